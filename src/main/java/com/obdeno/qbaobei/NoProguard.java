@@ -1,0 +1,4 @@
+package com.obdeno.qbaobei;
+
+public interface NoProguard {
+}

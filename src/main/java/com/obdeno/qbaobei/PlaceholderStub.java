@@ -1,0 +1,5 @@
+package com.obdeno.qbaobei;
+
+public class PlaceholderStub {
+
+}

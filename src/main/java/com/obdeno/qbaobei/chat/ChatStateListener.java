@@ -1,0 +1,8 @@
+package com.obdeno.qbaobei.chat;
+
+/**
+ * Declares no methods.
+ */
+public interface ChatStateListener {
+
+}

@@ -1,0 +1,7 @@
+package com.obdeno.qbaobei.chat;
+
+/**
+ * Declares no fields or methods.
+ */
+class Placeholder {
+}

@@ -1,0 +1,15 @@
+package com.obdeno.qbaobei.mvp.m.apimodel;
+
+import com.google.gson.reflect.TypeToken;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetHappinessListReturn;
+
+/**
+ * Token used by cache, with the same GetHappinessListReturn type as success.
+ */
+class ApiReqModel$32$2 extends TypeToken<GetHappinessListReturn> {
+    final /* synthetic */ ApiReqModel$32 this$0;
+
+    ApiReqModel$32$2(ApiReqModel$32 outer) {
+        this.this$0 = outer;
+    }
+}

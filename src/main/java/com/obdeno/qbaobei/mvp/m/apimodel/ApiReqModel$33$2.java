@@ -1,0 +1,15 @@
+package com.obdeno.qbaobei.mvp.m.apimodel;
+
+import com.google.gson.reflect.TypeToken;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.FriendlyRecommendReturn;
+
+/**
+ * Token used by cache, with the same FriendlyRecommendReturn type as success.
+ */
+class ApiReqModel$33$2 extends TypeToken<FriendlyRecommendReturn> {
+    final /* synthetic */ ApiReqModel$33 this$0;
+
+    ApiReqModel$33$2(ApiReqModel$33 outer) {
+        this.this$0 = outer;
+    }
+}

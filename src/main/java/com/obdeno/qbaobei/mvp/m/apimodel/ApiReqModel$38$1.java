@@ -1,0 +1,14 @@
+package com.obdeno.qbaobei.mvp.m.apimodel;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * A Void token: the reply is parsed, but it has no fields.
+ */
+class ApiReqModel$38$1 extends TypeToken<Void> {
+    final /* synthetic */ ApiReqModel$38 this$0;
+
+    ApiReqModel$38$1(ApiReqModel$38 outer) {
+        this.this$0 = outer;
+    }
+}

@@ -1,0 +1,14 @@
+package com.obdeno.qbaobei.mvp.m.apimodel;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * A Void token: the reply is parsed, but it has no fields.
+ */
+class ApiReqModel$39$1 extends TypeToken<Void> {
+    final /* synthetic */ ApiReqModel$39 this$0;
+
+    ApiReqModel$39$1(ApiReqModel$39 outer) {
+        this.this$0 = outer;
+    }
+}

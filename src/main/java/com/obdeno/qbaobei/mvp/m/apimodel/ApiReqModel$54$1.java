@@ -1,0 +1,17 @@
+package com.obdeno.qbaobei.mvp.m.apimodel;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * TypeToken subclass that lets Gson see the Void type at runtime.
+ */
+class ApiReqModel$54$1 extends TypeToken<Void> {
+    final ApiReqModel$54 this$0;
+
+    /**
+     * this$0 is the creating handler.
+     */
+    ApiReqModel$54$1(ApiReqModel$54 outer) {
+        this.this$0 = outer;
+    }
+}

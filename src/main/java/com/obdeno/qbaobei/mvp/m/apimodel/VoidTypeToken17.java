@@ -1,0 +1,9 @@
+package com.obdeno.qbaobei.mvp.m.apimodel;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gives Gson Void as its target, for responses whose body carries no data.
+ */
+class VoidTypeToken17 extends TypeToken<Void> {
+}

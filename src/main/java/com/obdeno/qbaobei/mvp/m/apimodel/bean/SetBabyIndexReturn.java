@@ -1,0 +1,27 @@
+package com.obdeno.qbaobei.mvp.m.apimodel.bean;
+
+/*
+宝宝配置
+*/
+public class SetBabyIndexReturn extends APIReturn
+{
+    /**
+     * Care, NoPush and Top are ints that read 0 until set.
+     */
+    private int Care;
+    private int NoPush;
+    private int Top;
+
+    public int getCare() { return Care; }
+
+    public int getNoPush() { return NoPush; }
+
+    public int getTop() { return Top; }
+
+    public void setCare(int paramInt) { Care = paramInt; }
+
+    public void setNoPush(int paramInt) { NoPush = paramInt; }
+
+    public void setTop(int paramInt) { Top = paramInt; }
+
+}

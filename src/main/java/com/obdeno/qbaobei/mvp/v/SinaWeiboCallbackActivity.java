@@ -1,0 +1,57 @@
+package com.obdeno.qbaobei.mvp.v;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.obdeno.qbaobei.AppConfig;
+import com.sina.weibo.sdk.api.share.c_2;
+import com.sina.weibo.sdk.api.share.f_2;
+import com.sina.weibo.sdk.api.share.g;
+import com.sina.weibo.sdk.api.share.o;
+
+public class SinaWeiboCallbackActivity extends Activity implements f_2 {
+    private g shareApi;
+
+    // Share result callback from the Weibo SDK
+    @Override
+    public void a(c_2 baseResponse) {
+        // Only result codes 0, 1 and 2 show a toast; any other code shows nothing, but the
+        // activity still finishes below.
+        switch (baseResponse.b){
+            case 0:
+                Toast.makeText(this, 2131165400, Toast.LENGTH_SHORT).show();
+                break;
+            case 1:
+                Toast.makeText(this, 2131165396, Toast.LENGTH_SHORT).show();
+                break;
+            case 2:
+                Toast.makeText(this, 2131165399, Toast.LENGTH_SHORT).show();
+                break;
+        }
+        // Every callback ends this activity, whatever the result code.
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        shareApi = o.a(this, AppConfig.SINA_WEIBO_APP_KEY);
+
+        shareApi.c();
+        shareApi.a(this.getIntent(), this);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // The new intent must be stored first, because the call below reads getIntent(); without
+        // it the SDK would get the original launch intent again.
+        this.setIntent(intent);
+        shareApi = o.a(this, AppConfig.SINA_WEIBO_APP_KEY);
+
+        shareApi.c();
+        shareApi.a(this.getIntent(), this);
+    }
+}

@@ -1,0 +1,23 @@
+package com.obdeno.qbaobei.mvp.v.fragment;
+
+import com.obdeno.qbaobei.mvp.view.MainActivity_;
+
+/**
+ * Posted from ChatLoginCallback.onSuccess to change MainActivity_'s title.
+ */
+class ChatTitleUpdater implements Runnable {
+    final ChatLoginCallback loginCallback;
+
+    ChatTitleUpdater(ChatLoginCallback loginCallback) {
+        this.loginCallback = loginCallback;
+    }
+
+    @Override
+    public void run() {
+        // The title is changed only when fragment.r() is true. The cast assumes the host is
+        // MainActivity_.
+        if (loginCallback.fragment.r()) {
+            ((MainActivity_) loginCallback.fragment.l()).titleBar.setCenterTitle("家庭(未连接)");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.obdeno.qbaobei.mvp.v.fragment;
+
+import android.view.View;
+
+class FourthHomeClickListener implements View.OnClickListener {
+    final HomeFragment_ fragment;
+
+    FourthHomeClickListener(HomeFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Forwards every click unchanged to the fragment's own onClick.
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.obdeno.qbaobei.mvp.v.fragment.HappyList.adapter;
+
+import android.view.View;
+
+import com.obdeno.qbaobei.mvp.view.BabyHomeActivity;
+
+/**
+ * Rebinds from the current adapter position, so a click opens the baby shown there now rather than
+ * the one from bind time.
+ */
+class HappinessBabyClickListener implements View.OnClickListener {
+    final HappinessBabyHolder owner;
+
+    HappinessBabyClickListener(HappinessBabyHolder owner) {this.owner = owner;}
+
+    @Override
+    public void onClick(View v) {
+        owner.bindItem(owner.holder.getAdapterPosition());
+        BabyHomeActivity.launch(owner.mContext, owner.item.getPosition());
+    }
+}

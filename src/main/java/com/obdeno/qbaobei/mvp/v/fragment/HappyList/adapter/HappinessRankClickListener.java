@@ -1,0 +1,21 @@
+package com.obdeno.qbaobei.mvp.v.fragment.HappyList.adapter;
+
+import android.view.View;
+
+import com.obdeno.qbaobei.mvp.view.BabyHomeActivity;
+
+/**
+ * Rebinds item from the current adapter position before launching, so a click opens the baby now
+ * shown in that row.
+ */
+class HappinessRankClickListener implements View.OnClickListener {
+    final HappinessRankHolder owner;
+
+    HappinessRankClickListener(HappinessRankHolder owner) {this.owner = owner;}
+
+    @Override
+    public void onClick(View v) {
+        owner.bindItem(owner.holder.getAdapterPosition());
+        BabyHomeActivity.launch(owner.mContext, owner.item.getPosition());
+    }
+}

@@ -1,0 +1,205 @@
+package com.obdeno.qbaobei.mvp.v.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.dz;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.obdeno.common.util.JsonUtil;
+import com.obdeno.common.util.Logger;
+import com.obdeno.common.util.ObjectUtils;
+import com.obdeno.common.util.SharedPrefsUtil;
+import com.obdeno.qbaobei.R;
+import com.obdeno.qbaobei.mvp.presenter.StoryResultPresenter;
+import com.obdeno.qbaobei.mvp.m.UserSession;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.StoryResultReturn;
+import com.obdeno.qbaobei.mvp.m.datasource.StoryResultDataSource;
+import com.obdeno.qbaobei.mvp.m.entity.SearchEvent;
+import com.obdeno.qbaobei.mvp.v.adapter.StoryResultAdapter;
+import com.obdeno.qbaobei.mvp.v.base.BaseListFragment;
+import com.obdeno.qbaobei.view.retryview.LoadingAndRetryManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import zalmeno.refreshlayout.adapter.BaseRefreshAdapter;
+
+/**
+ * Runs a story search and shows paged results. It also records the term in the per-user history
+ * list that StoryHistoryFragment displays.
+ */
+public class StoryResultFragment extends BaseListFragment implements StoryResultView{
+
+    private String searchContent = "";
+
+    StoryResultPresenter presenter;
+    StoryResultDataSource dataSource = new StoryResultDataSource();
+    LoadingAndRetryManager loadingManager;
+
+    TextView emptyText;
+    public void initView() {
+        initRecyclerView();
+        presenter = new StoryResultPresenter(this);
+
+        refreshLayout.setRefreshEnable(false);
+        listAdapter.setDataSource(dataSource);
+        setPageSize(20);
+        // This field is assigned on the class, so the value holds for all users of
+        // LoadingAndRetryManager, not just this fragment.
+        LoadingAndRetryManager.BASE_EMPTY_LAYOUT_ID = R.layout.layout_empty_view;
+
+        loadingManager = LoadingAndRetryManager.generate(refreshLayout, new ResultLoadListener(this));
+        initData(i());
+    }
+
+    @Override public void initArguments(Bundle arg) {
+
+    }
+
+    @Override protected dz getItemDecoration() {
+        return null;
+    }
+
+    @Override public String getHttpTaskKey() {
+        return null;
+    }
+
+    @Override protected BaseRefreshAdapter getListAdapter() {
+        return createAdapter();
+    }
+
+    protected StoryResultAdapter createAdapter() {
+        return new StoryResultAdapter(l());
+    }
+
+    @Override
+    protected boolean hasMoreData() {
+        // More data remains while the next page still fits inside total. For example, start 20,
+        // pageSize 20 and total 40 gives 40 <= 40, which is true; with total 39 it is false.
+        return start + pageSize <= total;
+    }
+
+    @Override protected void loadMore(int page) {
+        presenter.search(start, pageSize, searchContent);
+    }
+
+    @Override public void onLoadFinished() {
+        refreshLayout.refreshComplete();
+    }
+
+    private void saveSearchHistory(String searchContent) {
+        String key = UserSession.getUserId() + "-story_history_spu";
+        String json = SharedPrefsUtil.getInstance().getString(key);
+
+        Logger.d(json);
+
+        List<SearchEvent> historyList = new ArrayList<>();
+        if (!TextUtils.isEmpty(json))
+            historyList = JsonUtil.parseList(json, SearchEvent.class);
+
+        // view type 12624: list header, 12625: history row
+        if (historyList.size() > 0) {
+            if (!TextUtils.isEmpty(searchContent)) {
+                boolean isCache = false;
+                for (SearchEvent event : historyList) {
+                    if(event.getViewType() == 12625
+                            && searchContent.equals(event.getSearchContent())) {
+                        isCache = true;
+                        event.setTime(System.currentTimeMillis());
+                        // Removing inside the for-each works only because of the break right
+                        // after. Continuing would throw ConcurrentModificationException.
+                        historyList.remove(event);
+                        historyList.add(1, event);
+                        break;
+                    }
+                }
+                //如果搜索历史列表中有当前搜索关键字，则取消该步操作
+                if (!isCache) {
+                    SearchEvent event = new SearchEvent();
+                    event.setSearchContent(searchContent);
+                    event.setTime(System.currentTimeMillis());
+                    event.setViewType(12625);
+                    historyList.add(1 , event);
+                }
+
+                // Keeps at most 11 entries, one header plus ten rows. At most one row is added per
+                // call.
+                if (historyList.size() > 11) {
+                    historyList.remove(historyList.size() - 1);
+                }
+
+            }
+        } else {
+            //新搜索的搜索记录列表
+            //假如为空，需要先添加头
+            SearchEvent headEvent = new SearchEvent();
+            headEvent.setSearchContent(searchContent);
+            headEvent.setTime(System.currentTimeMillis());
+            headEvent.setViewType(12624);
+            historyList.add(0, headEvent);
+
+            if (!TextUtils.isEmpty(searchContent)) {
+                SearchEvent event = new SearchEvent();
+                event.setSearchContent(searchContent);
+                event.setTime(System.currentTimeMillis());
+                event.setViewType(12625);
+                historyList.add(event);
+            }
+        }
+
+        //保存搜索历史记录
+        String spu = JsonUtil.toJson(historyList, new ResultTypeToken(this).getType());
+        SharedPrefsUtil.getInstance().putString(key, spu);
+    }
+
+
+    private void initData(Bundle savedBundle) {
+
+        // A missing key leaves searchContent null. The history row is then skipped, and the search
+        // is still sent with null.
+        if (savedBundle != null)
+            searchContent = savedBundle.getString("search_content_tag");
+
+        // The loading view shows before the history write and the request. onSearchResult or
+        // onSearchError replaces it.
+        loadingManager.showLoading();
+        saveSearchHistory(searchContent);
+        presenter.search(start, pageSize, searchContent);
+    }
+
+    public void reloadData(Bundle bundle) {
+        initData(bundle);
+    }
+
+    @Override public void onSearchResult(StoryResultReturn data) {
+        loadingManager.showContent();
+        // start == 0 marks the first page. total is taken only from that page, and an empty first
+        // page switches to the empty view.
+        if (start == 0) {
+            total = data.getTotal();
+            if (ObjectUtils.isNotEmpty(data.getList())) {
+                dataSource.setData(data.getList(), searchContent);
+            } else {
+                emptyText.setText("什么都没找到");
+                loadingManager.showEmpty();
+            }
+        } else {
+            if (ObjectUtils.isNotEmpty(data.getList()))
+                dataSource.addData(data.getList(), searchContent);
+        }
+
+        if (ObjectUtils.isNotEmpty(data.getList())) {
+            // Load more stays on only after a full page. For example, 20 items with pageSize 20
+            // keeps it on, while 7 turns it off. An empty later page leaves the setting as it was.
+            refreshLayout.setLoadMoreEnable(data.getList().size() >= pageSize);
+        }
+
+        listAdapter.notifyDataSetChanged();
+    }
+
+    @Override public void onSearchError(String code, String message) {
+        // The error message is shown as the empty view's text.
+        emptyText.setText(message);
+        loadingManager.showEmpty();
+    }
+}

@@ -1,0 +1,93 @@
+package com.obdeno.qbaobei.mvp.view;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Binds the layout's views into the parent's fields and attaches their click listeners each time a
+ * content view is set.
+ */
+public final class AddBabyActivity_ extends AddBabyActivity implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
+
+    private void registerViewListener(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // While the parent's onCreate runs, this instance's notifier is the current one, so
+        // listeners registered in that call attach here; the previous notifier is restored
+        // afterwards.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
+        registerViewListener(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        // This runs after super.onCreate, and setting the layout fires onViewChanged, which fills
+        // the fields.
+        setContentView(2130968617);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.viewNotifier.notifyViewChanged((HasViews) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.viewNotifier.notifyViewChanged((HasViews) this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        this.viewNotifier.notifyViewChanged((HasViews) this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Below SDK level 5, a first back press (key code 4, no repeat) goes to onBackPressed
+        // before default handling.
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        this.nameInput = (EditText) hasViews.findViewById(2131624152);
+        this.nameText = (TextView) hasViews.findViewById(2131624154);
+        this.genderText = (TextView) hasViews.findViewById(2131624158);
+        this.nicknameText = (TextView) hasViews.findViewById(2131624156);
+        this.birthdayText = (TextView) hasViews.findViewById(2131624153);
+        this.ageText = (TextView) hasViews.findViewById(2131624157);
+        this.heightText = (TextView) hasViews.findViewById(2131624155);
+        this.avatarView = (SimpleDraweeView) hasViews.findViewById(2131624151);
+        // Listeners are attached only to views found in the layout.
+        if (this.avatarView != null) {
+            this.avatarView.setOnClickListener(new AddBabyClickListener(this));
+        }
+        if (this.birthdayText != null) {
+            this.birthdayText.setOnClickListener(new AddBabyClickListenerB(this));
+        }
+        if (this.genderText != null) {
+            this.genderText.setOnClickListener(new AddBabyClickListenerC(this));
+        }
+        // Runs last so every field above is already bound.
+        initTitleBar();
+    }
+}

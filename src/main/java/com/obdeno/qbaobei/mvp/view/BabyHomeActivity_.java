@@ -1,0 +1,106 @@
+package com.obdeno.qbaobei.mvp.view;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.obdeno.qbaobei.view.CommentInpuEt;
+
+import zalmeno.refreshlayout.pulltorefresh.PullToRefreshLayoutQbb;
+import zalmeno.refreshlayout.pulltorefresh.PullableRecyclerView;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class BabyHomeActivity_
+  extends BabyHomeActivity
+  implements HasViews, OnViewChangedListener
+{
+  /**
+   * Collects the listeners registered during onCreate and notifies them after each setContentView
+   * so the view fields get bound.
+   */
+  private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
+  
+  private void initInjection(Bundle savedInstanceState)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener)this);
+  }
+  
+  @Override
+  public void onViewChanged(HasViews hasViews)
+  {
+    // These lookups rerun on every content change. A view missing from the layout leaves its field
+    // null, which is why listeners below are attached only when the view was found.
+    pullableView = ((PullableRecyclerView)hasViews.findViewById(2131624175));
+    headerLayout = ((RelativeLayout)hasViews.findViewById(2131624176));
+    avatarImage = ((ImageView)hasViews.findViewById(2131624181));
+    shareIcon = ((ImageView)hasViews.findViewById(2131624177));
+    headerBar = ((RelativeLayout)hasViews.findViewById(2131624180));
+    refreshLayout = ((PullToRefreshLayoutQbb)hasViews.findViewById(2131624174));
+    feedIcon = ((ImageView)hasViews.findViewById(2131624179));
+    progressBar = ((ProgressBar)hasViews.findViewById(2131624178));
+    titleView = ((TextView)hasViews.findViewById(2131624081));
+    commentInput = ((CommentInpuEt)hasViews.findViewById(2131624173));
+    if (feedIcon != null) {
+      feedIcon.setOnClickListener(new BabyHomeFeedIconClickListener(this));
+    }
+    if (shareIcon != null) {
+      shareIcon.setOnClickListener(new BabyHomeShareIconClickListener(this));
+    }
+    // Runs after every field above is assigned, so initTitleBar can rely on them.
+    initTitleBar();
+  }
+  
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    // Registrations made during super.onCreate go to this activity's notifier. The previous
+    // notifier is restored right after so other objects are not affected.
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(annotationHelper);
+    initInjection(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    // This call is what triggers onViewChanged and therefore initTitleBar.
+    setContentView(2130968624);
+  }
+  
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    // Below SDK 5 the platform does not call onBackPressed for the back key, so it is called here
+    // on the first press.
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+      onBackPressed();
+    }
+    return super.onKeyDown(keyCode, event);
+  }
+  
+  @Override
+  public void setContentView(int layoutResId)
+  {
+    super.setContentView(layoutResId);
+    annotationHelper.notifyViewChanged((HasViews)this);
+  }
+  
+  @Override
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    annotationHelper.notifyViewChanged((HasViews)this);
+  }
+  
+  @Override
+  public void setContentView(View view, ViewGroup.LayoutParams params)
+  {
+    super.setContentView(view, params);
+    annotationHelper.notifyViewChanged((HasViews)this);
+  }
+}

@@ -1,0 +1,19 @@
+package com.obdeno.qbaobei.mvp.view;
+
+import android.view.View;
+
+class BabyHomeTouchClickListener implements View.OnClickListener {
+    final BabyHomeActivity_ activity;
+
+    BabyHomeTouchClickListener(final BabyHomeActivity_ activity){
+        this.activity = activity;
+    }
+
+    /**
+     * Every click goes to onClickView, which decides by the view.
+     */
+    @Override
+    public void onClick(View view) {
+        activity.onClickView(view);
+    }
+}

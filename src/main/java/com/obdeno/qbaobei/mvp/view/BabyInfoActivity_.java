@@ -1,0 +1,123 @@
+package com.obdeno.qbaobei.mvp.view;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class BabyInfoActivity_
+  extends BabyInfoActivity
+  implements HasViews, OnViewChangedListener
+{
+  private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
+  
+  private void initInjection(Bundle savedInstanceState)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener)this);
+  }
+  
+  @Override
+  public void onViewChanged(HasViews hasViews)
+  {
+    // Binds every field the base class reads. A view missing from the layout leaves its field
+    // null.
+    nameText = ((TextView)hasViews.findViewById(2131624242));
+    avatarView = ((SimpleDraweeView)hasViews.findViewById(2131624238));
+    arrowIcon = ((ImageView)hasViews.findViewById(2131624257));
+    heightWeightText = ((TextView)hasViews.findViewById(2131624254));
+    parentRow = ((RelativeLayout)hasViews.findViewById(2131624255));
+    parentText = ((TextView)hasViews.findViewById(2131624258));
+    recordRow = ((RelativeLayout)hasViews.findViewById(2131624251));
+    recordLabel = ((TextView)hasViews.findViewById(2131624252));
+    genderText = ((TextView)hasViews.findViewById(2131624246));
+    homeEntry = ((TextView)hasViews.findViewById(2131624259));
+    birthdayText = ((TextView)hasViews.findViewById(2131624250));
+    // Each listener is attached only when its view exists, so a layout without a row simply skips
+    // it.
+    if (homeEntry != null) {
+      homeEntry.setOnClickListener(new BabyInfoHomeEntryClickListener(this));
+    }
+    if (parentRow != null) {
+      parentRow.setOnClickListener(new BabyInfoParentRowClickListener(this));
+    }
+    if (recordRow != null) {
+      recordRow.setOnClickListener(new BabyInfoRecordRowClickListener(this));
+    }
+    // These rows are not kept as fields; they are looked up only to attach click handlers.
+    View avatarRow = hasViews.findViewById(2131624235);
+    if (avatarRow != null) {
+      avatarRow.setOnClickListener(new BabyInfoAvatarClickListener(this));
+    }
+    View nameRow = hasViews.findViewById(2131624239);
+    if (nameRow != null) {
+      nameRow.setOnClickListener(new BabyInfoNameClickListener(this));
+    }
+    View genderRow = hasViews.findViewById(2131624243);
+    if (genderRow != null) {
+      genderRow.setOnClickListener(new BabyInfoGenderClickListener(this));
+    }
+    View birthdayRow = hasViews.findViewById(2131624247);
+    if (birthdayRow != null) {
+      birthdayRow.setOnClickListener(new BabyInfoBirthdayClickListener(this));
+    }
+    // Runs last because it uses homeEntry and the other bound fields.
+    initTitleBar();
+  }
+  
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    // Registrations made during super.onCreate go to this activity's notifier; the previous one is
+    // restored afterwards.
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(annotationHelper);
+    initInjection(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    // Triggers onViewChanged, which binds the views and then loads the baby's info through
+    // initTitleBar.
+    setContentView(2130968637);
+  }
+  
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    // Before SDK 5 the back key is routed to onBackPressed here on its first press.
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+      onBackPressed();
+    }
+    return super.onKeyDown(keyCode, event);
+  }
+  
+  @Override
+  public void setContentView(int layoutResId)
+  {
+    super.setContentView(layoutResId);
+    // Every setContentView variant rebinds the views and reruns initTitleBar, which repeats the
+    // load request.
+    annotationHelper.notifyViewChanged((HasViews)this);
+  }
+  
+  @Override
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    annotationHelper.notifyViewChanged((HasViews)this);
+  }
+  
+  @Override
+  public void setContentView(View view, ViewGroup.LayoutParams params)
+  {
+    super.setContentView(view, params);
+    annotationHelper.notifyViewChanged((HasViews)this);
+  }
+}

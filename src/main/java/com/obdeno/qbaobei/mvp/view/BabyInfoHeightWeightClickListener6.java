@@ -1,0 +1,21 @@
+package com.obdeno.qbaobei.mvp.view;
+
+import android.view.View;
+
+/**
+ * This passes the tapped view on to setRlRecordHeightWeight.
+ */
+class BabyInfoHeightWeightClickListener6 implements View.OnClickListener {
+
+    final BabyInfoActivity_ activity;
+
+    BabyInfoHeightWeightClickListener6(BabyInfoActivity_ a) {
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.setRlRecordHeightWeight(v);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.obdeno.qbaobei.mvp.view;
+
+import com.obdeno.qbaobei.callback.http.TaskKeyProvider;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.BabyInfoReturn;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.BabyUploadAvatarReturn;
+
+/**
+ * These are the callbacks for loading and editing baby info. The avatar result also gets the
+ * uploaded image url.
+ */
+public interface BabyInfoMvpView extends TaskKeyProvider {
+
+    void onRequestStart();
+
+    void onRequestEnd();
+
+    void onBabyInfoLoaded(BabyInfoReturn r);
+
+    void onBabyInfoFailed();
+
+    void onImageSelected(String url, String key);
+
+    void onUpdateSuccess();
+
+    void onAvatarUploaded(String url, BabyUploadAvatarReturn r);
+
+    void onUpdateFailed();
+
+}

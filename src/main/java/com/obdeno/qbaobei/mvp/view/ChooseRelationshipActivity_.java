@@ -1,0 +1,91 @@
+package com.obdeno.qbaobei.mvp.view;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass that binds listView and then calls initTitleBar each time the content view is set.
+ */
+public final class ChooseRelationshipActivity_
+  extends ChooseRelationshipActivity
+  implements HasViews, OnViewChangedListener
+{
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+  
+  private void registerViewListener(Bundle paramBundle)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+  }
+  
+  @Override
+  public void onViewChanged(HasViews paramHasViews)
+  {
+    this.listView = ((ListView)paramHasViews.findViewById(2131624085));
+    this.initTitleBar();
+  }
+  
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // The notifier is swapped in for super.onCreate, so listeners registered there attach to this
+    // activity's notifier. The previous one is restored afterwards.
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+    registerViewListener(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    // This must come after super.onCreate. It triggers onViewChanged, so listView is null until
+    // here.
+    setContentView(2130968659);
+  }
+  
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // Below SDK 5, the first press (repeat count 0) of key code 4 calls onBackPressed. The event
+    // is still passed to super.
+    if (SdkVersionHelper.getSdkInt() < 5) {
+      switch (paramInt)
+      {
+      default: 
+        break;
+      case 4: 
+        if (paramKeyEvent.getRepeatCount() == 0) {
+          onBackPressed();
+        }
+        break;
+      }
+    }
+    return super.onKeyDown(paramInt, paramKeyEvent);
+  }
+  
+  @Override
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    // Every setContentView call rebinds the views and reruns initTitleBar, which builds a new
+    // adapter and presenter and reloads the list.
+    onViewChangedNotifier_.notifyViewChanged(this);
+  }
+  
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    onViewChangedNotifier_.notifyViewChanged(this);
+  }
+  
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    onViewChangedNotifier_.notifyViewChanged(this);
+  }
+}

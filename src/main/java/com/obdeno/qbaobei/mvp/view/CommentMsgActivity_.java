@@ -1,0 +1,95 @@
+package com.obdeno.qbaobei.mvp.view;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import zalmeno.refreshlayout.PullRecycler;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass that binds emptyView and recycler and then calls initView each time the content view is
+ * set.
+ */
+public final class CommentMsgActivity_
+  extends CommentMsgActivity
+  implements HasViews, OnViewChangedListener
+{
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+  
+  private void registerViewListener(Bundle paramBundle)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+  }
+  
+  @Override
+  public void onViewChanged(HasViews paramHasViews)
+  {
+    this.emptyView = ((RelativeLayout)paramHasViews.findViewById(2131624364));
+    this.recycler = ((PullRecycler)paramHasViews.findViewById(2131624363));
+    this.initView();
+  }
+  
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // The notifier is swapped in only for super.onCreate, so listeners registered there go to this
+    // activity's notifier. The previous one is restored afterwards.
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+    registerViewListener(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    // This must follow super.onCreate. The resulting onViewChanged binds the views, so they are
+    // null before this.
+    setContentView(2130968669);
+  }
+  
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // Below SDK 5, the first press (repeat count 0) of key code 4 calls onBackPressed. super still
+    // receives the event.
+    if (SdkVersionHelper.getSdkInt() < 5) {
+      switch (paramInt)
+      {
+      default: 
+        break;
+      case 4: 
+        if (paramKeyEvent.getRepeatCount() == 0) {
+          onBackPressed();
+        }
+        break;
+      }
+    }
+    return super.onKeyDown(paramInt, paramKeyEvent);
+  }
+  
+  @Override
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    // Each call rebinds the views and reruns initView, which creates a new presenter and starts
+    // another refresh.
+    onViewChangedNotifier_.notifyViewChanged(this);
+  }
+  
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    onViewChangedNotifier_.notifyViewChanged(this);
+  }
+  
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    onViewChangedNotifier_.notifyViewChanged(this);
+  }
+}

@@ -1,0 +1,37 @@
+package com.obdeno.qbaobei.mvp.view;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.obdeno.qbaobei.chat.IntentKey;
+
+class CommentMsgItemClickListener implements zalmeno.refreshlayout.d.b_2 {
+    final CommentMsgActivity activity;
+
+    CommentMsgItemClickListener(CommentMsgActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view, int position) {
+    }
+
+    @Override
+    public void b(View view, int position) {
+        // Source type "2" opens the baby share detail. Any other value, null included, opens the
+        // family share detail.
+        if("2".equals(activity.sourceType)){
+            Intent intent = new Intent(activity, BabyShareDetailActivity_.class);
+            // Both branches pass the item's data as comment_tag along with its share id.
+            intent.putExtra("comment_tag", activity.dataProvider.getItem(position).getData());
+            intent.putExtra(IntentKey.SHARE_ID.key, activity.dataProvider.getItem(position).getData().getShareId());
+            activity.startActivity(intent);
+        }else{
+            Intent intent = new Intent(activity, FamilyShareDetailActivity_.class);
+            intent.putExtra("comment_tag", activity.dataProvider.getItem(position).getData());
+            intent.putExtra(IntentKey.SHARE_ID.key, activity.dataProvider.getItem(position).getData().getShareId());
+            activity.startActivity(intent);
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.obdeno.qbaobei.mvp.view;
+
+/**
+ * Wraps refresh() in a Runnable for code that schedules it instead of calling it directly.
+ */
+class FamilyCircleRefreshRunnable implements Runnable{
+
+    FamilyCircleActivity activity;
+
+    FamilyCircleRefreshRunnable(FamilyCircleActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.refreshRecyclerView.refresh();
+    }
+}

@@ -1,0 +1,45 @@
+package com.obdeno.qbaobei.mvp.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.popup.view.PopupClickListener;
+
+class FamilyShareDetailPopupListener implements PopupClickListener {
+    private final FamilyShareDetailActivity activity;
+
+    FamilyShareDetailPopupListener(FamilyShareDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnchorClick(View view) {
+        activity.commentInput.initInputCommentEt(null);
+        // Records the anchor's offset; the layout listener reads popupOffset to scroll when the
+        // keyboard opens.
+        activity.popupOffset = activity.computeViewOffset(view);//算出弹出view的偏差
+    }
+
+    @Override
+    public void onItemClick(View v, TextView t) {
+        // An item with no tag is treated as a like.
+        if (v.getTag() == null) {
+            activity.likePopup.setItemText(1, "取消");
+            activity.presenter.addLike(activity.shareId + "", activity.shareParam);
+        } else {
+            // Tag 0 likes and relabels item 1 to cancel; tag 1 cancels the like and relabels item
+            // 0 to like.
+            switch ((int) v.getTag()) {
+                case 0://点赞
+                    activity.likePopup.setItemText(1, "取消");
+                    activity.presenter.addLike(activity.shareId + "", activity.shareParam);
+                    break;
+                case 1://取消点赞
+                    activity.likePopup.setItemText(0, "赞");
+                    activity.presenter.cancelLike(activity.shareId + "", activity.shareParam);
+                    break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.obdeno.qbaobei.mvp.view;
+
+import android.view.View;
+
+import com.obdeno.qbaobei.view.QbbToast;
+
+class FeedBackSubmitListener implements View.OnClickListener {
+    private final FeedBackActivity activity;
+
+    FeedBackSubmitListener(FeedBackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The trimmed text is stored on the activity before it is checked.
+        activity.feedbackContent = activity.contentEdit.getText().toString().trim();
+        // Blank input or more than 2000 characters gets a toast; only 1 to 2000 characters are
+        // submitted.
+        if(activity.feedbackContent.isEmpty()){
+            QbbToast.showToast("请输入反馈内容");
+        }else if(activity.feedbackContent.length()>2000){
+            QbbToast.showToast("输入内容超过2000字符");
+        }else{
+            activity.presenter.submitFeedback(activity.feedbackContent);
+        }
+    }
+}

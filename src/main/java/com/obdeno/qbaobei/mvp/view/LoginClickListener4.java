@@ -1,0 +1,17 @@
+package com.obdeno.qbaobei.mvp.view;
+
+/**
+ * All login clicks go to initOnClick, which tells views apart.
+ */
+class LoginClickListener4 implements android.view.View.OnClickListener {
+  final LoginActivity_ activity;
+
+  LoginClickListener4(LoginActivity_ activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(android.view.View view) {
+    activity.initOnClick(view);
+  }
+}

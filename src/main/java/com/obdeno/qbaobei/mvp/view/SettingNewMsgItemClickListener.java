@@ -1,0 +1,29 @@
+package com.obdeno.qbaobei.mvp.view;
+
+import android.view.View;
+
+import com.obdeno.qbaobei.mvp.v.babyfeed.SectionItem;
+
+class SettingNewMsgItemClickListener implements zalmeno.refreshlayout.d.b_2 {
+
+	final SettingNewMsgActivity activity;
+
+	SettingNewMsgItemClickListener(SettingNewMsgActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(View view, int pos) {
+
+	}
+
+	@Override
+	public void b(View view, int pos) {
+		SectionItem item = ((SettingNewMsgActivity)activity).dataProvider.getItem(pos);
+		if(item != null) {
+			// Flips a type of 0 or 1 to the other, e.g. id 7 with type 0 sends "7-1".
+			item.setType(1 - item.getType());
+			activity.presenter.updateSetting(item.getId() + "-" + item.getType());
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.obdeno.qbaobei.view.recyclerview.adapter;
+
+import android.content.Context;
+
+import com.obdeno.qbaobei.view.recyclerview.item.FamilyHolder;
+
+import zalmeno.refreshlayout.holder.BaseViewHolder;
+
+/**
+ * Every view type gets a FamilyHolder. mContext is set by the base constructor.
+ */
+public class FamilyAdapter extends BaseAbstractDataAdapter {
+
+    public FamilyAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected BaseViewHolder getBaseViewHolder(int viewType) {
+        return new FamilyHolder(mContext, this);
+    }
+}

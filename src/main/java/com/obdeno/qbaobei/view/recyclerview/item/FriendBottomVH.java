@@ -1,0 +1,90 @@
+package com.obdeno.qbaobei.view.recyclerview.item;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.obdeno.qbaobei.R;
+import com.obdeno.qbaobei.UnreadNumManager;
+import com.obdeno.qbaobei.mvp.m.data.FriendData;
+import com.obdeno.qbaobei.mvp.v.adapter.FriendAdapter;
+import com.obdeno.qbaobei.view.BadgeView;
+
+import zalmeno.refreshlayout.base.BaseItem;
+import zalmeno.refreshlayout.holder.RecyclerViewHolder;
+
+/**
+ * Bottom row of the friend list with an icon and label. Rows of view type 1575 also carry the
+ * unread-friend badge.
+ */
+public class  FriendBottomVH extends BaseItem {
+
+    RecyclerViewHolder holder;
+    FriendAdapter adapter;
+    public FriendBottomVH(Context mContext, FriendAdapter adapter) {
+        super(mContext);
+
+        this.adapter = adapter;
+        // A null parent drops the root's layout params, so full width and wrap-content height are
+        // set here.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.friend_item_bottom, null);
+        ViewGroup.LayoutParams ps = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.setLayoutParams(ps);
+        holder = new RecyclerViewHolder(view);
+
+    }
+
+    private FriendData friendData;
+
+    @Override
+    public void fitDatas(int position) {
+        friendData = (FriendData) adapter.getDataList().get(position);
+        // A null entry leaves the row's views exactly as its last binding left them.
+        if (friendData != null) {
+            TextView tv_label = holder.getView(R.id.item_friend_bottom_tv_label, TextView.class);
+            // Only view type 1575 configures the badge; other rows never change its visibility.
+            if (friendData.getViewType() == 1575) {
+                BadgeView badge = (BadgeView) holder.getView(R.id.item_main_badge_info);
+                badge.setTargetView(tv_label);
+                badge.setBadgeGravity(Gravity.CENTER_VERTICAL);
+                badge.setTextSize(10);
+                badge.setBadgeMargin(70, 0, 0, 0);
+                // The badge shows only for a positive friend count. INVISIBLE keeps its space in
+                // the layout, where GONE would collapse it.
+                if (null != UnreadNumManager.getInstance().getFriendNumItem() && UnreadNumManager.getInstance().getFriendNumItem().getNum() > 0) {
+                    badge.setBadgeCount(UnreadNumManager.getInstance().getFriendNumItem().getNum());
+                    badge.setVisibility(View.VISIBLE);
+                } else {
+                    badge.setVisibility(View.INVISIBLE);
+                }
+
+            }
+            holder.getView(R.id.item_friend_bottom_iv_label, ImageView.class).setImageResource(friendData.getIconResId());
+            tv_label.setText(friendData.getLabel());
+        }
+    }
+
+    @Override
+    public void fitEvents() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(adapter.getOnItemClickListener() != null){
+                    // The position is read at click time, and nothing happens if the adapter has
+                    // no item listener set.
+                    adapter.getOnItemClickListener().onItemClick(v, holder.getAdapterPosition());
+                }
+            }
+        });
+    }
+
+    @Override
+    public RecyclerViewHolder getReusableComponent() {
+        return holder;
+    }
+}

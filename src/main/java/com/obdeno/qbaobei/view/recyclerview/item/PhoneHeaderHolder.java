@@ -1,0 +1,66 @@
+package com.obdeno.qbaobei.view.recyclerview.item;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.obdeno.common.adapter.ListDataAdapter;
+import com.obdeno.qbaobei.R;
+import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
+import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
+
+import zalmeno.refreshlayout.b.a_2;
+import zalmeno.refreshlayout.c.b_2;
+
+/**
+ * Binds a section header in the contacts list.
+ */
+public class PhoneHeaderHolder extends a_2 {
+
+    ContactsAdapter adapter;
+    b_2 holder;
+    ContactEntity entity;
+
+    public PhoneHeaderHolder(Context context, ContactsAdapter adapter) {
+        super(context);
+        this.adapter = adapter;
+        // Inflated without a parent, so the width and height are set explicitly below.
+        View view = LayoutInflater.from(context).inflate(R.layout.area_phone_header, null);
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        holder = new b_2(view);
+    }
+
+    @Override
+    public void fitDatas(int position) {
+        entity = (ContactEntity) ((ListDataAdapter) adapter.getDataList()).getItem(position);
+        TextView title = holder.a(R.id.area_phone_header_title, TextView.class);
+        // The "+" and "★" keys map to fixed section titles. Any other key is shown as the title
+        // itself.
+        if ("+".equals(entity.getNameFirst())) {
+            title.setText("猜你想邀请的亲友");
+        } else if ("★".equals(entity.getNameFirst())) {
+            title.setText("通讯录中有以下好友正在使用亲信");
+        } else {
+            title.setText(entity.getNameFirst());
+        }
+    }
+
+    @Override
+    public void fitEvents() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(adapter.getItemClickListener() != null){
+                    adapter.getItemClickListener().onItemClick(view, holder.getAdapterPosition());
+                }
+            }
+        });
+    }
+
+    @Override
+    public b_2 getReusableComponent() {
+        return holder;
+    }
+}

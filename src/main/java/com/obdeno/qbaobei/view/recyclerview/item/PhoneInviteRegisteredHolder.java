@@ -1,0 +1,69 @@
+package com.obdeno.qbaobei.view.recyclerview.item;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.obdeno.common.adapter.ListDataAdapter;
+import com.obdeno.qbaobei.R;
+import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
+import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
+import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
+
+import zalmeno.refreshlayout.b.a_2;
+import zalmeno.refreshlayout.c.b_2;
+
+/**
+ * Binds one contact row, showing an avatar, a name and a mobile number.
+ */
+public class PhoneInviteRegisteredHolder extends a_2 {
+
+    ContactsAdapter adapter;
+    b_2 holder;
+    ContactEntity entity;
+
+    public PhoneInviteRegisteredHolder(Context context, ViewGroup parent, ContactsAdapter adapter) {
+        super(context);
+        this.adapter = adapter;
+        // Inflating against the parent without attaching keeps the XML layout params, and the list
+        // attaches the row.
+        View view = LayoutInflater.from(context).inflate(R.layout.area_phone, parent, false);
+        holder = new b_2(view);
+    }
+
+    @Override
+    public void fitDatas(int position) {
+        entity = (ContactEntity) ((ListDataAdapter) adapter.getDataList()).getItem(position);
+        // An empty avatar is skipped rather than parsed into a URI.
+        if (!TextUtils.isEmpty(entity.getAvatar())) {
+            holder.a(R.id.vid_invite_head, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
+        }
+        TextView nameTv = holder.a(R.id.vid_name, TextView.class);
+        TextView mobileTv = holder.a(R.id.vid_mobile, TextView.class);
+        // The contact type is passed in so the binder decides which of name, mobile and nickname
+        // fill the two text views.
+        ContactInfoBinder.bind(entity.getType(), nameTv, mobileTv, entity.getName(), entity.getMobile(), entity.getUserNick());
+    }
+
+    @Override
+    public void fitEvents() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (adapter.getItemClickListener() != null) {
+                    adapter.getItemClickListener().onItemClick(view, holder.getAdapterPosition());
+                }
+            }
+        });
+    }
+
+    @Override
+    public b_2 getReusableComponent() {
+        return holder;
+    }
+}

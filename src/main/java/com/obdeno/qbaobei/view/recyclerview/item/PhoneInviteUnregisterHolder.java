@@ -1,0 +1,68 @@
+package com.obdeno.qbaobei.view.recyclerview.item;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.obdeno.common.adapter.ListDataAdapter;
+import com.obdeno.qbaobei.R;
+import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
+import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
+import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
+
+import zalmeno.refreshlayout.holder.BaseItemHolder;
+import zalmeno.refreshlayout.viewholder.ReusableViewHolder;
+
+/**
+ * Row for a contact in the phone list, built on phone_invite_unregistered_item. Only the whole row
+ * reacts to taps.
+ */
+public class PhoneInviteUnregisterHolder extends BaseItemHolder {
+
+    ReusableViewHolder holder;
+    ContactsAdapter adapter;
+
+    ContactEntity entity;
+
+    public PhoneInviteUnregisterHolder(Context context, ContactsAdapter adapter) {
+        super(context);
+        this.adapter = adapter;
+        // With a null parent, the inflater drops the root's layout attributes. The next line sets
+        // width and height again.
+        View view = LayoutInflater.from(context).inflate(R.layout.phone_invite_unregistered_item, null);
+        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        holder = new ReusableViewHolder(view);
+    }
+
+    @Override public void fitDatas(int index) {
+        // The data adapter must be a ListDataAdapter holding a ContactEntity at this index, or one
+        // of the casts throws.
+        entity = (ContactEntity) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
+        if(!TextUtils.isEmpty(entity.getAvatar())){
+            holder.findView(R.id.invite_unregistered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
+        }
+        ContactInfoBinder.bind(entity.getType(), holder.findView(R.id.invite_unregistered_top_line, TextView.class),holder.findView(R.id.invite_unregistered_bottom_line, TextView.class),entity.getName(),entity.getMobile(),entity.getUserNick());
+    }
+
+    @Override public void fitEvents() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                // The listener is fetched on each tap, so one set or cleared after binding still
+                // applies.
+                if(adapter.getItemClickListener() != null){
+                    adapter.getItemClickListener().onItemClick(v,holder.getAdapterPosition());
+                }
+            }
+        });
+    }
+
+    @Override public ReusableViewHolder getReusableComponent() {
+        return holder;
+    }
+}

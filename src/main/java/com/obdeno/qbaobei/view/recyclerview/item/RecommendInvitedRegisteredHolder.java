@@ -1,0 +1,67 @@
+package com.obdeno.qbaobei.view.recyclerview.item;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.obdeno.common.adapter.ListDataAdapter;
+import com.obdeno.qbaobei.R;
+import com.obdeno.qbaobei.mvp.v.adapter.RecommendContactsAdapter;
+import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
+import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
+
+import zalmeno.refreshlayout.holder.BaseItemHolder;
+import zalmeno.refreshlayout.viewholder.ReusableViewHolder;
+
+/**
+ * Recommendation-list row that reuses phone_invited_registered_item, so it uses the
+ * invited_registered_ view ids from that layout.
+ */
+public class RecommendInvitedRegisteredHolder extends BaseItemHolder {
+
+    ReusableViewHolder holder;
+    RecommendContactsAdapter adapter;
+
+    ContactEntity entity;
+
+    public RecommendInvitedRegisteredHolder(Context context, RecommendContactsAdapter adapter) {
+        super(context);
+        this.adapter = adapter;
+        // With a null parent the root's layout attributes are ignored, so width and height are set
+        // by hand on the next line.
+        View view = LayoutInflater.from(context).inflate(R.layout.phone_invited_registered_item, null);
+        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        holder = new ReusableViewHolder(view);
+    }
+
+    @Override public void fitDatas(int index) {
+        entity = (ContactEntity) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
+        // isEmpty covers null as well, so no empty Uri is ever parsed.
+        if(!TextUtils.isEmpty(entity.getAvatar())){
+            holder.findView(R.id.invited_registered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
+        }
+        // Both text views go to ContactInfoBinder along with type, name, mobile and nick. This
+        // holder sets no text itself.
+        ContactInfoBinder.bind(entity.getType(), holder.findView(R.id.invited_registered_top_line, TextView.class),holder.findView(R.id.invited_registered_bottom_line, TextView.class),entity.getName(),entity.getMobile(),entity.getUserNick());
+    }
+
+    @Override public void fitEvents() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                if(adapter.getItemClickListener() != null){
+                    adapter.getItemClickListener().onItemClick(v,holder.getAdapterPosition());
+                }
+            }
+        });
+    }
+
+    @Override public ReusableViewHolder getReusableComponent() {
+        return holder;
+    }
+}

@@ -1,0 +1,85 @@
+package com.obdeno.qbaobei.view.recyclerview.item;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.drawee.c.t;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.obdeno.common.adapter.ListDataAdapter;
+import com.obdeno.common.util.DensityUtil;
+import com.obdeno.common.util.ImageLoader;
+import com.obdeno.common.util.ObjectUtils;
+import com.obdeno.qbaobei.FeedItemBinder;
+import com.obdeno.qbaobei.R;
+import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Pic;
+import com.obdeno.qbaobei.mvp.m.data.UserFeedData;
+import com.obdeno.qbaobei.mvp.v.BabyShareDetailActivity;
+import com.obdeno.qbaobei.mvp.v.adapter.UserFeedAdapter;
+import com.obdeno.qbaobei.view.comment.EmojiUtil;
+
+import zalmeno.refreshlayout.item.AdapterItem;
+import zalmeno.refreshlayout.holder.ReusableViewHolder;
+
+/**
+ * Feed row. FeedItemBinder binds the shared fields, then this holder sets the title and an
+ * optional thumbnail of the first picture.
+ */
+public class UserFeedItemDataVH extends AdapterItem{
+    private UserFeedAdapter adapter;
+    private ReusableViewHolder holder;
+
+    UserFeedData userFeedData;
+
+    public UserFeedItemDataVH(Context con, UserFeedAdapter second){
+        super(con);
+        this.adapter = second;
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.userfeed_title_item, null);
+        itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        holder = new ReusableViewHolder(itemView);
+    }
+    @Override
+    public void fitDatas(int position) {
+        userFeedData = (UserFeedData) ((ListDataAdapter)adapter.getDataSource()).getItem(position);
+        // The binder runs first. The title and thumbnail are set afterwards, so they win over
+        // anything the binder writes to the same views.
+        FeedItemBinder.bind( userFeedData ,adapter, position, holder);
+        TextView title = holder.getView(R.id.tv_title, TextView.class);
+        SimpleDraweeView titleTag = holder.getView(R.id.iv_title_tag, SimpleDraweeView.class);
+        // Only the first picture's size300 URL is shown. With no pictures the thumbnail is hidden,
+        // so a recycled row never shows a stale image.
+        if(ObjectUtils.hasItems(userFeedData.getFeed().getPics())){
+            t scaleType = t.g;
+            // 150 dp is converted to pixels and used for both width and height. For example, at
+            // density 3.0 this gives 450 px.
+            int wh = DensityUtil.dpToPx(mContext, 150.0F);
+            ImageLoader.display(titleTag,ImageLoader.buildUrl(((Pic) userFeedData.getFeed().getPics().get(0)).getSize300()),wh,wh,scaleType);
+            titleTag.setVisibility(View.VISIBLE);
+        }else{
+            titleTag.setVisibility(View.GONE);
+        }
+        // EmojiUtil receives the TextView along with the raw title and returns the text to
+        // display.
+        title.setText(EmojiUtil.getInstance().getEmojiString(title, userFeedData.getFeed().getTitle()));
+    }
+
+    @Override
+    public void fitEvents() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The detail page is opened with the feed's share id from the last bind.
+                BabyShareDetailActivity.start(mContext, userFeedData.getFeed().getShareId());
+            }
+        });
+
+    }
+
+    @Override
+    public ReusableViewHolder getReusableComponent() {
+        return holder;
+    }
+}

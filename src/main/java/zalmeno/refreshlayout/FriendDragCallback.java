@@ -1,0 +1,85 @@
+package zalmeno.refreshlayout;
+
+import android.support.v4.view.cf;
+import android.support.v4.widget.df;
+import android.util.Log;
+import android.view.View;
+
+class FriendDragCallback extends df {
+
+	final FriendRefreshRecyclerView refreshView;
+
+	FriendDragCallback(final FriendRefreshRecyclerView v) {
+		refreshView = v;
+	}
+
+	@Override
+	public int b(View v, int top, int dy) {
+		Log.i("clampViewPo=", "top=" + top + "--dy=" + dy);
+		return top;
+	}
+
+	@Override
+	public int a(View child, int left, int dx) {
+		return 0;
+	}
+
+	@Override
+	public boolean a(View view, int pointerId) {
+		// Only the inner recyclerView can be captured, and never while settling.
+		return view == refreshView.recyclerView && !refreshView.settling;
+	}
+
+	@Override
+	public void a(View releasedChild, float xvel, float yvel) {
+		super.a(releasedChild, xvel, yvel);
+		refreshView.dragHelper.a(0, 0);
+		cf.d(refreshView);
+
+		// On release, a refresh starts only if the drag reached bottomLimit.
+		if (refreshView.offsetTop >= refreshView.bottomLimit) {
+			refreshView.startRefresh();
+		}
+	}
+
+	@Override
+	public void a(View changedView, int left, int top, int dx, int dy) {
+		super.a(changedView, left, top, dx, dy);
+		if (changedView == refreshView.recyclerView) {
+			int preOffsetTop = refreshView.offsetTop;
+			int preRainbowY = refreshView.rainbowY;
+			// A negative top counts as zero, and offsetTop keeps its last non-negative value.
+			if (top >= 0) { // scrolling down
+				refreshView.offsetTop = top;
+			} else { // up
+				top = 0;
+			}
+
+			// The header follows the drag from minRainbowY, e.g. minRainbowY -100 and top 60 give
+			// -40.
+			int rainbowY = refreshView.minRainbowY + top;
+			if (rainbowY >= refreshView.topLimit) {
+				// While refreshing, the header is pinned and does not spin.
+				if (refreshView.isRefreshing()) {
+					refreshView.rainbowY = refreshView.topLimit;
+				} else {
+					// Past topLimit the header is pinned and spins twice the list movement. Below
+					// it, it spins three times the header movement.
+					refreshView.dragDelta += (refreshView.offsetTop - preOffsetTop) * 2;
+					refreshView.rainbowY = refreshView.topLimit;
+					refreshView.rainbowView.setRotation(refreshView.dragDelta);
+				}
+			} else {
+				if (refreshView.isRefreshing()) {
+					refreshView.rainbowY = refreshView.bottomLimit;
+				} else {
+					refreshView.rainbowY = rainbowY;
+					refreshView.dragDelta += (refreshView.rainbowY - preRainbowY) * 3;
+					refreshView.rainbowView.setRotation(refreshView.dragDelta);
+				}
+			}
+			
+			refreshView.requestLayout();
+		}
+	};
+}

@@ -1,0 +1,18 @@
+package zalmeno.refreshlayout;
+
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+
+class ProgressCallbackAnimation extends Animation {
+	final SuperSwipeRefreshLayout layout;
+
+	ProgressCallbackAnimation(SuperSwipeRefreshLayout l) {
+		layout = l;
+	}
+
+	@Override
+	public void applyTransformation(float f, Transformation t) {
+		// Passes the interpolated fraction straight to updateProgress on every frame.
+		layout.updateProgress(f);
+	}
+}

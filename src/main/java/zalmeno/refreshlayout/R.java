@@ -1,0 +1,4 @@
+package zalmeno.refreshlayout;
+
+public final class R {
+}
