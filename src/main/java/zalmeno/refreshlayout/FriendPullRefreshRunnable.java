@@ -11,6 +11,6 @@ class FriendPullRefreshRunnable implements Runnable {
 	public void run() {
 		// Shows the refreshing indicator first, then triggers the refresh.
 		recycler.swipeRefreshLayout.setRefreshing(true);
-		recycler.refresh();
+		recycler.onRefresh();
 	}
 }

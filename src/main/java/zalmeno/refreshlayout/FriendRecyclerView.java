@@ -2,7 +2,7 @@ package zalmeno.refreshlayout;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.view.ba;
+import android.support.v4.view.MotionEventCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -33,7 +33,7 @@ class FriendRecyclerView extends RecyclerView {
 	public boolean onTouchEvent(final MotionEvent e) {
 		switch (e.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
-			activePointerId = ba.b(e, ba.b(e));
+			activePointerId = MotionEventCompat.getPointerId(e, MotionEventCompat.getActionIndex(e));
 			if (activePointerId != -1) {
 				final float xd =  e.getX();
 				final float yd =  e.getY();
@@ -43,7 +43,7 @@ class FriendRecyclerView extends RecyclerView {
 			break;
 
 		case MotionEvent.ACTION_MOVE: {
-			activePointerId = ba.b(e, ba.b(e));
+			activePointerId = MotionEventCompat.getPointerId(e, MotionEventCompat.getActionIndex(e));
 
 			if (activePointerId != -1) {
 				final float y = e.getY();

@@ -3,9 +3,9 @@ package zalmeno.refreshlayout;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
-import android.support.v4.view.ba;
-import android.support.v4.view.cf;
-import android.support.v4.widget.dc;
+import android.support.v4.view.MotionEventCompat;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.widget.ViewDragHelper;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ public class FriendRefreshRecyclerView extends ViewGroup {
     float startY;
     boolean hasDragged = false;
     boolean holdingTop = false;
-    dc dragHelper;
+    ViewDragHelper dragHelper;
     int offsetTop;
     int topLimit = 80;
     int bottomLimit = 80;
@@ -73,7 +73,7 @@ public class FriendRefreshRecyclerView extends ViewGroup {
     }
 
     private void initDragHelper() {
-        dragHelper = dc.a(this, 10f, new FriendDragCallback(this));
+        dragHelper = ViewDragHelper.create(this, 10f, new FriendDragCallback(this));
     }
 
     // intercept while holding the top, when the list is empty, or after a drag with the list at its very top
@@ -102,16 +102,16 @@ public class FriendRefreshRecyclerView extends ViewGroup {
         addView(recyclerView);
         layoutManager = new MyLinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new FriendScrollListener(this));
+        recyclerView.addOnScrollListener(new FriendScrollListener(this));
     }
 
 
     /**
-     * With E() returning 10, lastPosition is 9, and this turns true once the last visible position
+     * With getItemCount() returning 10, lastPosition is 9, and this turns true once the last visible position
      * reaches 9.
      */
     final boolean isAtBottom() {
-        int lastPosition = layoutManager.getLayoutManager().E() - 1;
+        int lastPosition = layoutManager.getLayoutManager().getItemCount() - 1;
         int lastVisible = layoutManager.findLastVisiblePosition();
         return lastPosition - lastVisible < 1;
     }
@@ -155,13 +155,13 @@ public class FriendRefreshRecyclerView extends ViewGroup {
     }
 
     /**
-     * settling tracks the latest result of dragHelper.a(true) on every pass.
+     * settling tracks the latest result of dragHelper.continueSettling(true) on every pass.
      */
     @Override
     public void computeScroll() {
         super.computeScroll();
-        if (dragHelper.a(true)) {
-            cf.d(this);
+        if (dragHelper.continueSettling(true)) {
+            ViewCompat.postInvalidateOnAnimation(this);
             settling = true;
         } else {
             settling = false;
@@ -222,7 +222,7 @@ public class FriendRefreshRecyclerView extends ViewGroup {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        dragHelper.a(event);
+        dragHelper.shouldInterceptTouchEvent(event);
         return canInterceptTouch();
     }
 
@@ -263,17 +263,17 @@ public class FriendRefreshRecyclerView extends ViewGroup {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        dragHelper.b(event);
+        dragHelper.processTouchEvent(event);
         int action = event.getActionMasked();
         switch (action) {
             case MotionEvent.ACTION_MOVE:
                 isTouching = true;
-                int pointerIndex = ba.b(event);
-                int pointerId = ba.b(event, pointerIndex);
+                int pointerIndex = MotionEventCompat.getActionIndex(event);
+                int pointerId = MotionEventCompat.getPointerId(event, pointerIndex);
                 // The drag on recyclerView starts only under the same conditions that allow
                 // interception.
                 if (canInterceptTouch()) {
-                    dragHelper.a(recyclerView, pointerId);
+                    dragHelper.captureChildView(recyclerView, pointerId);
                 }
                 break;
             case MotionEvent.ACTION_DOWN:

@@ -15,7 +15,7 @@ class FriendScrollListener extends RecyclerView.OnScrollListener {
 		// enabled, not on every scroll step.
 		if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 			if (refreshView.isAtBottom() && refreshView.loadEnabled) {
-				refreshView.refreshListener.loadMore();
+				refreshView.refreshListener.onLoadMore();
 			}
 		}
 	}

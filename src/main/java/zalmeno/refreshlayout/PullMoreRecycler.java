@@ -55,17 +55,17 @@ public class PullMoreRecycler extends FrameLayout {
 
         recyclerView = (RecyclerView) findViewById(R.id.pullMoreRecyclerView);
 
-        recyclerView.a(new PullMoreScrollListener(this));
+        recyclerView.addOnScrollListener(new PullMoreScrollListener(this));
     }
 
 
     /**
-     * Triggers ahead of the end. With E() returning 20, last visible 16 gives a gap of 4 (true),
+     * Triggers ahead of the end. With getItemCount() returning 20, last visible 16 gives a gap of 4 (true),
      * and 15 gives 5 (false).
      */
     final boolean isNearBottom() {
         int lastVisible = layoutManager.findLastVisiblePosition();
-        int itemCount = layoutManager.getLayoutManager().E();
+        int itemCount = layoutManager.getLayoutManager().getItemCount();
         return itemCount - lastVisible < 5;
     }
 

@@ -3,7 +3,6 @@ package zalmeno.refreshlayout;
 import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dx;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -60,16 +59,16 @@ public class PullRecycler extends FrameLayout implements SwipeRefreshLayout.OnRe
 
         recyclerView = (RecyclerView) findViewById(R.id.pullToRecyclerView);
 
-        recyclerView.a(new PullScrollListener(this));
+        recyclerView.addOnScrollListener(new PullScrollListener(this));
     }
 
 
     /**
-     * With E() returning 20, last visible 19 gives a gap of 1 (true), and 18 gives 2 (false).
+     * With getItemCount() returning 20, last visible 19 gives a gap of 1 (true), and 18 gives 2 (false).
      */
     final boolean isNearBottom() {
         int lastVisible = layoutManager.findLastVisiblePosition();
-        int itemCount = layoutManager.getLayoutManager().E();
+        int itemCount = layoutManager.getLayoutManager().getItemCount();
         return itemCount - lastVisible < 2;
     }
 
@@ -91,9 +90,9 @@ public class PullRecycler extends FrameLayout implements SwipeRefreshLayout.OnRe
     /**
      * A null listener is ignored rather than passed on.
      */
-    public void addScrollListener(dx scrollListener) {
+    public void addScrollListener(RecyclerView.ItemDecoration scrollListener) {
         if (scrollListener != null) {
-            recyclerView.a(scrollListener);
+            recyclerView.addItemDecoration(scrollListener);
         }
     }
 
@@ -121,7 +120,7 @@ public class PullRecycler extends FrameLayout implements SwipeRefreshLayout.OnRe
 
     public void setSwipeEnabled(boolean swipeEnabled) {
         this.swipeEnabled = swipeEnabled;
-        swipeRefreshLayout.setEnabled(false);
+        swipeRefreshLayout.setEnabled(swipeEnabled);
     }
 
     /**
@@ -170,6 +169,11 @@ public class PullRecycler extends FrameLayout implements SwipeRefreshLayout.OnRe
         swipeRefreshLayout.post(new PullRefreshRunnable(this));
     }
 
-
+    /**
+     * Refresh callback that gets the list with the state (1 pull to refresh, 2 load more).
+     */
+    public interface OnRecyclerRefreshListener {
+        void onRefresh(PullRecycler view, int status);
+    }
 
 }

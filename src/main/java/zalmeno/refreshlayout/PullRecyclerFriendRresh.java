@@ -55,17 +55,17 @@ public class PullRecyclerFriendRresh extends FrameLayout implements SwipeRefresh
 
         recyclerView = (RecyclerView) findViewById(R.id.pullToRecyclerView);
 
-        recyclerView.a(new FriendPullScrollListener(this));
+        recyclerView.addOnScrollListener(new FriendPullScrollListener(this));
     }
 
 
     /**
-     * Loads when fewer than 2 positions remain. With E() returning 20, last visible 19 qualifies
+     * Loads when fewer than 2 positions remain. With getItemCount() returning 20, last visible 19 qualifies
      * and 18 does not.
      */
     final boolean isNearBottom() {
         int lastVisible = layoutManager.findLastVisiblePosition();
-        int itemCount = layoutManager.getLayoutManager().E();
+        int itemCount = layoutManager.getLayoutManager().getItemCount();
         return itemCount - lastVisible < 2;
     }
 

@@ -29,7 +29,7 @@ class PullRefreshAnimationListener implements Animation.AnimationListener {
 		if (layout.refreshing) { // 是否要进入刷新状态
 			layout.refreshDrawable.start();
 			if (layout.notifyListener && layout.refreshListener != null) {
-				layout.refreshListener.onRefresh();
+				layout.refreshListener.onLoadMore();
 			}
 		} else {
 			layout.refreshDrawable.stop();

@@ -1,10 +1,10 @@
 package zalmeno.refreshlayout;
 
-import android.support.v4.view.cf;
-import android.support.v4.widget.df;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.widget.ViewDragHelper;
 import android.view.View;
 
-class RefreshDragCallback extends df {
+class RefreshDragCallback extends ViewDragHelper.Callback {
 
 	final RefreshRecyclerView refreshView;
 
@@ -13,36 +13,36 @@ class RefreshDragCallback extends df {
 	}
 
 	@Override
-	public int b(View v, int top, int dy) {
+	public int clampViewPositionVertical(View v, int top, int dy) {
 		return top;
 	}
 
 	@Override
-	public int a(View child, int left, int dx) {
+	public int clampViewPositionHorizontal(View child, int left, int dx) {
 		return 0;
 	}
 
 	@Override
-	public boolean a(View view, int pointerId) {
+	public boolean tryCaptureView(View view, int pointerId) {
 		// Only the inner recyclerView can be captured, and never while scrolling.
 		return view == refreshView.recyclerView && !refreshView.scrolling;
 	}
 
 	@Override
-	public void a(View releasedChild, float xvel, float yvel) {
-		super.a(releasedChild, xvel, yvel);
-		refreshView.dragHelper.a(0, 0);
-		cf.d(refreshView);
+	public void onViewReleased(View releasedChild, float xvel, float yvel) {
+		super.onViewReleased(releasedChild, xvel, yvel);
+		refreshView.dragHelper.settleCapturedViewAt(0, 0);
+		ViewCompat.postInvalidateOnAnimation(refreshView);
 
 		// On release, a refresh starts only if the drag reached pullThresholdB.
 		if (refreshView.layoutTop >= refreshView.pullThresholdB) {
-			refreshView.startRefresh();
+			refreshView.refresh();
 		}
 	}
 
 	@Override
-	public void a(View changedView, int left, int top, int dx, int dy) {
-		super.a(changedView, left, top, dx, dy);
+	public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
+		super.onViewPositionChanged(changedView, left, top, dx, dy);
 
 		if (changedView == refreshView.recyclerView) {
 			int layoutTopPre = refreshView.layoutTop;

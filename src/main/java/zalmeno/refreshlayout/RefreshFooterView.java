@@ -35,13 +35,13 @@ public class RefreshFooterView extends LinearLayout {
         setLayoutParams(lp);
         // Inflated with no parent, so the XML root's layout params are dropped; lp2 replaces them
         // after addView.
-        LinearLayout fit = (LinearLayout) LayoutInflater.from(this.context).inflate(R$layout.layout_footer_view, (ViewGroup) null);
+        LinearLayout fit = (LinearLayout) LayoutInflater.from(this.context).inflate(R.layout.layout_footer_view, (ViewGroup) null);
         addView(fit);
         LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(-1, -2);
         fit.setLayoutParams(lp2);
-        this.footerContent = fit.findViewById(R$id.xlistview_footer_content);
-        this.progressBar = fit.findViewById(R$id.footer_progressbar);
-        this.hintTextView = (TextView) fit.findViewById(R$id.footer_hint_textview);
+        this.footerContent = fit.findViewById(R.id.xlistview_footer_content);
+        this.progressBar = fit.findViewById(R.id.footer_progressbar);
+        this.hintTextView = (TextView) fit.findViewById(R.id.footer_hint_textview);
         this.hintTextView.setText("load more");
     }
 

@@ -3,9 +3,9 @@ package zalmeno.refreshlayout;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
-import android.support.v4.view.ba;
-import android.support.v4.view.cf;
-import android.support.v4.widget.dc;
+import android.support.v4.view.MotionEventCompat;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.widget.ViewDragHelper;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -30,7 +30,7 @@ public class RefreshRecyclerView extends ViewGroup {
     private int contentWidth;
     private int contentHeight;
     RecyclerView recyclerView;
-    dc dragHelper;
+    ViewDragHelper dragHelper;
     MyLinearLayoutManager layoutManager;
     private boolean loading;
     private int pendingOffset;
@@ -93,7 +93,7 @@ public class RefreshRecyclerView extends ViewGroup {
     }
 
     private void initDragHelper() {
-        dragHelper= dc.a(this, 10.0f, new RefreshDragCallback(RefreshRecyclerView.this));
+        dragHelper= ViewDragHelper.create(this, 10.0f, new RefreshDragCallback(RefreshRecyclerView.this));
     }
 
     /**
@@ -130,11 +130,11 @@ public class RefreshRecyclerView extends ViewGroup {
         layoutManager=new MyLinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         //滚动监听器
-        recyclerView.a(new RefreshScrollListener(RefreshRecyclerView.this));
+        recyclerView.addOnScrollListener(new RefreshScrollListener(RefreshRecyclerView.this));
     }
 
     final boolean isAtBottom(){
-        return layoutManager.h_().E()-1-layoutManager.b()<1;
+        return layoutManager.getLayoutManager().getItemCount()-1-layoutManager.findLastVisiblePosition()<1;
     }
 
     //通知监听器开始刷新
@@ -153,7 +153,7 @@ public class RefreshRecyclerView extends ViewGroup {
         int i = footerView.getBottomMargin();
         if(i>20) {
             //如果最终停下来的bottomMargin>20,移动布局到正常状态
-            recyclerView.a( 0,  -i);
+            recyclerView.smoothScrollBy( 0,  -i);
             if (readyToLoad) {
                 startLoading();
             }
@@ -243,8 +243,8 @@ public class RefreshRecyclerView extends ViewGroup {
     public void computeScroll() {
         super.computeScroll();
         // scrolling records whether the last call reported more movement to come.
-        if (dragHelper.a(true)) {
-            cf.d(this);
+        if (dragHelper.continueSettling(true)) {
+            ViewCompat.postInvalidateOnAnimation(this);
             scrolling =true;
         }else {
             scrolling =false;
@@ -299,7 +299,7 @@ public class RefreshRecyclerView extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        dragHelper.a(ev);
+        dragHelper.shouldInterceptTouchEvent(ev);
         // Once this returns true, the rest of the gesture is handled in onTouchEvent.
         return  canPullDown() ;
 
@@ -326,7 +326,7 @@ public class RefreshRecyclerView extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        dragHelper.b(ev);
+        dragHelper.processTouchEvent(ev);
         int pointerIndex, pointerId;
 
         switch (ev.getActionMasked()) {
@@ -340,10 +340,10 @@ public class RefreshRecyclerView extends ViewGroup {
                 scrollCounter=0;
                 break;
             case MotionEvent.ACTION_MOVE:
-                pointerIndex = ba.b(ev);
-                pointerId = ba.b(ev, pointerIndex);
+                pointerIndex = MotionEventCompat.getActionIndex(ev);
+                pointerId = MotionEventCompat.getPointerId(ev, pointerIndex);
                 //触发边界拖拽操作
-                dragHelper.a(recyclerView,pointerId);
+                dragHelper.captureChildView(recyclerView,pointerId);
                 break;
             default:
                 break;

@@ -41,11 +41,11 @@ class RefreshScrollListener extends RecyclerView.OnScrollListener {
 			refreshView.footerLocked = true;
 
 			try {
-				int lastVisibleItem = refreshView.layoutManager.m();
+				int lastVisibleItem = refreshView.layoutManager.findLastVisibleItemPosition();
 				// If the last visible view is not a RefreshFooterView, the cast throws and is
 				// caught below, leaving footerView unchanged.
 				refreshView.footerView = (RefreshFooterView) refreshView.layoutManager
-						.c(lastVisibleItem);
+						.findViewByPosition(lastVisibleItem);
 
 				if (refreshView.footerView != null) {
 					Log.e("bottomMargin",

@@ -1,6 +1,6 @@
 package zalmeno.refreshlayout;
 
-import android.support.v4.view.cf;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -32,7 +32,7 @@ class SwipeRefreshAnimationListener implements Animation.AnimationListener {
 			// called.
 			if (layout.notifyListener) {
 				if (layout.useProgressView) {
-					cf.c(layout.progressView, 1.0F);
+					ViewCompat.setAlpha(layout.progressView, 1.0F);
 					layout.progressView.setOnDraw(true);
 					(new Thread(layout.progressView)).start();
 				}

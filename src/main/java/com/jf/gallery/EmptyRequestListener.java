@@ -1,7 +1,10 @@
 package com.jf.gallery;
 
 /**
- * Registered by GalleryInitializer with the image pipeline; it declares no members of its own.
+ * Registered by GalleryInitializer with the image pipeline; its trim does nothing.
  */
-final class EmptyRequestListener implements com.facebook.common.h.a_2 {
+final class EmptyRequestListener implements com.facebook.common.memory.MemoryTrimmable {
+    @Override
+    public void trim(com.facebook.common.memory.MemoryTrimType trimType) {
+    }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.facebook.b.b.m;
-import com.facebook.imagepipeline.g.e_2;
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig;
 import com.jf.gallery.data.ImageRepository;
 import com.jf.gallery.data.SeenIdStore;
 
@@ -31,24 +31,24 @@ public class GalleryInitializer {
         if (!directory.exists()) {
             directory.mkdirs();
         }
-        m config = m.a(context).a(directory).a();
+        DiskCacheConfig config = DiskCacheConfig.newBuilder(context).setBaseDirectoryPath(directory).build();
 
         // The listener is registered before pipeline setup because the same registry instance is
         // passed into the configuration below.
-        com.facebook.common.h.c_2.a().a(new EmptyRequestListener());
+        com.facebook.common.memory.NoOpMemoryTrimmableRegistry.getInstance().registerMemoryTrimmable(new EmptyRequestListener());
         //初始化加载图片框架
-        com.facebook.drawee.backends.pipeline.a_2.a(context, com.facebook.imagepipeline.e.d_2.a(context)
-                .a(new e_2())
-                .a(true)
-                .a(config)
-                .a(com.facebook.common.h.c_2.a())
-                .b(false)
-                .a());
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(context, com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(context)
+                .setProgressiveJpegConfig(new SimpleProgressiveJpegConfig())
+                .setDownsampleEnabled(true)
+                .setMainDiskCacheConfig(config)
+                .setMemoryTrimmableRegistry(com.facebook.common.memory.NoOpMemoryTrimmableRegistry.getInstance())
+                .setResizeAndRotateEnabledForNetwork(false)
+                .build());
 
         //初始化浏览过的媒体持久化
         SeenIdStore.getInstance(context);
 
         //初始化内存媒体
-        ImageRepository.getInstance().initialize(context);
+        ImageRepository.getInstance().init(context);
     }
 }

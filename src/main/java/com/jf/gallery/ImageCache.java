@@ -2,7 +2,7 @@ package com.jf.gallery;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
-import android.support.v4.e.g_2;
+import android.support.v4.util.LruCache;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -18,7 +18,7 @@ public class ImageCache {
 
     public final String tag = getClass().getSimpleName();
 
-    private g_2<String, Bitmap> memoryCache;
+    private LruCache<String, Bitmap> memoryCache;
 
     private ExecutorService executor = Executors.newFixedThreadPool(1);
 
@@ -36,7 +36,7 @@ public class ImageCache {
     }
 
     public Bitmap getBitmap(String file) {
-        return memoryCache.a(file);
+        return memoryCache.get(file);
     }
 
     /**
@@ -44,7 +44,7 @@ public class ImageCache {
      */
     public void putBitmap(String file, Bitmap bitmap) {
         if (getBitmap(file) == null) {
-            memoryCache.a(file, bitmap);
+            memoryCache.put(file, bitmap);
         }
     }
 }

@@ -7,8 +7,8 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.facebook.c.f_2;
-import com.facebook.drawee.c.t;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.io.File;
@@ -168,37 +168,37 @@ public class BitmapUtils {
      */
     public static void loadResizedImage(SimpleDraweeView imageView, Uri uri, int width, int height) {
         // The focus-crop scale type is set on the view before its controller is replaced.
-        imageView.getHierarchy().a(t.FOCUS_CROP);
-        com.facebook.imagepipeline.l.a_2 request = com.facebook.imagepipeline.l.d_2.a(uri)
-                .a(new com.facebook.imagepipeline.d.d_2(width, height))
-                .a(true)
-                .l();
+        imageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FOCUS_CROP);
+        com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri)
+                .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(width, height))
+                .setAutoRotateEnabled(true)
+                .build();
 
         // A second handle for the same request goes to ReleasingControllerListener, which closes
         // it once the final image is set.
-        f_2 ds = com.facebook.drawee.backends.pipeline.a_2.c().b(request, imageView);
-        com.facebook.drawee.backends.pipeline.b_2 controller = (com.facebook.drawee.backends.pipeline.b_2) com.facebook.drawee.backends.pipeline.a_2.a()
-                .a(imageView.getController())
-                .b(request)
-                .a(new ReleasingControllerListener(ds))
-                .h();
+        DataSource ds = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(request, imageView);
+        com.facebook.drawee.backends.pipeline.PipelineDraweeController controller = (com.facebook.drawee.backends.pipeline.PipelineDraweeController) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setOldController(imageView.getController())
+                .setImageRequest(request)
+                .setControllerListener(new ReleasingControllerListener(ds))
+                .build();
         imageView.setController(controller);
     }
 
     /*
         设置缩放类型
      */
-    public static void loadImageWithFocus(SimpleDraweeView imageView, Uri uri, int width, int height, t scaleType) {
-        imageView.getHierarchy().a(scaleType);
-        com.facebook.imagepipeline.l.a_2 request = com.facebook.imagepipeline.l.d_2.a(uri)
-                .a(new com.facebook.imagepipeline.d.d_2(width, height))
-                .a(true)
-                .l();
+    public static void loadImageWithFocus(SimpleDraweeView imageView, Uri uri, int width, int height, ScalingUtils.ScaleType scaleType) {
+        imageView.getHierarchy().setActualImageScaleType(scaleType);
+        com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri)
+                .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(width, height))
+                .setAutoRotateEnabled(true)
+                .build();
 
-        com.facebook.drawee.backends.pipeline.b_2 controller = (com.facebook.drawee.backends.pipeline.b_2) com.facebook.drawee.backends.pipeline.a_2.a()
-                .a(imageView.getController())
-                .b(request)
-                .h();
+        com.facebook.drawee.backends.pipeline.PipelineDraweeController controller = (com.facebook.drawee.backends.pipeline.PipelineDraweeController) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setOldController(imageView.getController())
+                .setImageRequest(request)
+                .build();
         imageView.setController(controller);
     }
 

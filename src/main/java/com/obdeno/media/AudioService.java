@@ -277,14 +277,14 @@ public class AudioService extends Service {
 	/**
 	 * Items without a path, or calls after the player is released, are ignored.
 	 */
-	private void play(AudioItem item, boolean restart){
+	void play(AudioItem item, boolean restart){
 		if(item != null && item.getPath() != null && !"".equals(item.getPath()) && player != null){
 			//wrap command in thread
 			new PlayThread(this,restart,item).start();
 		}
 	}
 
-	private void seekTo(int position){
+	void seekTo(int position){
 		new SeekThread(this, position).start();
 	}
 	
@@ -356,7 +356,7 @@ public class AudioService extends Service {
 		}
 	}
 	
-	private void broadcastAudio(AudioItem item){
+	void broadcastAudio(AudioItem item){
 		Intent intent = new Intent();
 		intent.setAction("com.obdeno.media.AudioService");
 		intent.putExtra("audio",item);

@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 
 import com.obdeno.common.util.Logger;
 import com.obdeno.media.AudioService;
-import com.obdeno.media.audio.model.AudioItem;
+import com.obdeno.media.data.model.AudioItem;
 
 import java.util.Random;
 
@@ -134,7 +134,7 @@ public class AudioNotifReceiver extends BroadcastReceiver {
         // onReceive.
         this.context = context;
         if ("com.obdeno.media.AudioService.notif".equals(intent.getAction())) {
-            Logger.debug(intent.getAction());
+            Logger.logDebug(intent.getAction());
             if (!intent.getExtras().getBoolean("open")) {
                 handler.sendEmptyMessage(1);
             } else {

@@ -19,15 +19,15 @@ public class PhoneReceiver extends BroadcastReceiver {
 	private static boolean isLastPlaying = false;
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		Logger.info("PhoneReceiver onReceive isLastPlaying = "+isLastPlaying);
+		Logger.logInfo("PhoneReceiver onReceive isLastPlaying = "+isLastPlaying);
 		// 如果是去电
 		if(intent.getAction().equals(Intent.ACTION_NEW_OUTGOING_CALL)){
 			if (AudioService.getInstance() != null) {
 				if(AudioService.getInstance().isPlaying()){
-					Logger.info("PhoneReceiver  set isLastPlaying true");
+					Logger.logInfo("PhoneReceiver  set isLastPlaying true");
 					isLastPlaying = true;
 				}
-				Logger.info("PhoneReceiver  呼出电话 stop story");
+				Logger.logInfo("PhoneReceiver  呼出电话 stop story");
 				AudioService.getInstance().sendNext(intent);
 			}
 		}else{
@@ -36,27 +36,27 @@ public class PhoneReceiver extends BroadcastReceiver {
 			// 根据电话状态切换对应事件
 			switch (telephonyManager.getCallState()) {
 			case TelephonyManager.CALL_STATE_RINGING:
-				Logger.info("PhoneReceiver  CALL_STATE_RINGING");
+				Logger.logInfo("PhoneReceiver  CALL_STATE_RINGING");
 				if (AudioService.getInstance() != null) {
 					if(AudioService.getInstance().isPlaying()){
-						Logger.info("PhoneReceiver  set isLastPlaying true");
+						Logger.logInfo("PhoneReceiver  set isLastPlaying true");
 						isLastPlaying = true;
 					}
-					Logger.info("PhoneReceiver  来电 stop story");
+					Logger.logInfo("PhoneReceiver  来电 stop story");
 					AudioService.getInstance().sendNext(intent);
 				}
 				break;
 			// Off-hook does nothing. Playback was already handled at ringing or dialing.
 			case TelephonyManager.CALL_STATE_OFFHOOK:
-				Logger.info("PhoneReceiver  CALL_STATE_OFFHOOK");
+				Logger.logInfo("PhoneReceiver  CALL_STATE_OFFHOOK");
 				break;
 			// Back to idle: resume the current item only if a call interrupted playback.
 			case TelephonyManager.CALL_STATE_IDLE:
-				Logger.info("PhoneReceiver  CALL_STATE_IDLE");
+				Logger.logInfo("PhoneReceiver  CALL_STATE_IDLE");
 				if (AudioService.getInstance() != null) {
-					Logger.info("PhoneReceiver  isLastPlaying = "+isLastPlaying);
+					Logger.logInfo("PhoneReceiver  isLastPlaying = "+isLastPlaying);
 					if(isLastPlaying){
-						Logger.info("PhoneReceiver  挂机 play story");
+						Logger.logInfo("PhoneReceiver  挂机 play story");
 						AudioService.getInstance().sendPlay(intent, AudioService.getInstance().getCurrentItem(),true);
 						isLastPlaying = false;
 					}

@@ -217,7 +217,7 @@ public class QbaobeiApp extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        com.c.a.a_2.a(this);
+        com.squareup.leakcanary.LeakCanary.install(this);
         activityStack = new Stack<Activity>();
 
         AppInitTask appInitTask = new AppInitTask(this);

@@ -2,7 +2,7 @@ package com.jf.gallery.adapter;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v7.widget.el;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -15,7 +15,7 @@ import java.io.File;
 /**
  * Base for gallery cells. The whole cell routes clicks to the subclass onClick.
  */
-public abstract class BaseViewHolder extends el implements View.OnClickListener {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     protected GalleryAdapter adapter;
     protected Context context;

@@ -1,8 +1,7 @@
 package com.jf.gallery.adapter;
 
 import android.net.Uri;
-import android.support.v7.widget.do_;
-import android.support.v7.widget.el;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import java.util.List;
 /**
  * Lists image folders with cover, name and count.
  */
-public class FolderAdapter extends do_ {
+public class FolderAdapter extends RecyclerView.Adapter {
 
     FolderItemListener itemClickListener;
     private List<ImageFolder> folders = new ArrayList<>();
@@ -32,7 +31,7 @@ public class FolderAdapter extends do_ {
     }
 
     @Override
-    public el onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -42,7 +41,7 @@ public class FolderAdapter extends do_ {
     }
 
     @Override
-    public void onBindViewHolder(el holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((FolderViewHolder)holder, position);
     }
 

@@ -1,6 +1,6 @@
 package com.jf.gallery.adapter;
 
-import android.support.v7.widget.el;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import com.obdeno.qbaobei.R;
 /**
  * Holds the folder cell's name, count and cover views, looked up once per inflated layout.
  */
-public class FolderViewHolder extends el {
+public class FolderViewHolder extends RecyclerView.ViewHolder {
 
     public TextView nameText;
     public TextView countText;

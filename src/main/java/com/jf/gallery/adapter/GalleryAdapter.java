@@ -1,8 +1,7 @@
 package com.jf.gallery.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.do_;
-import android.support.v7.widget.el;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,7 @@ import java.util.List;
  * Grid adapter mixing one camera cell type with photo cells. The selectedItems list is shared by
  * reference with the caller.
  */
-public class GalleryAdapter extends do_ {
+public class GalleryAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private List<MediaItem> items;
@@ -106,12 +105,12 @@ public class GalleryAdapter extends do_ {
     }
 
     @Override
-    public void onBindViewHolder(el holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((BaseViewHolder)holder, position);
     }
 
     @Override
-    public el onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 

@@ -42,13 +42,13 @@ class ItemCheckListener implements CompoundButton.OnCheckedChangeListener {
             item.selectedOrder = -1;
             adapter.adapter.getSelectedItems().remove(item);
         }
-        adapter.adapter.notifySelectionChanged();
-        // This is set after notifySelectionChanged(), so code run by that call still sees the old
+        adapter.adapter.refreshSelectedIndexes();
+        // This is set after refreshSelectedIndexes(), so code run by that call still sees the old
         // flag.
         item.selected = isChecked;
 
-        if (adapter.adapter.getOnItemListener() != null) {
-            adapter.adapter.getOnItemListener().onItemChecked(buttonView, position);
+        if (adapter.adapter.getCheckListener() != null) {
+            adapter.adapter.getCheckListener().onItemUnpick(buttonView, position);
         }
 
         // Show the photo guide once, the first time an already seen item is checked
@@ -58,8 +58,8 @@ class ItemCheckListener implements CompoundButton.OnCheckedChangeListener {
             if (b) {
                 // The flag is written before the callback, so the guide is offered at most once.
                 PreferenceHelper.getInstance().putBoolean("photo_guide_key", true);
-                if (adapter.adapter.getOnItemListener() != null) {
-                    adapter.adapter.getOnItemListener().onShowGuide(buttonView, position);
+                if (adapter.adapter.getCheckListener() != null) {
+                    adapter.adapter.getCheckListener().onItemLongPress(buttonView, position);
                 }
             }
         }

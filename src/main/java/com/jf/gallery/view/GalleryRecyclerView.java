@@ -12,7 +12,7 @@ public class GalleryRecyclerView extends RecyclerView {
 
     public GalleryRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a(scrollWatcher);
+        addOnScrollListener(scrollWatcher);
     }
 
     /**
@@ -29,7 +29,7 @@ public class GalleryRecyclerView extends RecyclerView {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         currentChild = this.getChildAt(0);
-        if (itemScrollListener != null) itemScrollListener.onItemScrollChange(currentChild, d(currentChild));
+        if (itemScrollListener != null) itemScrollListener.onItemScrollChange(currentChild, getChildAdapterPosition(currentChild));
     }
 
 

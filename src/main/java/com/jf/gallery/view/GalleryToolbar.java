@@ -54,7 +54,7 @@ public class GalleryToolbar extends RelativeLayout implements Toolbar.OnMenuItem
         toolbar.setBackgroundResource(R.color.color_green);
 
         // The three menu items must be looked up before setType, which dereferences all of them.
-        toolbar.a(R.menu.menu_toolbar);
+        toolbar.inflateMenu(R.menu.menu_toolbar);
         firstMenuItem = toolbar.getMenu().findItem(R.id.action_first);
         secondMenuItem = toolbar.getMenu().findItem(R.id.action_second);
         thirdMenuItem = toolbar.getMenu().findItem(R.id.action_third);

@@ -50,8 +50,8 @@ class ImageLoadListener extends BaseControllerListener<ImageInfo> {
         } finally {
             // The finally block runs on every path, with or without a bitmap, so both calls always
             // receive dataSource and the possibly null reference.
-            dataSource.h();
-            CloseableReference.c(imageReference);
+            dataSource.close();
+            CloseableReference.closeSafely(imageReference);
         }
         // Called after the finally block, so onLoadEnd fires even when no bitmap was set, but not
         // if an exception escaped.
@@ -62,7 +62,7 @@ class ImageLoadListener extends BaseControllerListener<ImageInfo> {
      * Passes the id on to onLoadStart; the throwable is not used.
      */
     @Override
-    public void b(String id, Throwable throwable) {
+    public void onFailure(String id, Throwable throwable) {
         photoView.photoLoadListener.onLoadStart(id);
     }
 }

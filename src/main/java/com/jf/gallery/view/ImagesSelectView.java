@@ -67,7 +67,7 @@ public class ImagesSelectView extends RelativeLayout {
 
         LayoutInflater.from(context).inflate(R.layout.gallery_view_photo_selecter, this);
         recyclerView = (RecyclerView) findViewById(R.id.gallery_recy_view);
-        recyclerView.a(new DividerGridItemDecoration(context));
+        recyclerView.addItemDecoration(new DividerGridItemDecoration(context));
 
         //首次加载初始化数据
         repository = ImageRepository.getInstance();

@@ -22,7 +22,7 @@ class ScrollWatcher extends RecyclerView.OnScrollListener {
                 && view != null
                 && view != this.recyclerView.currentChild) {
             this.recyclerView.currentChild = view;
-            this.recyclerView.itemScrollListener.onItemScrollChange(this.recyclerView.currentChild, this.recyclerView.d(this.recyclerView.currentChild));
+            this.recyclerView.itemScrollListener.onItemScrollChange(this.recyclerView.currentChild, this.recyclerView.getChildAdapterPosition(this.recyclerView.currentChild));
         }
     }
 }

@@ -12,7 +12,7 @@ public class IndexLetterUtil {
             currentFirstLetter = "#";
         } else {
             char currentChar = current.charAt(0);
-            String[] pinyinArray = d.a.a.d_2.a(currentChar);
+            String[] pinyinArray = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(currentChar);
             if (pinyinArray == null) {
                 // Shifts lowercase ASCII to upper case, so 'q' (113) becomes 'Q' (81). Anything
                 // outside A–Z then falls back to "#".

@@ -9,7 +9,7 @@ public class Md5Util {
      * Returns the lowercase hex MD5 of the UTF-8 bytes, 32 characters long. If the algorithm or
      * encoding is unavailable it returns an empty string.
      */
-    public  static String md5(String str){
+    public  static String md5(String str) throws NoSuchAlgorithmException {
             String result = "";
             try{
                 MessageDigest md5 =MessageDigest.getInstance("MD5");

@@ -35,6 +35,7 @@ public class ApiRequest {
         request.addParam("time", timestamp);
         request.addParam("deviceid", deviceId);
         request.addParam("hash", sign(method, channel, timestamp));
+        request.setUrl(method);
         request.addHeader("AUTH", getAuthToken());
         request.addHeader("User-Agent", getUserAgent());
         return request;

@@ -2,7 +2,7 @@ package com.obdeno.qbaobei.chat;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v7.widget.do_;
+import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ public abstract class ChatMessageHolder extends ChatViewHolder {
     protected DisplayMetrics displayMetrics;
     protected int thumbnailSize;
 
-    public ChatMessageHolder(Context context, View itemView, do_ adapter) {
+    public ChatMessageHolder(Context context, View itemView, RecyclerView.Adapter adapter) {
         super(context, itemView, adapter);
         displayMetrics = ScreenUtils.getDisplayMetrics((ChatActivity) context);
         // Integer division runs before Math.round, so the size is truncated. Example: 1080 px

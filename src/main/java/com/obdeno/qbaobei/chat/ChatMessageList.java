@@ -3,7 +3,6 @@ package com.obdeno.qbaobei.chat;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ea;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
@@ -45,7 +44,7 @@ public class ChatMessageList extends RelativeLayout {
         final int POSITION = 1;
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(POSITION);
+        layoutManager.setOrientation(POSITION);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new MessageAdapter();
         recyclerView.setAdapter(adapter);
@@ -57,11 +56,11 @@ public class ChatMessageList extends RelativeLayout {
 
     public void scrollToPosition(int position) {
         adapter.notifyDataSetChanged();
-        recyclerView.a(position);
+        recyclerView.scrollToPosition(position);
     }
 
-    public void setOnScrollListener(ea listener) {
-        recyclerView.a(listener);
+    public void setOnScrollListener(RecyclerView.OnScrollListener listener) {
+        recyclerView.addOnScrollListener(listener);
     }
 
     /**
@@ -70,11 +69,11 @@ public class ChatMessageList extends RelativeLayout {
      */
     public void refreshToLast() {
         adapter.notifyDataSetChanged();
-        recyclerView.a(adapter.getItemCount() - 1);
+        recyclerView.scrollToPosition(adapter.getItemCount() - 1);
     }
 
     public void scrollToBottom() {
-        recyclerView.a(adapter.getItemCount() - 1);
+        recyclerView.scrollToPosition(adapter.getItemCount() - 1);
     }
 
     public LinearLayoutManager getLayoutManager() {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.easemob.chat.EMMessage;
 import com.easemob.util.ImageUtils;
 import com.jf.gallery.ImageCache;
-import com.obdeno.common.util.NetUtils;
+import com.obdeno.common.util.NetworkUtils;
 
 import java.io.File;
 
@@ -50,7 +50,7 @@ class ImageLoadTask extends AsyncTask {
         } else {
             // With no bitmap and a network, the message is fetched again on a new thread. Without
             // a network, nothing happens and the view keeps its current image.
-            if (NetUtils.hasNetwork(owner.activity))
+            if (NetworkUtils.hasNetwork(owner.activity))
                 new Thread(new FetchMessageTask(this)).start();
         }
     }

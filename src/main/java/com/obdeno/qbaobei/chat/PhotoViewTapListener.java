@@ -2,7 +2,7 @@ package com.obdeno.qbaobei.chat;
 
 import android.view.View;
 
-class PhotoViewTapListener implements uk.co.senab.photoview.j {
+class PhotoViewTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener {
     final ShowBigImageActivity activity;
 
     PhotoViewTapListener(ShowBigImageActivity activity) {
@@ -10,14 +10,14 @@ class PhotoViewTapListener implements uk.co.senab.photoview.j {
     }
 
     @Override
-    public void k() {
+    public void onOutsidePhotoTap() {
     }
 
     /**
      * Any tap on the photo closes the viewer; the view and coordinates are not used.
      */
     @Override
-    public void a(View view, float x, float y) {
+    public void onPhotoTap(View view, float x, float y) {
         activity.finish();
     }
 }

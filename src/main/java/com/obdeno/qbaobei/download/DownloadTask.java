@@ -2,10 +2,9 @@ package com.obdeno.qbaobei.download;
 
 import android.os.AsyncTask;
 
-import e.aq;
-import e.aw;
-import e.ay;
-import e.bc;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,7 +18,7 @@ import java.io.InputStream;
 public class DownloadTask extends AsyncTask<Void, Long, Boolean> {
 
     private String url;
-    private aq client;
+    private OkHttpClient client;
     private DownloadListener listener;
     private File file;
     private long startTime;
@@ -27,7 +26,7 @@ public class DownloadTask extends AsyncTask<Void, Long, Boolean> {
 
     public DownloadTask(String url, File f, DownloadListener listener) {
         this.url = url;
-        this.client = new aq();
+        this.client = new OkHttpClient();
         this.listener = listener;
         this.file = f;
         try {
@@ -74,11 +73,11 @@ public class DownloadTask extends AsyncTask<Void, Long, Boolean> {
 
     protected Boolean downloadFile(Void... params) {
         boolean result = false;
-        aw request = new ay().a(url).d();
+        Request request = new Request.Builder().url(url).build();
         try {
             // Any exception here or in writeBody leaves result false, which reaches onFailure.
-            bc response = client.a(request).a();
-            long fileLength = response.g().b();
+            Response response = client.newCall(request).execute();
+            long fileLength = response.body().contentLength();
             writeBody(response);
             // The download counts as a success only if the bytes on disk equal the length read
             // from the response before writing.
@@ -94,15 +93,15 @@ public class DownloadTask extends AsyncTask<Void, Long, Boolean> {
         return result;
     }
 
-    public String writeBody(bc resp)
+    public String writeBody(Response resp)
             throws IOException {
         InputStream input = null;
         // Each read publishes one update, so a 1 MiB body posts at least 512.
         byte[] buf = new byte[1024 * 2];
         FileOutputStream fos = null;
         try {
-            input = resp.g().c();
-            long total = resp.g().b();
+            input = resp.body().byteStream();
+            long total = resp.body().contentLength();
             long progress = 0;
             file.getParentFile().mkdirs();
             // FileOutputStream truncates, so content from an earlier write is replaced.

@@ -26,7 +26,7 @@ public class CommentInpuEt extends RelativeLayout implements View.OnClickListene
     private int commentMaxLength = 2000;
     private TextView commentInputBtn;
     public boolean isOpenMax = false;
-    ContainsEmojiEditText commentInputEt;
+    ContainsEmojiEditTextForComment commentInputEt;
     private SendCommentListener sendCommentListener;
     //当前待发送评论的数据
     private Comment commentSendData;
@@ -70,7 +70,7 @@ public class CommentInpuEt extends RelativeLayout implements View.OnClickListene
         LayoutInflater.from(getContext()).inflate(R.layout.include_comment_input_et, this);
         commentInputBtn = ((TextView) findViewById(R.id.comment_input_btn));
         commentInputBtn.setOnClickListener(this);
-        commentInputEt = ((ContainsEmojiEditText) findViewById(R.id.comment_input_et));
+        commentInputEt = ((ContainsEmojiEditTextForComment) findViewById(R.id.comment_input_et));
         commentSendData = new Comment();
         // The author fields are filled here, so a send works even before any initInputCommentEt
         // call.

@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.obdeno.common.util.EmojiFilter;
 import com.obdeno.common.util.Logger;
 import com.obdeno.qbaobei.view.comment.EmojiUtil;
 
@@ -91,7 +90,7 @@ public class ContainsEmojiEditTextForComment extends EditText {
                             return;
                         }
                         CharSequence input = s.subSequence(cursorPos, cursorPos + count);
-                        if (fliter.hasEmoji(input.toString())) {
+                        if (containsEmoji(input.toString())) {
                             // Set before setText, because setText fires this watcher again. The
                             // nested onTextChanged only clears the flag.
                             resetText = true;
@@ -121,10 +120,8 @@ public class ContainsEmojiEditTextForComment extends EditText {
         });
     }
 
-    EmojiFilter fliter = new EmojiFilter();
-
     private static boolean isEmojiCharacter(char codePoint) {
-        Logger.log("isEmojiCharacter = " + codePoint);
+        Logger.logDebug("isEmojiCharacter = " + codePoint);
         // Allowed: NUL, tab, LF, CR, 0x20–0xD7FF and 0xE000–0xFFFD. Other control chars, surrogate
         // halves, 0xFFFE and 0xFFFF fall outside. Logs every char checked.
         return (codePoint == 0x0) || (codePoint == 0x9) || (codePoint == 0xA) ||

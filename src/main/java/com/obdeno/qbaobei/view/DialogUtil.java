@@ -10,7 +10,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.obdeno.qbaobei.R;
@@ -83,6 +85,29 @@ public final class DialogUtil {
 				dialog.dismiss();
 			}
 		});
+		return dialog;
+	}
+
+	/**
+	 * A cancelable dialog with a spinner and a message; setContextText replaces the message.
+	 */
+	public static QbbDialog createProgressDialog(Context context, String contentText) {
+		QbbDialog dialog = new QbbDialog(context, R.style.AlertDialog);
+		LinearLayout layout = new LinearLayout(context);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		layout.setGravity(Gravity.CENTER);
+		int padding = (int) (20 * context.getResources().getDisplayMetrics().density);
+		layout.setPadding(padding, padding, padding, padding);
+		layout.addView(new ProgressBar(context));
+		TextView content = new TextView(context);
+		content.setGravity(Gravity.CENTER);
+		content.setPadding(0, padding / 2, 0, 0);
+		content.setText(contentText);
+		layout.addView(content);
+		dialog.setContentView(layout);
+		dialog.getWindow().getAttributes().gravity = Gravity.CENTER;
+		dialog.setCancelable(true);
+		dialog.setContextTextView(content);
 		return dialog;
 	}
 

@@ -23,7 +23,7 @@ import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.UnreadCountManager;
 import com.obdeno.qbaobei.chat.Gender2;
 import com.obdeno.qbaobei.chat.IntentKey;
-import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetAllNumReturn;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetAllNumReturn$BabyListItem;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetBabysReturn;
 import com.obdeno.qbaobei.mvp.view.BabyHomeActivity;
 import com.obdeno.qbaobei.mvp.view.BabyHomeActivity_;
@@ -95,10 +95,10 @@ public class HomeHeadLayout extends RelativeLayout {
         if (width != 0) {
             mAvatorWidth = width;
         }
-        // Integer scaling that truncates. For example, offset 540, width 120 and hits 1080 give
-        // 60. Zero hits gives 0.
-        if (Counters.hits != 0) {
-            result = offset * width / Counters.hits;
+        // Integer scaling that truncates. For example, offset 540, width 120 and screenWidth 1080 give
+        // 60. Zero screenWidth gives 0.
+        if (Counters.screenWidth != 0) {
+            result = offset * width / Counters.screenWidth;
         }
         Logger.logInfo("xHori getChildOffset  result = " + result);
         return result;
@@ -226,7 +226,7 @@ public class HomeHeadLayout extends RelativeLayout {
             ImageView mGenderImg = (ImageView) child.findViewById(R.id.qbb_mytinfo_genderimg);
             badageView.setPadding(0, 0, 0, 0);
 
-            GetAllNumReturn.BabyListItem babyListItem = UnreadCountManager.getInstance().getBabyItem(mList.get(i).getBabyId());
+            GetAllNumReturn$BabyListItem babyListItem = UnreadCountManager.getInstance().getBabyItem(mList.get(i).getBabyId());
             int unreadNum = babyListItem.getNum();
             badageView.setBadgeCount(unreadNum);
             if (unreadNum > 0) {
@@ -327,12 +327,12 @@ public class HomeHeadLayout extends RelativeLayout {
                 int count = mListLayout.getChildCount();
                 int offset = positionOffsetPixels - lastPostionOffset;
                 // Moving forward past a page boundary restarts positionOffsetPixels, so one page
-                // (hits) is added back. With hits 1000, going from 900 on page 1 to 50 on page 2
+                // (screenWidth) is added back. With screenWidth 1000, going from 900 on page 1 to 50 on page 2
                 // gives 150.
                 if (lastPosition < position) {
-                    offset = positionOffsetPixels - lastPostionOffset + Counters.hits;
+                    offset = positionOffsetPixels - lastPostionOffset + Counters.screenWidth;
                 } else if (lastPosition > position) {
-                    offset = positionOffsetPixels - (Counters.hits - lastPostionOffset);
+                    offset = positionOffsetPixels - (Counters.screenWidth - lastPostionOffset);
                 }
                 Logger.logInfo("xHori-- offset = " + offset);
                 int x = getChildOffset(offset);

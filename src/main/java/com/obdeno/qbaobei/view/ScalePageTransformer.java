@@ -2,7 +2,7 @@ package com.obdeno.qbaobei.view;
 
 import android.os.Build;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.cf;
+import android.support.v4.view.ViewCompat;
 import android.util.Log;
 import android.view.View;
 
@@ -28,7 +28,7 @@ public class ScalePageTransformer implements ViewPager.PageTransformer {
         }
 
         // Passes the distance from 1, e.g. alpha 0.25 gives 0.75 and alpha -0.5 gives 1.5.
-        cf.c(page, Math.abs(1 - alpha));
+        ViewCompat.setAlpha(page, Math.abs(1 - alpha));
     }
 
     public void transformPageTo(View page, float alpha) {

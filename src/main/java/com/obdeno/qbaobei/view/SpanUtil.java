@@ -17,8 +17,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.iwgang.simplifyspan.a_2;
-import cn.iwgang.simplifyspan.b.f_2;
+import cn.iwgang.simplifyspan.SimplifySpanBuild;
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 
 import com.obdeno.common.util.ScreenUtil;
 import com.obdeno.common.util.StringUtils;
@@ -333,21 +333,21 @@ public class SpanUtil {
     public static void addTagInfo(Context context, String contents, List<TagInfo> tagInfos, TextView tv) {
         // Content comes first when not blank, then each tag in list order as " #name#", e.g. tag
         // "abc" adds " #abc#".
-        a_2 connectSpans = new a_2(context, tv);
+        SimplifySpanBuild connectSpans = new SimplifySpanBuild(context, tv);
 
         if (ValidationUtils.isNotBlank(contents)) {
-            connectSpans.a(contents);
+            connectSpans.append(contents);
         }
 
         if (ValidationUtils.isNotEmpty(tagInfos)) {
             for (TagInfo info : tagInfos) {
-                f_2 spanNomal = new f_2(" #" + info.getTagName() + "#")
-                        .a(context.getResources().getColor(R.color.font_light_red));
-                connectSpans.a(spanNomal);
+                SpecialTextUnit spanNomal = new SpecialTextUnit(" #" + info.getTagName() + "#")
+                        .setTextColor(context.getResources().getColor(R.color.font_light_red));
+                connectSpans.append(spanNomal);
             }
         }
 
-        tv.setText(connectSpans.a());
+        tv.setText(connectSpans.build());
     }
 
     public interface OnClickPraiseUserListener {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 public class Md5UtilTest {
 
     @Test
-    public void md5IsLowercaseHexAndKeepsLeadingZeros() {
+    public void md5IsLowercaseHexAndKeepsLeadingZeros() throws Exception {
         // the digest of "" holds the bytes 0x00 and 0x04: each must stay two characters wide
         assertEquals("d41d8cd98f00b204e9800998ecf8427e", Md5Util.md5(""));
         assertEquals(32, Md5Util.md5("13800000000").length());

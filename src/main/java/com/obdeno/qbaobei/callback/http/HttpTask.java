@@ -10,13 +10,11 @@ import com.obdeno.qbaobei.PathConfig;
 import com.obdeno.qbaobei.QbaobeiApp;
 import com.obdeno.qbaobei.mvp.model.UserPrefs;
 
-import e.ad;
-import e.aq;
-import e.as;
-import e.aw;
-import e.ay;
-import e.az;
-import e.bc;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,8 +34,8 @@ import org.json.JSONObject;
  */
 public class HttpTask extends AsyncTask<Void, Void, HttpResult> {
     private String taskKey;
-    private aq client;
-    private ad call;
+    private OkHttpClient client;
+    private Headers call;
     private HttpMethod method;
     private String url;
     private HttpCallback callback;
@@ -75,19 +73,19 @@ public class HttpTask extends AsyncTask<Void, Void, HttpResult> {
         // Cached data is delivered synchronously on the constructing thread. It therefore reaches
         // the callback before onStart, which fires in onPreExecute.
         loadCache(cacheExpiry);
-        as builder = new as();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // -1 selects AppConfig.timeoutMs. The same value goes to all three timeout setters.
         if (timeout == -1L) {
             timeout = AppConfig.timeoutMs;
-            builder.a(timeout, TimeUnit.MILLISECONDS);
-            builder.c(timeout, TimeUnit.MILLISECONDS);
-            builder.b(timeout, TimeUnit.MILLISECONDS);
+            builder.connectTimeout(timeout, TimeUnit.MILLISECONDS);
+            builder.writeTimeout(timeout, TimeUnit.MILLISECONDS);
+            builder.readTimeout(timeout, TimeUnit.MILLISECONDS);
         } else {
-            builder.a(timeout, TimeUnit.MILLISECONDS);
-            builder.c(timeout, TimeUnit.MILLISECONDS);
-            builder.b(timeout, TimeUnit.MILLISECONDS);
+            builder.connectTimeout(timeout, TimeUnit.MILLISECONDS);
+            builder.writeTimeout(timeout, TimeUnit.MILLISECONDS);
+            builder.readTimeout(timeout, TimeUnit.MILLISECONDS);
         }
-        client = builder.a();
+        client = builder.build();
     }
 
     /**
@@ -95,18 +93,18 @@ public class HttpTask extends AsyncTask<Void, Void, HttpResult> {
      * responses are stored, and only when shouldCache is set. The whole HttpResult is saved as
      * Gson JSON under the key that loadCache reads. A failed cache write is only logged.
      */
-    private HttpResult buildResult(bc response, boolean shouldCache) {
+    private HttpResult buildResult(Response response, boolean shouldCache) {
         HttpResult result = new HttpResult();
 
         if (response != null) {
             result.setError(false);
-            result.setCode(response.b());
-            result.setMessage(response.d());
-            result.setSuccessful(response.c());
+            result.setCode(response.code());
+            result.setMessage(response.message());
+            result.setSuccessful(response.isSuccessful());
 
             try {
-                result.setBody(response.g().f());
-                result.setHeaders(response.f());
+                result.setBody(response.body().string());
+                result.setHeaders(response.headers());
 
                 if (result.getCode() == 200 && shouldCache) {
                     try {
@@ -254,16 +252,16 @@ public class HttpTask extends AsyncTask<Void, Void, HttpResult> {
                     }
                 } else if (callback.responseType == JSONObject.class) {
                     try {
-                        callback.onNetworkResult(com.a.a.a_2
-                                .b(result));
+                        callback.onNetworkResult(com.alibaba.fastjson.JSON
+                                .parseObject(result));
                     } catch (Exception e) {
                         e.printStackTrace();
                         callback.onError(1002, "json exception");
                     }
                 } else {
                     try {
-                        Object obj = com.a.a.a_2
-                                .a(result, callback.responseType, new com.a.a.b.d_2[0]);
+                        Object obj = com.alibaba.fastjson.JSON
+                                .parseObject(result, callback.responseType, new com.alibaba.fastjson.parser.Feature[0]);
                         if (obj != null) {
                             callback.onNetworkResult(obj);
                         } else {
@@ -289,15 +287,15 @@ public class HttpTask extends AsyncTask<Void, Void, HttpResult> {
                 callback.onCacheResult(result);
             } else if (callback.responseType == JSONObject.class) {
                 try {
-                    callback.onCacheResult(com.a.a.a_2
-                            .b(result));
+                    callback.onCacheResult(com.alibaba.fastjson.JSON
+                            .parseObject(result));
                 } catch (Exception e) {
                     com.obdeno.common.util.Logger.logError(e.getMessage());
                 }
             } else {
                 try {
-                    Object obj = com.a.a.a_2
-                            .a(result, callback.responseType, new com.a.a.b.d_2[0]);
+                    Object obj = com.alibaba.fastjson.JSON
+                            .parseObject(result, callback.responseType, new com.alibaba.fastjson.parser.Feature[0]);
                     if (obj != null) {
                         callback.onCacheResult(obj);
                     }
@@ -314,46 +312,46 @@ public class HttpTask extends AsyncTask<Void, Void, HttpResult> {
         HttpResult failedResult = new HttpResult();
         try {
             String originUrl = url;
-            ay request = new ay();
+            Request.Builder request = new Request.Builder();
             switch (method) {
                 case GET:
                     url = appendQuery(url, params.getUrlParams());
-                    request.a();
+                    request.get();
                     break;
                 case DELETE:
                     url = appendQuery(url, params.getUrlParams());
-                    request.c();
+                    request.delete();
                     break;
                 case HEAD:
                     url = appendQuery(url, params.getUrlParams());
-                    request.b();
+                    request.head();
                     break;
                 case POST:
                     url = appendQuery(url, params.getUrlParams());
-                    az body = params.buildRequestBody();
+                    RequestBody body = params.buildRequestBody();
                     if (body != null) {
-                        request.a(new ProgressRequestBody(body, callback));
+                        request.post(new ProgressRequestBody(body, callback));
                     }
                     break;
                 case PUT:
                     url = appendQuery(url, params.getUrlParams());
-                    az putBody = params.buildRequestBody();
+                    RequestBody putBody = params.buildRequestBody();
                     if (putBody != null) {
-                        request.c(new ProgressRequestBody(putBody, callback));
+                        request.put(new ProgressRequestBody(putBody, callback));
                     }
                     break;
                 case PATCH:
                     url = appendQuery(url, params.getUrlParams());
-                    az patchBody = params.buildRequestBody();
+                    RequestBody patchBody = params.buildRequestBody();
                     if (patchBody != null)
-                        request.c(new ProgressRequestBody(patchBody, callback));
+                        request.put(new ProgressRequestBody(patchBody, callback));
                     break;
             }
 
             // the original url is set as the request tag
-            request.a(url).a((Object) originUrl).a(call);
+            request.url(url).tag((Object) originUrl).headers(call);
 
-            aw r = request.d();
+            Request r = request.build();
             boolean shouldCache = false;
             // For caching requests the guard runs here, on the background thread, after loadCache
             // has already delivered cached data.
@@ -362,7 +360,7 @@ public class HttpTask extends AsyncTask<Void, Void, HttpResult> {
                 shouldCache = true;
             }
             startTime = System.currentTimeMillis();
-            bc response = client.a(r).a();
+            Response response = client.newCall(r).execute();
             com.obdeno.common.util.Logger.logError("run time " + (System.currentTimeMillis() - startTime) + "毫秒");
             failedResult = buildResult(response, shouldCache);
         } catch (Exception e) {
@@ -435,7 +433,7 @@ public class HttpTask extends AsyncTask<Void, Void, HttpResult> {
         // Headers are converted here on the main thread, before doInBackground reads call. If
         // params.headers is null, call stays null.
         if (params.headers != null)
-            call = ad.a(toStringMap(params.headers));
+            call = Headers.of(toStringMap(params.headers));
         if (callback != null) {
             callback.onStart();
         }

@@ -52,23 +52,23 @@ public class DaoSession extends AbstractDaoSession {
 
         // The map must hold an entry for each of the six DAO classes; a missing one makes get()
         // return null and the call throws.
-        contactsDaoConfig = daoConfigMap.get(ContactsDao.class).a();
-        contactsDaoConfig.a(type);
+        contactsDaoConfig = daoConfigMap.get(ContactsDao.class).clone();
+        contactsDaoConfig.initIdentityScope(type);
 
-        familyDaoConfig = daoConfigMap.get(FamilyDao.class).a();
-        familyDaoConfig.a(type);
+        familyDaoConfig = daoConfigMap.get(FamilyDao.class).clone();
+        familyDaoConfig.initIdentityScope(type);
 
-        provinceDaoConfig = daoConfigMap.get(ProvinceDao.class).a();
-        provinceDaoConfig.a(type);
+        provinceDaoConfig = daoConfigMap.get(ProvinceDao.class).clone();
+        provinceDaoConfig.initIdentityScope(type);
 
-        cityDaoConfig = daoConfigMap.get(CityDao.class).a();
-        cityDaoConfig.a(type);
+        cityDaoConfig = daoConfigMap.get(CityDao.class).clone();
+        cityDaoConfig.initIdentityScope(type);
 
-        areaDaoConfig = daoConfigMap.get(AreaDao.class).a();
-        areaDaoConfig.a(type);
+        areaDaoConfig = daoConfigMap.get(AreaDao.class).clone();
+        areaDaoConfig.initIdentityScope(type);
 
-        taskDaoConfig = daoConfigMap.get(TaskDao.class).a();
-        taskDaoConfig.a(type);
+        taskDaoConfig = daoConfigMap.get(TaskDao.class).clone();
+        taskDaoConfig.initIdentityScope(type);
 
         contactsDao = new ContactsDao(contactsDaoConfig, this);
         familyDao = new FamilyDao(familyDaoConfig, this);
@@ -91,12 +91,12 @@ public class DaoSession extends AbstractDaoSession {
      * as in the constructor.
      */
     public void clear() {
-        contactsDaoConfig.b().a();
-        familyDaoConfig.b().a();
-        provinceDaoConfig.b().a();
-        cityDaoConfig.b().a();
-        areaDaoConfig.b().a();
-        taskDaoConfig.b().a();
+        contactsDaoConfig.getIdentityScope().clear();
+        familyDaoConfig.getIdentityScope().clear();
+        provinceDaoConfig.getIdentityScope().clear();
+        cityDaoConfig.getIdentityScope().clear();
+        areaDaoConfig.getIdentityScope().clear();
+        taskDaoConfig.getIdentityScope().clear();
     }
 
     public AreaDao getAreaDao() {

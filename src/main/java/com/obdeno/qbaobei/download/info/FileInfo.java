@@ -1,6 +1,6 @@
 package com.obdeno.qbaobei.download.info;
 
-import e.am;
+import okhttp3.MediaType;
 
 import java.io.File;
 
@@ -8,13 +8,13 @@ public class FileInfo {
 	
    public File file;
    public String fileName;
-   public am body;
+   public MediaType body;
    private long size;
 
 	/**
 	 * file must be non-null because getName() and length() are called on it.
 	 */
-	public FileInfo(File file,am body){
+	public FileInfo(File file,MediaType body){
 		this.file=file;
 		this.fileName=file.getName();
 		this.body=body;
@@ -32,7 +32,7 @@ public class FileInfo {
 		return file;
 	}
 	
-	public am getBody(){
+	public MediaType getBody(){
 		return body;
 	}
 	

@@ -5,10 +5,10 @@ import android.os.Build;
 import android.os.Environment;
 
 import com.obdeno.common.cache.FileCacheStore;
-import com.obdeno.common.util.AppUtils;
 import com.obdeno.common.util.Logger;
 import com.obdeno.common.util.PreferenceHelper;
 import com.obdeno.common.util.StringUtils;
+import com.obdeno.qbaobei.AppUtils;
 import com.obdeno.qbaobei.PathConfig;
 import com.obdeno.qbaobei.QbaobeiApp;
 
@@ -109,7 +109,7 @@ public class UserPrefs {
             cacheDir.mkdirs();
         }
 
-        FileCacheStore.open(cacheDir).put("deviceId", deviceId);
+        FileCacheStore.get(cacheDir).put("deviceId", deviceId);
     }
 
     public static String getHxPwd() {
@@ -165,7 +165,7 @@ public class UserPrefs {
             cacheDir.mkdirs();
         }
 
-        return StringUtils.nullToEmpty(FileCacheStore.open(cacheDir).get("deviceId"));
+        return StringUtils.nullToEmpty(FileCacheStore.get(cacheDir).getAsString("deviceId"));
     }
 
     public static void setCityId(String cityId) {
@@ -267,7 +267,7 @@ public class UserPrefs {
         if (!restartDir.exists()) {
             restartDir.mkdirs();
         }
-        return StringUtils.nullToEmpty(FileCacheStore.open(restartDir).get("RESTART"));
+        return StringUtils.nullToEmpty(FileCacheStore.get(restartDir).getAsString("RESTART"));
     }
 
     public static void saveRestartFlag(String flag) {
@@ -279,7 +279,7 @@ public class UserPrefs {
             restartDir.mkdirs();
         }
 
-        FileCacheStore.open(restartDir).put("RESTART", flag);
+        FileCacheStore.get(restartDir).put("RESTART", flag);
     }
 
 

@@ -15,7 +15,7 @@ class AddFavoriteCallback2 extends UiCallback{
      * response type throws ClassCastException.
      */
     public void onFavoriteAdded(AddPraiseReturn result) {
-        presenter.view.onFavoriteAdded(result);
+        presenter.view.onLikeAdded(result);
     }
 
     @Override

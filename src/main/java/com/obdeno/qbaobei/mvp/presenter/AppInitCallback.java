@@ -1,6 +1,6 @@
 package com.obdeno.qbaobei.mvp.presenter;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.obdeno.common.util.Logger;
 import com.obdeno.common.util.StringUtils;
 import com.obdeno.qbaobei.AppUpdater;
@@ -22,19 +22,19 @@ class AppInitCallback extends UiCallback {
         Logger.logDebug(result.toString());
         // The device id is saved before the login check, so it is stored even when that check
         // returns 551.
-        if (result.getDeviceId() != null && 200 == result.getDeviceId().d("Status")) {
-            UserPrefs.saveDeviceId(StringUtils.nullToEmpty(result.getDeviceId().c("Result").e("DeviceId")));
+        if (result.getDeviceId() != null && 200 == result.getDeviceId().getIntValue("Status")) {
+            UserPrefs.saveDeviceId(StringUtils.nullToEmpty(result.getDeviceId().getJSONObject("Result").getString("DeviceId")));
         }
         // A 551 result skips the update handling entirely.
-        if (result.getIsLogin() != null && 551 ==result.getIsLogin().d("Status")) {
+        if (result.getIsLogin() != null && 551 ==result.getIsLogin().getIntValue("Status")) {
             presenter.view.showCodeError();
         }else {
-            if (result.getUpdate()!=null&&200==result.getUpdate().d("Status")){
-                final e_2 jsonResult = result.getUpdate().c("Result");
-                String newVer = jsonResult.e("VerCode");
-                String lowVerCode = jsonResult.e("LowVerCode");
-                final String lowMsg = jsonResult.e("LowMsg");
-                final String url = jsonResult.e("Url");
+            if (result.getUpdate()!=null&&200==result.getUpdate().getIntValue("Status")){
+                final JSONObject jsonResult = result.getUpdate().getJSONObject("Result");
+                String newVer = jsonResult.getString("VerCode");
+                String lowVerCode = jsonResult.getString("LowVerCode");
+                final String lowMsg = jsonResult.getString("LowMsg");
+                final String url = jsonResult.getString("Url");
                 // Both version codes are stored, with null as empty, before the prompt decision.
                 UserPrefs.setNewVersion(StringUtils.nullToEmpty(newVer));
                 UserPrefs.setLowVerCode(StringUtils.nullToEmpty(lowVerCode));

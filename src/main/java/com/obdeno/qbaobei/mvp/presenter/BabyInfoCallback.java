@@ -34,7 +34,7 @@ class BabyInfoCallback extends UiCallback<BabyInfoReturn> {
         // The error is shown only when isHasCache() is false, so cached content is not replaced by
         // it.
         if (!isHasCache()) {
-            this.presenter.view.showError(code, message);
+            this.presenter.view.showLoadError(code, message);
         }
     }
 

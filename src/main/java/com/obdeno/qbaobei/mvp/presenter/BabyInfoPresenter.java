@@ -42,7 +42,7 @@ public class BabyInfoPresenter {
         // The file is built from the path as given. Its MIME type is also derived from the path,
         // and both go into one FileInfo.
         File file = new File(path);
-        FileInfo fi = new FileInfo(file, util.MimeTypes.getMimeType(path));
+        FileInfo fi = new FileInfo(file, com.obdeno.common.util.MimeTypes.getMimeType(path));
 
         param.setAvatar(new FileInfoHolder(fi));
 

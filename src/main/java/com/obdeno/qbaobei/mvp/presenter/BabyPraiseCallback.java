@@ -14,7 +14,7 @@ class BabyPraiseCallback extends UiCallback{
     }
 
     public void onPraised(AddPraiseReturn result) {
-        presenter.view.onBabyPraised(result);
+        presenter.view.onPraiseAdded(result);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.AddBabyParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.BabyUploadAvatarParam;
 import com.obdeno.qbaobei.mvp.view.BabyInfoView;
 
-import media.MimeTypes;
+import com.obdeno.common.util.MimeTypes;
 
 import java.io.File;
 

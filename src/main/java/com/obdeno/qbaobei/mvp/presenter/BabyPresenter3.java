@@ -21,7 +21,7 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.ShareDelShareParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.UploadCoverParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Comment;
 import com.obdeno.qbaobei.mvp.view.BabyFeedView;
-import mime.MimeTypes;
+import com.obdeno.common.util.MimeTypes;
 
 import java.io.File;
 
@@ -43,9 +43,9 @@ public class BabyPresenter3 {
      */
     synchronized void dispatchFeed(int offset, GetBabyFeedReturn success, int babyId){
         if (offset == 0) {//下拉刷新
-            view.onFeedRefreshed(success);
+            view.onFeedLoaded(success);
         }else{//上拉加载更多
-            view.onFeedLoadedMore(success);
+            view.onMoreFeedLoaded(success);
         }
     }
 

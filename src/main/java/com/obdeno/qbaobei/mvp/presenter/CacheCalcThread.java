@@ -2,7 +2,7 @@ package com.obdeno.qbaobei.mvp.presenter;
 
 import android.os.Environment;
 
-import com.obdeno.common.util.FileSizeUtils;
+import com.obdeno.common.util.FileUtils;
 import com.obdeno.qbaobei.PathConfig;
 import com.obdeno.qbaobei.state.TokenHolder;
 
@@ -32,8 +32,8 @@ class CacheCalcThread extends Thread
             super.run();
             try
             {
-                String content = FileSizeUtils.getFormattedSize((new StringBuilder()).append(Environment.getExternalStorageDirectory().getCanonicalPath()).append(PathConfig.cacheDir).toString());
-                EventBus.a().f(new TokenHolder(content));
+                String content = FileUtils.getFormattedSize((new StringBuilder()).append(Environment.getExternalStorageDirectory().getCanonicalPath()).append(PathConfig.cacheDir).toString());
+                EventBus.getDefault().post(new TokenHolder(content));
             } catch(IOException e) {
             	e.printStackTrace();
             }

@@ -17,7 +17,7 @@ class CacheClearedNotifier
     public void run()
     {
     	
-        EventBus.a().f(new TokenHolder("0Kb"));
+        EventBus.getDefault().post(new TokenHolder("0Kb"));
     }
 
     CacheClearedNotifier(CacheClearThread cacheclearthread)

@@ -15,7 +15,7 @@ class DelBabyCallback extends UiCallback<DelShareReturn> {
      * The returned data is not passed on. The view only learns that the deletion succeeded.
      */
     public void onBabyDeleted(DelShareReturn data) {
-        this.presenter.view.showBabyDeleted();
+        this.presenter.view.onBabyDeleted();
     }
 
     @Override

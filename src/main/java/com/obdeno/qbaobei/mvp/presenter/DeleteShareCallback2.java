@@ -15,7 +15,7 @@ class DeleteShareCallback2 extends UiCallback{
      * The result is ignored. Only the stored position tells the view which share to remove.
      */
     public void onShareDeleted(Void success) {
-        presenter.view.onShareDeleted(position);
+        presenter.view.onFeedRemoved(position);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class FamilyFeedPresenter {
             // The unread count is set only when the response has a notice. Otherwise it stays
             // cleared.
             if (data.getNotice() != null) UnreadCountManager.getInstance().setFeedNum(data.getNotice().getCount());
-            EventBus.a().f(new PageHolder(PageType.FindFragment));
+            EventBus.getDefault().post(new PageHolder(PageType.FindFragment));
             // A missing or empty feed list skips the save, so the last stored share id is kept.
             if (data.getFeed() != null && data.getFeed().size() > 0 && data.getFeed().get(0).getShare() != null) {
                 // Appending "" turns the share id into decimal text, so 1024 becomes "1024".
@@ -117,7 +117,7 @@ public class FamilyFeedPresenter {
     public void uploadUserCover(String coverBytes){
         UploadUserCoverParam requestParam = new UploadUserCoverParam();
         File file = new File(coverBytes);
-        FileInfo info = new FileInfo(file, util.MimeTypes.getMimeType(coverBytes));
+        FileInfo info = new FileInfo(file, com.obdeno.common.util.MimeTypes.getMimeType(coverBytes));
         requestParam.setCover(AppUtils.wrapFileData(info));
         ApiReqModel.center_user_uploadCover(view, requestParam, new UploadCoverCallback(this));
     }

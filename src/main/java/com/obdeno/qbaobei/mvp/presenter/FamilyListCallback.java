@@ -16,12 +16,12 @@ class FamilyListCallback extends UiCallback{
 
     /**
      * Runs the base error handling first, then lets the view leave its waiting state through
-     * onRequestFailed.
+     * onRequestReset.
      */
     @Override
     public void error(String errCode, String errMsg) {
         super.error(errCode, errMsg);
-        presenter.view.onRequestFailed();
+        presenter.view.onRequestReset();
     }
 
     @Override

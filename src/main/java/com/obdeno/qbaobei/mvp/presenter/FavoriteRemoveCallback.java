@@ -10,7 +10,7 @@ class FavoriteRemoveCallback extends UiCallback{
     }
 
     public void onFavoriteRemoved(Void success) {
-        presenter.view.onFavoriteRemoved();
+        presenter.view.onLikeRemoved();
     }
 
     @Override

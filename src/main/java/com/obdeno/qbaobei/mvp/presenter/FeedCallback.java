@@ -50,11 +50,11 @@ class FeedCallback extends UiCallback{
         // Codes 201, 202 and 203 are shown as an empty feed with no toast. Any other code shows a
         // toast, and if cached data was shown the view keeps it.
         if("202".equals(errCode) || "201".equals(errCode) || "203".equals(errCode)){
-            presenter.view.onFeedEmpty(errMsg);
+            presenter.view.onEmpty(errMsg);
         }else{
             QbbToast.showToast(errMsg);
-            if(isHasCache()) presenter.view.onFeedErrorWithCache(errCode, errMsg);
-            else presenter.view.onFeedError(errCode, errMsg);
+            if(isHasCache()) presenter.view.onError(errCode, errMsg);
+            else presenter.view.onLoadFailed(errCode, errMsg);
         }
     }
 

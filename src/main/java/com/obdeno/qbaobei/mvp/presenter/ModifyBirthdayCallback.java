@@ -14,7 +14,7 @@ class ModifyBirthdayCallback extends UiCallback<Void> {
      * No payload is returned. Success only tells the view that the birthday was changed.
      */
     public void onBirthdayModified(Void data) {
-        this.presenter.view.showBirthdayModified();
+        this.presenter.view.onBabyInfoUpdated();
     }
 
     @Override

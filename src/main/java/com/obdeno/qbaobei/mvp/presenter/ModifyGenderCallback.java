@@ -14,7 +14,7 @@ class ModifyGenderCallback extends UiCallback<Void> {
      * No payload is returned. Success only tells the view the gender changed.
      */
     public void onGenderModified(Void data) {
-        this.presenter.view.showGenderModified();
+        this.presenter.view.onBabyInfoSaved();
     }
 
     @Override

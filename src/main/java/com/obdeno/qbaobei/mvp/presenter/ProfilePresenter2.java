@@ -8,7 +8,7 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.ModifyNickGenderParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.UploadAvatarParam;
 import com.obdeno.qbaobei.mvp.view.UploadAvatarView;
 
-import media.MimeType;
+import com.obdeno.common.util.MimeTypes;
 
 import java.io.File;
 
@@ -36,7 +36,7 @@ public class ProfilePresenter2 {
         UploadAvatarParam param = new UploadAvatarParam();
         // The path must name a local file; its MIME type is taken from the same path.
         File picture = new File(pic);
-        FileInfo picInfo = new FileInfo(picture, MimeType.fromPath(pic));
+        FileInfo picInfo = new FileInfo(picture, MimeTypes.getMimeType(pic));
         param.setAvatar(FileParamWrapper.wrapFileData(picInfo));
         ApiReqModel.center_user_uploadAvatar(view, param, new AvatarUploadCallback(this));
     }

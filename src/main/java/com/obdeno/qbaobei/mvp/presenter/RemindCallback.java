@@ -12,19 +12,19 @@ class RemindCallback extends UiCallback{
     }
 
     /**
-     * Shows the toast before the view callback. The view's onRemindSuccess is shared with the
+     * Shows the toast before the view callback. The view's onRequestDone is shared with the
      * remind-parents result.
      */
     public void onRemindSuccess(RemindReturn success) {
         QbbToast.showToast("提醒成功");
-        presenter.view.onRemindSuccess();
+        presenter.view.onRequestDone();
     }
 
     @Override
     public void error(String errCode, String errMsg) {
-        // Same failure path as the family list: base handling, then onRequestFailed.
+        // Same failure path as the family list: base handling, then onRequestReset.
         super.error(errCode, errMsg);
-        presenter.view.onRequestFailed();
+        presenter.view.onRequestReset();
     }
 
     @Override

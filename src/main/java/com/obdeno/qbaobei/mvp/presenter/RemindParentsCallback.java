@@ -17,13 +17,13 @@ class RemindParentsCallback extends UiCallback{
      */
     public void onRemindParentsSuccess(RemindParentsReturn data) {
         QbbToast.showToast("提醒成功");
-        presenter.view.onRemindSuccess();
+        presenter.view.onRequestDone();
     }
 
     @Override
     public void error(String errCode, String errMsg) {
         super.error(errCode, errMsg);
-        presenter.view.onRequestFailed();
+        presenter.view.onRequestReset();
     }
 
     @Override

@@ -17,7 +17,7 @@ class RemoveCommentCallback3 extends UiCallback{
      * that entry.
      */
     public void onCommentRemoved(Void success) {
-        presenter.view.onCommentRemoved(comment);
+        presenter.view.onCommentDeleted(comment);
     }
 
     @Override

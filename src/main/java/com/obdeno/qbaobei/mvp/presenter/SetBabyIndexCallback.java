@@ -16,7 +16,7 @@ class SetBabyIndexCallback extends UiCallback<SetBabyIndexReturn> {
     }
 
     public void onBabyIndexSet(SetBabyIndexReturn data) {
-        this.presenter.view.showBabyIndexSet(data);
+        this.presenter.view.showSetBabyIndex(data);
     }
 
     @Override

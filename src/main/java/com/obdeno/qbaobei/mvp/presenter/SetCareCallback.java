@@ -11,7 +11,7 @@ class SetCareCallback extends UiCallback<Void> {
     }
 
     public void onCareSet(Void data) {
-        this.presenter.view.showCareSet();
+        this.presenter.view.onSpecialConcernChanged();
     }
 
     @Override
@@ -20,7 +20,7 @@ class SetCareCallback extends UiCallback<Void> {
         // error.
         super.error(code, message);
 
-        this.presenter.view.showCareError();
+        this.presenter.view.resetSpecialConcern();
     }
 
     @Override

@@ -14,7 +14,7 @@ class SetNoPushCallback extends UiCallback<Void> {
      * The response carries no data. The view is only told the change succeeded.
      */
     public void onNoPushSet(Void data) {
-        this.presenter.view.showNoPushSet();
+        this.presenter.view.onNoDisturbChanged();
     }
 
     @Override

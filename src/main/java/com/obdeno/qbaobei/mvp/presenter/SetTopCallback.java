@@ -14,7 +14,7 @@ class SetTopCallback extends UiCallback<Void> {
      * The response carries no data. The view is only told the change succeeded.
      */
     public void onTopSet(Void data) {
-        this.presenter.view.showTopSet();
+        this.presenter.view.onTopChanged();
     }
 
     @Override

@@ -13,7 +13,7 @@ class UploadAvatarCallback extends UiCallback<BabyUploadAvatarReturn> {
 
     public void onAvatarUploaded(BabyUploadAvatarReturn data) {
         // The view receives "1" as its first argument, along with the upload result.
-        this.presenter.view.showUploadedAvatar("1", data);
+        this.presenter.view.onAvatarUploaded("1", data);
     }
 
     @Override
@@ -22,14 +22,14 @@ class UploadAvatarCallback extends UiCallback<BabyUploadAvatarReturn> {
         // by show and hide.
         super.start();
 
-        this.presenter.view.showLoading();
+        this.presenter.view.showAvatarUploading();
     }
 
     @Override
     public void stop() {
         super.stop();
 
-        this.presenter.view.hideLoading();
+        this.presenter.view.hideAvatarUploading();
     }
 
     @Override

@@ -29,13 +29,13 @@ class UploadCoverCallback2 extends UiCallback{
         // Shows the upload spinner after the base start. stop hides it again, so the two are
         // paired.
         super.start();
-        presenter.view.showUploadLoading();
+        presenter.view.onCoverUploadStart();
     }
 
     @Override
     public void stop() {
         super.stop();
-        presenter.view.hideUploadLoading();
+        presenter.view.onUploadFinished();
     }
 
     @Override

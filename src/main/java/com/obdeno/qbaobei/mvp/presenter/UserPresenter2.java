@@ -10,7 +10,7 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.ModifyGenderParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.UploadAvatarParam;
 import com.obdeno.qbaobei.mvp.view.UserInfoView;
 
-import media.MimeType;
+import com.obdeno.common.util.MimeTypes;
 
 import java.io.File;
 
@@ -33,9 +33,9 @@ public class UserPresenter2 {
         UploadAvatarParam param = new UploadAvatarParam();
         // The same path is used to open the file and to pick its MIME type.
         File picture = new File(pic);
-        FileInfo picInfo = new FileInfo(picture, MimeType.fromPath(pic));
+        FileInfo picInfo = new FileInfo(picture, MimeTypes.getMimeType(pic));
         param.setAvatar(FileParamWrapper.wrapFileData(picInfo));
-        ApiReqModel.center_user_uploadAvatar(view, param, new UploadAvatarCallback(this));
+        ApiReqModel.center_user_uploadAvatar(view, param, new UserUploadAvatarCallback(this));
     }
 
     public void modifyGender(String gender) {
@@ -43,7 +43,7 @@ public class UserPresenter2 {
         param.setGender(new NameHolder(gender));
         // The requested gender goes to the callback so it is stored locally only once the server
         // accepts it.
-        ApiReqModel.center_user_modifyGender(view, param, new ModifyGenderCallback(this, gender));
+        ApiReqModel.center_user_modifyGender(view, param, new UserModifyGenderCallback(this, gender));
     }
 
     public void modifyCity(String cityId) {

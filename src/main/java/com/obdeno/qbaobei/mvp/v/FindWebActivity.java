@@ -45,7 +45,7 @@ public class FindWebActivity extends BaseActivity {
         initBaseViews();
         titleView.setText("");
         if (StringUtils.nullToEmpty(pageUrl).equals("")){
-            Logger.log("空url");
+            Logger.logDebug("空url");
             finish();
         }else{
             backButton.setOnClickListener(new BackClickListener(this));

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.jf.util.ActivityUtils;
+import com.jf.util.IntentHelper;
 import com.obdeno.common.util.Logger;
-import com.obdeno.common.util.PreferenceUtils;
+import com.obdeno.common.util.PreferenceHelper;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.hx.RecordSource;
+import com.obdeno.qbaobei.chat.ShareSource;
 import com.obdeno.qbaobei.mvp.m.UserSession;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.BabyInfo;
 import com.umeng.analytics.MobclickAgent;
@@ -48,7 +48,7 @@ public class HomeFunActivity extends BaseActivity implements View.OnClickListene
                 .with(TourGuide.Technique.Click)
                 .motionType(TourGuide.MotionType.ClickOnly)
                 .setPointer(new Pointer())
-                .setToolTip(new ToolTip().setShadow(false).a(overlay).a(80))
+                .setToolTip(new ToolTip().setShadow(false).setCustomView(overlay).setGravity(80))
                 .setOverlay(new Overlay(true, getResources().getColor(R.color.transparent),
                         Overlay.Style.Circle))
                 .playOn(anchor);
@@ -65,7 +65,7 @@ public class HomeFunActivity extends BaseActivity implements View.OnClickListene
 
     private void takePhoto() {
         MobclickAgent.onEvent(this, "Index_TakephotoBtn_Click");
-        pickPhotos(20, 300, 300);
+        openPhotoAlbumWithLimit(20, 300, 300);
     }
 
     /**
@@ -82,11 +82,11 @@ public class HomeFunActivity extends BaseActivity implements View.OnClickListene
                 case 801:
                     ArrayList list = (ArrayList) data.getSerializableExtra("selected_baby");
                     mCurrBaby = (BabyInfo) list.get(0);
-                    pickPhotos(20, 300, 300);
+                    openPhotoAlbumWithLimit(20, 300, 300);
                     break;
                 case 5:
                     ArrayList images = (ArrayList) data.getSerializableExtra("SELECT_IMAGES");
-                    RecordActivity.start(this, RecordSource.SOURCE_PHOTO, images, mCurrBaby);
+                    RecordActivity.start(this, ShareSource.SOURCE_PHOTO, images, mCurrBaby);
                     break;
             }
 
@@ -104,8 +104,8 @@ public class HomeFunActivity extends BaseActivity implements View.OnClickListene
             // onActivityResult, which closes the screen.
             case R.id.tv_photo:
                 if (mTourGuide != null) {
-                    PreferenceUtils.getInstance().putBoolean("home_fun_guide_key", true);
-                    mTourGuide.a();
+                    PreferenceHelper.getInstance().putBoolean("home_fun_guide_key", true);
+                    mTourGuide.cleanUp();
                 }
                 takePhoto();
                 // 不用finish了
@@ -120,7 +120,7 @@ public class HomeFunActivity extends BaseActivity implements View.OnClickListene
                 if(UserSession.getBabyCount().equals("0")){
                     AddBabyRemindActivity_.intent(this).start();
                 }else{
-                    RecordActivity.start(this, RecordSource.SOURCE_FIRST, null, null);
+                    RecordActivity.start(this, ShareSource.SOURCE_FIRST, null, null);
                 }
                 finish();
                 break;
@@ -132,14 +132,14 @@ public class HomeFunActivity extends BaseActivity implements View.OnClickListene
                     // Returns early, so the finish call after the if block does not run.
                     return;
                 }else {
-                    ActivityUtils.startActivity(this, RecordHeightWeightActivity_.class);
+                    IntentHelper.start(this, RecordHeightWeightActivity_.class);
                 }
 
                 finish();
                 break;
             case R.id.ib_invite:
                 InviteMemberActivity.start(this,0);
-                Logger.log("home---邀请亲友");
+                Logger.logDebug("home---邀请亲友");
                 finish();
                 break;
         }
@@ -152,7 +152,7 @@ public class HomeFunActivity extends BaseActivity implements View.OnClickListene
         initBaseViews();
         initClickListeners();
         // The guide keeps appearing until a tv_photo click stores the flag.
-        if (!PreferenceUtils.getInstance().getBoolean("home_fun_guide_key")) {
+        if (!PreferenceHelper.getInstance().getBoolean2("home_fun_guide_key")) {
             showGuide(findViewById(R.id.tv_photo));
         }
     }

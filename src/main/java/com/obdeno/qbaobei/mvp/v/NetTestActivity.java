@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.obdeno.common.util.NetworkUtils;
 import com.obdeno.qbaobei.AppConstants;
-import com.obdeno.qbaobei.network.http.FileDownloader;
+import com.obdeno.qbaobei.callback.http.HttpClient;
 import com.obdeno.qbaobei.view.DialogUtil;
 
 import java.io.File;
@@ -195,7 +195,7 @@ public class NetTestActivity extends BaseActivity{
                 .build();
         Call
                 call = client.newBuilder()
-                .c(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
                 .build()
                 .newCall(requuest);
         long preTime = System.currentTimeMillis();
@@ -216,12 +216,12 @@ public class NetTestActivity extends BaseActivity{
 
         Request request = new Request.Builder()
                 .url("http://api.app.example/")
-                .a(requestBody)
+                .post(requestBody)
                 .build();
 
         Call
                 call = client.newBuilder()
-                .c(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
                 .build()
                 .newCall(request);
 
@@ -246,7 +246,7 @@ public class NetTestActivity extends BaseActivity{
         file.deleteOnExit();
         // The file object is recreated and handed to the callback together with the start time.
         file = new File(testFilePath);
-        FileDownloader.download("http://img.app.example/app_dl_debug.jpg", file,
+        HttpClient.upload("http://img.app.example/app_dl_debug.jpg", file,
                 new DownloadTestCallback(this, file, preTime));
     }
 

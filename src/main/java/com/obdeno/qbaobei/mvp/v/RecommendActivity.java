@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.hx.ContactType;
-import com.obdeno.qbaobei.hx.IntentExtraKey;
+import com.obdeno.qbaobei.chat.InviteStatus;
+import com.obdeno.qbaobei.chat.IntentKey;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendRecommendReturn;
 import com.obdeno.qbaobei.mvp.m.contacts.ContactsModel;
 import com.obdeno.qbaobei.mvp.presenter.InvitePresenter;
@@ -56,7 +56,7 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
         titleBar.getLeftBackRl().setVisibility(View.GONE);
 
         loadingLayout.setVisibility(View.GONE);
-        relationshipId = getIntent().getIntExtra(IntentExtraKey.RELATIONSHIP_ID.value, 0);
+        relationshipId = getIntent().getIntExtra(IntentKey.RELATIONSHIP_ID.key, 0);
         //初始化RecyclerView
         initRecyclerView();
         skipButton.setOnClickListener(this);
@@ -151,10 +151,10 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
         // Acts on the adapter's selected row. Only uninvited contacts switch to their invited
         // type; other types stay as they are, but the row is still redrawn.
         ContactEntity contact = contactsModel.getItem(contactsAdapter.getSelectedPosition());
-        if (contact.getType() == ContactType.UNINVITE_REGISTERED.value) {
-            contactsModel.getItem(contactsAdapter.getSelectedPosition()).setType(ContactType.INVITE_REGISTERED.value);
-        } else if (contact.getType() == ContactType.UNINVITE_UNREGISTERED.value) {
-            contactsModel.getItem(contactsAdapter.getSelectedPosition()).setType(ContactType.INVITE_UNREGISTERED.value);
+        if (contact.getType() == InviteStatus.UNINVITE_REGISTERED.code) {
+            contactsModel.getItem(contactsAdapter.getSelectedPosition()).setType(InviteStatus.INVITE_REGISTERED.code);
+        } else if (contact.getType() == InviteStatus.UNINVITE_UNREGISTERED.code) {
+            contactsModel.getItem(contactsAdapter.getSelectedPosition()).setType(InviteStatus.INVITE_UNREGISTERED.code);
         }
         contactsAdapter.notifyItemChanged(contactsAdapter.getSelectedPosition());
     }

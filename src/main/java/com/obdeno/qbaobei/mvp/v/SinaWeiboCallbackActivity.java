@@ -6,20 +6,20 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.obdeno.qbaobei.AppConfig;
-import com.sina.weibo.sdk.api.share.c_2;
-import com.sina.weibo.sdk.api.share.f_2;
-import com.sina.weibo.sdk.api.share.g;
-import com.sina.weibo.sdk.api.share.o;
+import com.sina.weibo.sdk.api.share.BaseResponse;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 
-public class SinaWeiboCallbackActivity extends Activity implements f_2 {
-    private g shareApi;
+public class SinaWeiboCallbackActivity extends Activity implements IWeiboHandler.Response {
+    private IWeiboShareAPI shareApi;
 
     // Share result callback from the Weibo SDK
     @Override
-    public void a(c_2 baseResponse) {
+    public void onResponse(BaseResponse baseResponse) {
         // Only result codes 0, 1 and 2 show a toast; any other code shows nothing, but the
         // activity still finishes below.
-        switch (baseResponse.b){
+        switch (baseResponse.errCode){
             case 0:
                 Toast.makeText(this, 2131165400, Toast.LENGTH_SHORT).show();
                 break;
@@ -37,10 +37,10 @@ public class SinaWeiboCallbackActivity extends Activity implements f_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        shareApi = o.a(this, AppConfig.SINA_WEIBO_APP_KEY);
+        shareApi = WeiboShareSDK.createWeiboAPI(this, AppConfig.SINA_WEIBO_APP_KEY);
 
-        shareApi.c();
-        shareApi.a(this.getIntent(), this);
+        shareApi.registerApp();
+        shareApi.handleWeiboResponse(this.getIntent(), this);
     }
 
     @Override
@@ -49,9 +49,9 @@ public class SinaWeiboCallbackActivity extends Activity implements f_2 {
         // The new intent must be stored first, because the call below reads getIntent(); without
         // it the SDK would get the original launch intent again.
         this.setIntent(intent);
-        shareApi = o.a(this, AppConfig.SINA_WEIBO_APP_KEY);
+        shareApi = WeiboShareSDK.createWeiboAPI(this, AppConfig.SINA_WEIBO_APP_KEY);
 
-        shareApi.c();
-        shareApi.a(this.getIntent(), this);
+        shareApi.registerApp();
+        shareApi.handleWeiboResponse(this.getIntent(), this);
     }
 }

@@ -66,25 +66,25 @@ public class StoryPlayActivity extends BaseActivity {
 
     /**
      * The id is passed on as a string because the activity keeps storyId as a String and parses it
-     * with StringUtils.toInt when needed.
+     * with StringUtils.parseIntSafe when needed.
      */
     public static void startStoryAt(Activity activity, int storyId, int storyBeginPos) {
-        Logger.debug("3storyId = " + storyId);
+        Logger.logDebug("3storyId = " + storyId);
         StoryPlayActivity_.builder(activity).storyId(storyId + "").storyBeginPos(storyBeginPos).start();
     }
 
     public static void startStoryWithTitle(Activity activity, int storyId, String title) {
-        Logger.debug("2storyId = " + storyId);
+        Logger.logDebug("2storyId = " + storyId);
         StoryPlayActivity_.builder(activity).storyId(storyId + "").title(title).start();
     }
 
     // Loads the story background image
     private void bindBackground(PlayStoryReturn.Story data) {
-        com.facebook.imagepipeline.l.a_2 request = com.facebook.imagepipeline.l.d_2
-                .a(Uri.parse(StringUtils.notNull(data.getBg())))
-                .l();
+        com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequestBuilder
+                .newBuilderWithSource(Uri.parse(StringUtils.nullToEmpty(data.getBg())))
+                .build();
         // The loaded image arrives in BackgroundLoadCallback and not in this method.
-        com.facebook.drawee.backends.pipeline.a_2.c().b(request, null).a(new BackgroundLoadCallback(this), com.facebook.common.b.f_2.b());
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(request, null).subscribe(new BackgroundLoadCallback(this), com.facebook.common.executors.UiThreadImmediateExecutorService.getInstance());
     }
 
     /**
@@ -113,14 +113,14 @@ public class StoryPlayActivity extends BaseActivity {
         // current item leaves playback untouched.
         if(AudioService.getInstance() != null){
             AudioItem item = AudioService.getInstance().getCurrentItem();
-            if(item != null && item.getStoryId() != StringUtils.toInt(storyId)){
+            if(item != null && item.getStoryId() != StringUtils.parseIntSafe(storyId)){
                 AudioService.getInstance().sendPause(getIntent());
             }
         }
         initBaseView();
         topBar.setOnClickListener(new PlayBackClickListener(this));
         backButton.setOnClickListener(new PlayExitClickListener(this));
-        titleView.setText(StringUtils.notNull(title));
+        titleView.setText(StringUtils.nullToEmpty(title));
         listenCountView.setText(String.format("- %d次收听 -", 0));
         descriptionView.setText("");
         // The seek bar and play button start disabled, since nothing has been loaded when this

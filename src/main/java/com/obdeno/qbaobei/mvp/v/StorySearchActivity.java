@@ -27,7 +27,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
-public class StorySearchActivity extends BaseActivity implements android.support.v7.widget.fp, FragmentSwitchListener, SearchResultListener {
+public class StorySearchActivity extends BaseActivity implements SearchView.OnQueryTextListener, FragmentSwitchListener, SearchResultListener {
 
     SearchView searchView;
     TextView cancelButton;
@@ -122,14 +122,14 @@ public class StorySearchActivity extends BaseActivity implements android.support
     public void showTab(int currentTab, boolean empty) {
         // A fragment already found under its tab-title tag is reused as it is, and its
         // search_content_tag argument is not updated.
-        android.support.v4.app.ab fragmentManager = f();
-        android.support.v4.app.ar transaction = fragmentManager.a();
+        android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         SearchTab tab = tabs.get(currentTab);
-        selectedFragment = (BasePageFragment) fragmentManager.a(tab.getTitle());
+        selectedFragment = (BasePageFragment) fragmentManager.findFragmentByTag(tab.getTitle());
         if (selectedFragment == null) {
             selectedFragment = fragments.get(currentTab);
 
-            if (selectedFragment.i() == null) {
+            if (selectedFragment.getArguments() == null) {
                 Bundle bundle = new Bundle();
                 // With empty set, the fragment gets "" instead of the current search text, for
                 // example on the first display.
@@ -138,34 +138,34 @@ public class StorySearchActivity extends BaseActivity implements android.support
                 } else {
                     bundle.putString("search_content_tag", searchContent);
                 }
-                selectedFragment.g(bundle);
+                selectedFragment.setArguments(bundle);
             } else {
                 if (empty) {
-                    selectedFragment.i().putString("search_content_tag", "");
+                    selectedFragment.getArguments().putString("search_content_tag", "");
                 } else {
-                    selectedFragment.i().putString("search_content_tag", searchContent);
+                    selectedFragment.getArguments().putString("search_content_tag", searchContent);
                 }
             }
-            if (!selectedFragment.p()) {
-                transaction.a(2131558599, selectedFragment, tab.getTitle());
+            if (!selectedFragment.isAdded()) {
+                transaction.add(2131558599, selectedFragment, tab.getTitle());
             } else {
-                Logger.debug("ddddd");
+                Logger.logDebug("ddddd");
                 if (selectedFragment instanceof StoryHistoryFragment) {
-                    ((StoryHistoryFragment) selectedFragment).refresh(selectedFragment.i());
+                    ((StoryHistoryFragment) selectedFragment).refresh(selectedFragment.getArguments());
                 } else if (selectedFragment instanceof StoryResultFragment) {
-                    ((StoryResultFragment) selectedFragment).refresh(selectedFragment.i());
+                    ((StoryResultFragment) selectedFragment).refresh(selectedFragment.getArguments());
                 }
             }
         }
         // currentFragment is null only on the first call.
         if (currentFragment != null) {
-            transaction.b(currentFragment);
+            transaction.hide(currentFragment);
         }
-        if (selectedFragment.q()) transaction.e(selectedFragment);
-        transaction.c(selectedFragment);
+        if (selectedFragment.isDetached()) transaction.attach(selectedFragment);
+        transaction.show(selectedFragment);
         // The new fragment is recorded as current before the transaction is committed.
         currentFragment = selectedFragment;
-        transaction.b();
+        transaction.commit();
     }
 
     @Override
@@ -180,8 +180,8 @@ public class StorySearchActivity extends BaseActivity implements android.support
 
     // Search query submitted
     @Override
-    public boolean a(String query) {
-        Logger.info("onQueryTextSubmit ---query=" + query);
+    public boolean onQueryTextSubmit(String query) {
+        Logger.logInfo("onQueryTextSubmit ---query=" + query);
         searchContent = query;
         showTab(1, false);
         Utility.hideKeyboard(this, searchView);
@@ -191,7 +191,7 @@ public class StorySearchActivity extends BaseActivity implements android.support
 
     // Search query text changed
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         refreshCancelMode(newText);
         if (TextUtils.isEmpty(newText)) {
             // Clearing the text returns to the history tab with the last search text, not with "".
@@ -203,7 +203,7 @@ public class StorySearchActivity extends BaseActivity implements android.support
     public void clickListener(View view) {
         switch (view.getId()) {
             case 2131558631:
-                Logger.debug("isCancel=" + cancelMode);
+                Logger.logDebug("isCancel=" + cancelMode);
                 if (cancelMode) finish();
                 else {
                     String searchContent = searchView.getQuery().toString().trim();

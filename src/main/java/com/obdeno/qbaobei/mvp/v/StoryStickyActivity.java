@@ -11,14 +11,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obdeno.common.util.Logger;
-import com.obdeno.common.util.ObjectUtils;
+import com.obdeno.common.util.ValidationUtils;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.StoryIndexReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.StoryPageReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.StoryTagInfo;
 import com.obdeno.qbaobei.mvp.m.datasource.StoryDataSource;
 import com.obdeno.qbaobei.mvp.m.datasource.StoryTagDataSource;
-import com.obdeno.qbaobei.mvp.m.entity.RandomStoryInfo;
+import com.obdeno.qbaobei.mvp.m.data.RandomStoryInfo;
 import com.obdeno.qbaobei.mvp.presenter.StoryIndexPresenter;
 import com.obdeno.qbaobei.mvp.v.adapter.StoryAdapter;
 import com.obdeno.qbaobei.mvp.v.adapter.StoryTagAdapter;
@@ -66,7 +66,7 @@ public class StoryStickyActivity extends BaseActivity implements StoryStickyView
         if (storyList.getStoryCount() > 0) {
             int count = storyList.getStoryCount();
             int randomNum = new Random().nextInt(count);
-            Logger.log(count + "--randomNum=" + randomNum);
+            Logger.logDebug(count + "--randomNum=" + randomNum);
             if (storyList.getItem(randomNum) instanceof RandomStoryInfo) {
                 return (RandomStoryInfo) storyList.getItem(randomNum);
             }
@@ -147,9 +147,9 @@ public class StoryStickyActivity extends BaseActivity implements StoryStickyView
         LoadingAndRetryManager.BASE_RETRY_LAYOUT_ID = R.layout.layout_retry_view;
         // Wraps the whole content layout and covers the index load. Its empty view retries the
         // index request, not a single page.
-        pageLoadingManager = LoadingAndRetryManager.generate(getContentLayout(), new LoadingAndRetryManager.OnLoadingAndRetryListener() {
+        pageLoadingManager = LoadingAndRetryManager.generate(getContentChild(), new LoadingAndRetryManager.OnLoadingAndRetryListener() {
             @Override
-            public void onShowEmptyView(View emptyView) {
+            public void setEmptyEvent(View emptyView) {
                 emptyTextView = (TextView) emptyView.findViewById(R.id.tv_retry);
                 emptyView.findViewById(R.id.ll_retry).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -163,12 +163,12 @@ public class StoryStickyActivity extends BaseActivity implements StoryStickyView
         // stays usable.
         listLoadingManager = LoadingAndRetryManager.generate(storyRecycler.getRecyclerView(), new LoadingAndRetryManager.OnLoadingAndRetryListener() {
             @Override
-            public void onShowEmptyView(View emptyView) {
+            public void setEmptyEvent(View emptyView) {
 
             }
 
             @Override
-            public void onShowRetryView(View retryView) {
+            public void setRetryEvent(View retryView) {
                 retryTextView = (TextView) retryView.findViewById(R.id.tv_retry);
                 retryView.findViewById(R.id.ll_retry).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -233,7 +233,7 @@ public class StoryStickyActivity extends BaseActivity implements StoryStickyView
         tagList.setTags(sir.getCate());
 
         // A tag is selected only when categories exist; with none, no position is marked.
-        if (ObjectUtils.isNotEmpty(sir.getCate())) {
+        if (ValidationUtils.isNotEmpty(sir.getCate())) {
             tagList.setSelectedPosition(0);
         }
 
@@ -254,7 +254,7 @@ public class StoryStickyActivity extends BaseActivity implements StoryStickyView
         if (page == 0) {
             total = spr.getTotal();
 
-            if (ObjectUtils.isNotEmpty(spr.getList())) {
+            if (ValidationUtils.isNotEmpty(spr.getList())) {
                 storyList.setStories(spr.getList());
                 storyGridAdapter.notifyDataSetChanged();
                 storyRecycler.enableLoadMore(spr.getList().size() >= pageSize);
@@ -278,7 +278,7 @@ public class StoryStickyActivity extends BaseActivity implements StoryStickyView
     @Override
     public void onStoryPageEmpty(String errorCode, String errorMessage) {
         // Empty-page messages are written into the retry view's text field, which is assigned only
-        // in onShowRetryView.
+        // in setRetryEvent.
         retryTextView.setText(errorMessage);
         listLoadingManager.showEmpty();
     }

@@ -14,9 +14,9 @@ import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.jf.gallery.bean.ImageInfo;
-import com.obdeno.qbaobei.AppState;
+import com.obdeno.qbaobei.RefreshFlags;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.hx.EditImageType;
+import com.obdeno.qbaobei.chat.ImageEditType;
 import com.obdeno.qbaobei.mvp.m.UserSession;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetUserFeedReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.UploadUserCoverReturn;
@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import zalmeno.refreshlayout.PullRecycler;
-import zalmeno.refreshlayout.adapter.BaseListAdapter;
+import zalmeno.refreshlayout.adapter.RecyclerAdapter;
 
 /**
  * 个人中心
@@ -90,7 +90,7 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
                 // capture and crop results can be routed.
                 switch (tag) {
                     case 0:
-                        imgType = EditImageType.EDIT_IMAGE_CROP.value;
+                        imgType = ImageEditType.EDIT_IMAGE_CROP.value;
                         GalleryUtil.openGallery(UserHomeActivity.this, imgType, false, 1, true, false, false, GalleryUtil.getOutputUri(UserHomeActivity.this), null);
                         break;
                     case 1:
@@ -99,8 +99,8 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
                         }
                         break;
                     case 2:
-                        GalleryUtil.openGallery(UserHomeActivity.this, EditImageType.EDIT_IMAGE_SHARE_IMAGE.value, false, 9, true, false, true, GalleryUtil.getOutputUri(UserHomeActivity.this), null);
-                        imgType = EditImageType.EDIT_IMAGE_SHARE_IMAGE.value;
+                        GalleryUtil.openGallery(UserHomeActivity.this, ImageEditType.EDIT_IMAGE_SHARE_IMAGE.value, false, 9, true, false, true, GalleryUtil.getOutputUri(UserHomeActivity.this), null);
+                        imgType = ImageEditType.EDIT_IMAGE_SHARE_IMAGE.value;
                         break;
                 }
             }
@@ -109,9 +109,9 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
         // Only the retry layout is set here; the empty layout keeps whatever static value was last
         // assigned.
         LoadingAndRetryManager.BASE_RETRY_LAYOUT_ID = R.layout.layout_retry_view;
-        loadingManager = LoadingAndRetryManager.generate(getContentLayout(), new LoadingAndRetryManager.OnLoadingAndRetryListener() {
+        loadingManager = LoadingAndRetryManager.generate(getContentChild(), new LoadingAndRetryManager.OnLoadingAndRetryListener() {
             @Override
-            public void onShowRetryView(View retryView) {
+            public void setRetryEvent(View retryView) {
                 LinearLayout ll_retry = (LinearLayout) retryView.findViewById(R.id.ll_retry);
                 ll_retry.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -123,7 +123,7 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
         });
         // The loading overlay stays until a load or failure callback replaces it.
         loadingManager.showLoading();
-        feedRecycler.enablePullToRefresh(true);
+        feedRecycler.setSwipeEnabled(true);
         feedRecycler.setRefreshing();
     }
 
@@ -140,7 +140,7 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
     }
 
     @Override
-    protected BaseListAdapter getListAdapter() {
+    protected RecyclerAdapter getListAdapter() {
         return getFeedAdapter();
     }
 
@@ -151,7 +151,7 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
 
 
     @Override
-    protected android.support.v7.widget.dz getItemDecoration() {
+    protected android.support.v7.widget.RecyclerView.ItemDecoration getItemDecoration() {
         return null;
     }
 
@@ -160,7 +160,7 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
      */
     @Override
     public void onFeedRefreshFinished() {
-        feedRecycler.onRefreshCompleted();
+        feedRecycler.finishRefreshing();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
         }
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(uucr.getCoverUrl())).build();
         ImagePipeline imagePipeline = Fresco.getImagePipeline();
-        imagePipeline.b(request, null).a(new CoverImageSubscriber(this), com.facebook.common.b.f_2.b());
+        imagePipeline.fetchDecodedImage(request, null).subscribe(new CoverImageSubscriber(this), com.facebook.common.executors.UiThreadImmediateExecutorService.getInstance());
     }
 
     /**
@@ -278,16 +278,16 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
     @Override
     public void onResume() {
         super.onResume();
-        if (AppState.getInstance().isRefreshNeeded()) {
+        if (RefreshFlags.getInstance().isShareInfoChanged()) {
             refreshList(1);
         }
     }
 
     @Override
     public void onGalleryResult(Intent data, ArrayList<ImageInfo> lists) {
-        if (imgType == com.obdeno.qbaobei.hx.EditImageType.EDIT_IMAGE_SHARE_IMAGE.value) {
+        if (imgType == ImageEditType.EDIT_IMAGE_SHARE_IMAGE.value) {
             RecordActivity.start(this, lists);
-        } else if (imgType == EditImageType.EDIT_IMAGE_CROP.value) {
+        } else if (imgType == ImageEditType.EDIT_IMAGE_CROP.value) {
             // A crop upload uses only the first image; a null or empty selection does nothing.
             if (lists != null && lists.size() > 0)
                 presenter.uploadCover(lists.get(0).imagePath);
@@ -295,8 +295,8 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
     }
 
     @Override
-    public void onCaptureResult(Intent data, Uri uri) {
-        if (imgType == com.obdeno.qbaobei.hx.EditImageType.EDIT_IMAGE_SHARE_IMAGE.value) {
+    public void onImageResult(Intent data, Uri uri) {
+        if (imgType == ImageEditType.EDIT_IMAGE_SHARE_IMAGE.value) {
             // A single capture is wrapped in a one-item list so RecordActivity receives the same
             // shape as a gallery pick.
             ArrayList<ImageInfo> lists = new ArrayList<>();
@@ -304,7 +304,7 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
             image.imagePath = uri.getPath();
             lists.add(image);
             RecordActivity.start(this, lists);
-        } else if (imgType == EditImageType.EDIT_IMAGE_CROP.value) {
+        } else if (imgType == ImageEditType.EDIT_IMAGE_CROP.value) {
             cropImage(uri, 4, 3);
         }
     }

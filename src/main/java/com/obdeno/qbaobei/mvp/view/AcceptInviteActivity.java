@@ -86,7 +86,7 @@ public class AcceptInviteActivity extends BaseActivity implements InviteView {
         LoadingAndRetryManager.BASE_EMPTY_LAYOUT_ID = R.layout.layout_empty_view;
         // Covers the whole content with a loading view until onInviteInfo or onInviteError
         // arrives.
-        loadingManager = LoadingAndRetryManager.generate(getContentLayout(), new AcceptInviteLoadingListener(this));
+        loadingManager = LoadingAndRetryManager.generate(getContentChild(), new AcceptInviteLoadingListener(this));
         loadingManager.showLoading();
 
         LoadingAndRetryManager.BASE_EMPTY_LAYOUT_ID = R.layout.layout_empty_view;

@@ -17,7 +17,7 @@ import com.obdeno.qbaobei.RefreshType;
 import com.obdeno.qbaobei.mvp.model.UserPrefs;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.BabyUploadAvatarReturn;
 import com.obdeno.qbaobei.mvp.presenter.BabyPresenter2;
-import com.obdeno.qbaobei.state.MarkerOne;
+import com.obdeno.qbaobei.state.BlankEvent;
 import com.obdeno.qbaobei.view.QbbToast;
 import com.umeng.analytics.MobclickAgent;
 
@@ -88,7 +88,7 @@ public class AddBabyActivity extends BaseActivity implements BabyInfoView {
     }
 
     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-    private com.github.jjobes.slidedatetimepicker.k datePickListener = new AddBabyDatePickListener(this);
+    private com.github.jjobes.slidedatetimepicker.SlideDateTimeListener datePickListener = new AddBabyDatePickListener(this);
 
     private void skip() {
         MobclickAgent.onEvent(this, "Baby_AddBaby_Skip");
@@ -172,7 +172,7 @@ public class AddBabyActivity extends BaseActivity implements BabyInfoView {
 
             RefreshFlags.getInstance().markChanged(RefreshType.ADD_BABY);
 
-            EventBus.a().f(new MarkerOne());
+            EventBus.getDefault().post(new BlankEvent());
 
             // The int received here is handed to BabyHomeActivity.launch, but only if the activity
             // is not already finishing.
@@ -211,10 +211,10 @@ public class AddBabyActivity extends BaseActivity implements BabyInfoView {
     @Override
     public void onImageResult(Intent data, Uri fileUri) {
         // The crop is forced to a 1:1 square.
-        startCrop(fileUri, 1.0F, 1.0F);
+        cropImage(fileUri, 1.0F, 1.0F);
     }
 
-    private com.github.jjobes.slidedatetimepicker.g_2 builder = new com.github.jjobes.slidedatetimepicker.g_2(getSupportFragmentManager());
+    private com.github.jjobes.slidedatetimepicker.SlideDateTimePicker.Builder builder = new com.github.jjobes.slidedatetimepicker.SlideDateTimePicker.Builder(getSupportFragmentManager());
     /**
      * "1" is boy, so a new baby starts as a boy.
      */
@@ -234,7 +234,7 @@ public class AddBabyActivity extends BaseActivity implements BabyInfoView {
     public void onImagesSelected(Intent data, ArrayList<MediaItem> selectedPaths) {
         if (selectedPaths != null && selectedPaths.size() > 0) {
             // Only the first selected image is used; an empty or null selection does nothing.
-            startCrop(Uri.fromFile(new File(selectedPaths.get(0).name)), 1.0F, 1.0F);
+            cropImage(Uri.fromFile(new File(selectedPaths.get(0).name)), 1.0F, 1.0F);
         }
     }
 
@@ -247,7 +247,7 @@ public class AddBabyActivity extends BaseActivity implements BabyInfoView {
             case R.id.birthday_layout:
                 // The picker opens only when tryAcquire returns true.
                 if (TimeUtil.tryAcquire()) {
-                    builder.a(datePickListener).a(next).b(new Date()).a("出生日期").a().a();
+                    builder.setListener(datePickListener).setInitialDate(next).setMaxDate(new Date()).setTitle("出生日期").build().show();
                 }
                 break;
             case R.id.skip:

@@ -15,31 +15,31 @@ import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Comment;
  */
 public interface BabyFeedView extends TaskKeyProvider {
 
-    void showMessage(String message);
+    void onEmpty(String message);
 
-    void onFeedEmpty();
+    void onError(String code, String message);
 
-    void onNoMoreFeed();
+    void onLoadFailed(String code, String message);
 
     /**
      * position identifies the deleted share in the view's list.
      */
-    void onShareDeleted(int position);
+    void onFeedRemoved(int position);
 
-    void onRequestStart();
+    void onCoverUploadStart();
 
-    void onImageSelected(String url, String key);
+    void onLikeAdded(AddPraiseReturn r);
 
-    void onRequestEnd();
+    void onUploadFinished();
 
     /**
      * tag is passed back unchanged together with the loaded share.
      */
     void onShareLoaded(GetShareReturn r, int tag);
 
-    void onRequestFailed();
+    void onRequestReset();
 
-    void onPostSent(PostReturn r, String t);
+    void onCommentPosted(PostReturn r, String content);
 
     void onFamilyListLoaded(GetFamilyListWithBabyReturn r);
 
@@ -47,16 +47,16 @@ public interface BabyFeedView extends TaskKeyProvider {
 
     void onPraiseAdded(AddPraiseReturn r);
 
-    void onPraiseCancelled(AddPraiseReturn r);
+    void onLikeRemoved();
 
     void onFeedLoaded(GetBabyFeedReturn r);
 
     void onMoreFeedLoaded(GetBabyFeedReturn r);
 
-    void onCommentResult(Comment c);
+    void onCommentDeleted(Comment c);
 
     /**
-     * onImageUploaded carries the same url and key pair as onImageSelected.
+     * A remind request has finished; onRequestReset is its failure counterpart.
      */
-    void onImageUploaded(String url, String key);
+    void onRequestDone();
 }

@@ -105,12 +105,12 @@ public class BabyHomeActivity extends BaseActivity implements BabyFeedView {
 
     /**
      * Subtracts the bottom edge of the view's on-screen visible rectangle (top + height) from
-     * Counters.misses.
+     * Counters.screenHeight.
      */
     private int getVisibleOffset(View view) {
         Rect location = new Rect();
         view.getGlobalVisibleRect(location);
-        return Counters.misses - location.top - location.height();
+        return Counters.screenHeight - location.top - location.height();
     }
 
     /**
@@ -533,7 +533,7 @@ public class BabyHomeActivity extends BaseActivity implements BabyFeedView {
 
     public void onEvent(TypedData event) {
         // Only UploadShareData events update the list. Other types are ignored.
-        if (event.getType().equals(PageType.UploadShareData)) {
+        if (event.getPage().equals(PageType.UploadShareData)) {
             Object payload = event.getPayload();
             feedProvider.updateAfterSend(this, payload, event.getName(), babyId);
             adapter.notifyDataSetChanged();

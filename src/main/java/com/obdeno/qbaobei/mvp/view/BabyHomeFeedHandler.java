@@ -132,10 +132,10 @@ class BabyHomeFeedHandler implements BabyHomeFeedListener {
         activity.commentInput.initInputCommentEt(null);
         Rect rectBtn = new Rect();
         view.getGlobalVisibleRect(rectBtn);
-        // Distance from the button's bottom edge up from Counters.misses: misses 1920, top 1500,
+        // Distance from the button's bottom edge up from Counters.screenHeight: screenHeight 1920, top 1500,
         // height 60 gives 360. KeyboardLayoutListener uses it to scroll the button above the
         // input.
-        int btnDistance = Counters.misses - rectBtn.top - rectBtn.height();
+        int btnDistance = Counters.screenHeight - rectBtn.top - rectBtn.height();
         activity.commentOffset = btnDistance;
     }
 

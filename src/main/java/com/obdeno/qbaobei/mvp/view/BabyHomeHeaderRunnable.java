@@ -20,7 +20,7 @@ class BabyHomeHeaderRunnable implements Runnable {
     public void run() {
         // This may return null. Then the zoom setup is skipped, but the guide check below still
         // runs.
-        final View headerView = activity.recyclerView.getLayoutManager().h(0);
+        final View headerView = activity.recyclerView.getLayoutManager().findViewByPosition(0);
         Logger.logDebug("headerView=" + headerView);
         if (headerView != null) {
             ViewGroup dearLayout = (ViewGroup) headerView.findViewById(R.id.dearLayout);
@@ -37,7 +37,7 @@ class BabyHomeHeaderRunnable implements Runnable {
             }
         }
         // Repeats on every run until BabyHomeGuideClickListener stores the flag.
-        if (!PreferenceHelper.getInstance().getBoolean("baby_home_guide_key")) {
+        if (!PreferenceHelper.getInstance().getBoolean2("baby_home_guide_key")) {
             activity.scrollListDelayed();
         }
     }

@@ -57,9 +57,9 @@ class BabyHomeIntroRunnable implements Runnable {
             Logger.logInfo("showIntro selfHeight = " + selfViewMargin);
             Logger.logInfo("showIntro topHeight = " + topPadding);
             Logger.logInfo("showIntro lp.height = " + lp.height);
-            // For example, with Counters.hits = 1080, x = 900 and dip2px(63) = 126, the width is
+            // For example, with Counters.screenWidth = 1080, x = 900 and dip2px(63) = 126, the width is
             // 54.
-            lp0.width = (Counters.hits - (int) x - ScreenTools.instance(activity).dip2px(63));
+            lp0.width = (Counters.screenWidth - (int) x - ScreenTools.instance(activity).dip2px(63));
 
             // Tapping the avatar is what dismisses the guide.
             activity.avatarImage.setOnClickListener(new BabyHomeGuideClickListener(this));

@@ -146,7 +146,7 @@ public class BabyHomeSetActivity
   }
   
   @Override
-  protected android.support.v7.widget.dx createDecoration()
+  protected android.support.v7.widget.RecyclerView.ItemDecoration createDecoration()
   {
     return null;
   }

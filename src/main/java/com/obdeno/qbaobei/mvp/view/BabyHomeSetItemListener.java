@@ -12,7 +12,7 @@ import com.obdeno.qbaobei.view.DialogUtil.QbbDialog;
  * Handles taps on the baby home settings list. Rows 1 and 2 hold the two switches that the confirm
  * dialogs below guard against both being on.
  */
-class BabyHomeSetItemListener implements zalmeno.refreshlayout.d.b_2 {
+class BabyHomeSetItemListener implements zalmeno.refreshlayout.listener.OnItemActionListener {
 
     final BabyHomeSetActivity activity;
 
@@ -21,12 +21,12 @@ class BabyHomeSetItemListener implements zalmeno.refreshlayout.d.b_2 {
     }
 
     @Override
-    public void a(View itemView, int position) {
+    public void onItemLongClick(View itemView, int position) {
 
     }
 
     @Override
-    public void b(View itemView, int position) {
+    public void onItemClick(View itemView, int position) {
         // Dispatch goes by the row's view type, not its position. Types other than 1024 to 1027 do
         // nothing.
         switch (activity.settingList.getItem(position).getViewType()) {

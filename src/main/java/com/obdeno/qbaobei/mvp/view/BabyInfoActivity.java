@@ -60,9 +60,9 @@ public class BabyInfoActivity
   BabyInfoPresenter babyInfoPresenter;
   LoadingAndRetryManager loadingManager;
   Date birthday = new Date();
-  private com.github.jjobes.slidedatetimepicker.g_2 datePicker = new com.github.jjobes.slidedatetimepicker.g_2(getSupportFragmentManager());
+  private com.github.jjobes.slidedatetimepicker.SlideDateTimePicker.Builder datePicker = new com.github.jjobes.slidedatetimepicker.SlideDateTimePicker.Builder(getSupportFragmentManager());
   SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-  private com.github.jjobes.slidedatetimepicker.k dateListener = new BabyInfoDateListener(this);
+  private com.github.jjobes.slidedatetimepicker.SlideDateTimeListener dateListener = new BabyInfoDateListener(this);
   SlideFormBottomPopup popupMenu;
   
   public static void startWithBabyId(Context context, int babyId)
@@ -85,10 +85,10 @@ public class BabyInfoActivity
   }
   
   @Override
-  public void onTakePhotoResult(Intent data, Uri uri)
+  public void onImageResult(Intent data, Uri uri)
   {
     // The avatar crop is square, at a 1:1 ratio.
-    startCrop(uri, 1.0F, 1.0F);
+    cropImage(uri, 1.0F, 1.0F);
   }
   
   @Override
@@ -159,11 +159,11 @@ public class BabyInfoActivity
   }
   
   @Override
-  public void onPickPhotoResult(Intent data, ArrayList<MediaItem> items)
+  public void onImagesSelected(Intent data, ArrayList<MediaItem> items)
   {
     // Only the first picked item is cropped. An empty list does nothing.
     if (items.size() > 0) {
-      startCrop(Uri.fromFile(new File(items.get(0).name)), 1.0F, 1.0F);
+      cropImage(Uri.fromFile(new File(items.get(0).name)), 1.0F, 1.0F);
     }
   }
   
@@ -222,7 +222,7 @@ public class BabyInfoActivity
   public void onResume()
   {
     super.onResume();
-    if (RefreshFlags.getInstance().isBabyRemovedFromHome()) {
+    if (RefreshFlags.getInstance().isBabyHomeDeleted()) {
       // finish does not return, so the reload check below still runs.
       finish();
     }
@@ -296,7 +296,7 @@ public class BabyInfoActivity
         break;
       }
     case 2131624247: 
-      datePicker.a(dateListener).a(birthday).b(new Date()).a("出生日期").a().a();
+      datePicker.setListener(dateListener).setInitialDate(birthday).setMaxDate(new Date()).setTitle("出生日期").build().show();
       break;
     case 2131624251: 
       RecordHeightWeightActivity.launch(this, babyInfo);

@@ -18,7 +18,7 @@ class BabyInfoBirthdayListener extends SlideDateTimeListener {
         // matches the request.
         activity.birthday = date;
         activity.birthdayText.setText(activity.dateFormat.format(date));
-        activity.babyInfoPresenter.updateBirthday(String.valueOf(activity.babyId), activity.dateFormat.format(date));
+        activity.babyInfoPresenter.modifyBirthday(String.valueOf(activity.babyId), activity.dateFormat.format(date));
     }
 
 }

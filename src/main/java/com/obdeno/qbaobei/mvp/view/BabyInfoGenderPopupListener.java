@@ -17,11 +17,11 @@ class BabyInfoGenderPopupListener implements ItemClickListener {
         switch (id) {
             case 0:
                 activity.genderText.setText("男孩");
-                activity.babyInfoPresenter.updateGender(String.valueOf(activity.babyId), "1");
+                activity.babyInfoPresenter.modifyGender(String.valueOf(activity.babyId), "1");
                 break;
             case 1:
                 activity.genderText.setText("女孩");
-                activity.babyInfoPresenter.updateGender(String.valueOf(activity.babyId), "0");
+                activity.babyInfoPresenter.modifyGender(String.valueOf(activity.babyId), "0");
                 break;
             default:
                 break;

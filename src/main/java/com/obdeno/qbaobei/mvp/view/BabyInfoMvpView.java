@@ -10,20 +10,20 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.BabyUploadAvatarReturn;
  */
 public interface BabyInfoMvpView extends TaskKeyProvider {
 
-    void onRequestStart();
+    void showAvatarUploading();
 
-    void onRequestEnd();
+    void hideAvatarUploading();
 
-    void onBabyInfoLoaded(BabyInfoReturn r);
+    void showBabyInfo(BabyInfoReturn r);
 
-    void onBabyInfoFailed();
+    void onBabyDeleted();
 
-    void onImageSelected(String url, String key);
+    void showLoadError(String code, String message);
 
-    void onUpdateSuccess();
+    void onBabyInfoUpdated();
 
     void onAvatarUploaded(String url, BabyUploadAvatarReturn r);
 
-    void onUpdateFailed();
+    void onBabyInfoSaved();
 
 }

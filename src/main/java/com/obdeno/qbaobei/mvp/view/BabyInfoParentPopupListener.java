@@ -17,11 +17,11 @@ class BabyInfoParentPopupListener implements ItemClickListener {
         switch (id) {
             case 0:
                 activity.parentText.setText("爸爸");
-                activity.babyInfoPresenter.updateParentType(String.valueOf(activity.babyId), "2");
+                activity.babyInfoPresenter.modifyUserType(String.valueOf(activity.babyId), "2");
                 break;
             case 1:
                 activity.parentText.setText("妈妈");
-                activity.babyInfoPresenter.updateParentType(String.valueOf(activity.babyId), "1");
+                activity.babyInfoPresenter.modifyUserType(String.valueOf(activity.babyId), "1");
                 break;
             default:
                 break;

@@ -12,10 +12,10 @@ class BabyInfoRelationPopupListener implements ItemClickListener {
 
     @Override
     public void onItemSelected(int id) {
-        // Only id 1 calls cancelRelation. Every other id is ignored.
+        // Only id 1 calls deleteBaby. Every other id is ignored.
         switch (id) {
             case 1:
-                listener.activity.babyInfoPresenter.cancelRelation(String.valueOf(listener.activity.babyId));
+                listener.activity.babyInfoPresenter.deleteBaby(String.valueOf(listener.activity.babyId));
                 break;
             default:
                 break;

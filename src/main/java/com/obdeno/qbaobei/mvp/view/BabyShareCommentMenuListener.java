@@ -32,7 +32,7 @@ class BabyShareCommentMenuListener implements DialogInterface.OnClickListener {
                 break;
             case 1:
                 // The delete call also passes the share id and the current type.
-                outer.activity.presenter.deleteComment(String.valueOf(outer.activity.shareId), comment, outer.activity.currentType);
+                outer.activity.presenter.removeComment(String.valueOf(outer.activity.shareId), comment, outer.activity.currentType);
                 break;
             default:
                 break;

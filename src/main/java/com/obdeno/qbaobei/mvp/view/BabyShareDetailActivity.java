@@ -95,7 +95,7 @@ public class BabyShareDetailActivity extends BaseActivity implements ShareDetail
 	private int getAvailableHeight(View rootView){
 		Rect r = new Rect();
         rootView.getGlobalVisibleRect(r);
-        int screenHeight = Counters.misses;
+        int screenHeight = Counters.screenHeight;
         return screenHeight - r.top - r.height();
 	}
 	/**
@@ -126,16 +126,16 @@ public class BabyShareDetailActivity extends BaseActivity implements ShareDetail
 		userNameText.setText(nameSpanned);
 
 		userNameText.setOnClickListener(new BabyShareNameClickListener(this));
-		cn.iwgang.simplifyspan.a_2 mSpannableBuilder = new cn.iwgang.simplifyspan.a_2(this, infoText);
-		mSpannableBuilder.a(new cn.iwgang.simplifyspan.b.c_2(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_time), 50, 50).a(2));
-		mSpannableBuilder.a(new cn.iwgang.simplifyspan.b.f_2("\t"+shareData.getShare().getTime()+"\t\t\t\t", R.color.gray_msg));
+		cn.iwgang.simplifyspan.SimplifySpanBuild mSpannableBuilder = new cn.iwgang.simplifyspan.SimplifySpanBuild(this, infoText);
+		mSpannableBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialImageUnit(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_time), 50, 50).setGravity(2));
+		mSpannableBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit("\t"+shareData.getShare().getTime()+"\t\t\t\t", R.color.gray_msg));
 		// The location icon and text are added only when the address is not blank; the time is
 		// always shown.
 		if(ValidationUtils.isNotBlank(shareData.getShare().getAddr())){
-			mSpannableBuilder.a(new cn.iwgang.simplifyspan.b.c_2(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_location), 50, 50).a(2));
-			mSpannableBuilder.a(new cn.iwgang.simplifyspan.b.f_2("\t"+shareData.getShare().getAddr(), R.color.gray_msg));
+			mSpannableBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialImageUnit(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_location), 50, 50).setGravity(2));
+			mSpannableBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit("\t"+shareData.getShare().getAddr(), R.color.gray_msg));
 		}
-		infoText.setText(mSpannableBuilder.a());
+		infoText.setText(mSpannableBuilder.build());
 
         AppUtils.bindContentText(this,shareData.getShare().getTitle(),null,contentText, shareData.getShare().getType(), LoadMoreState.INIT,null);
 
@@ -239,7 +239,7 @@ public class BabyShareDetailActivity extends BaseActivity implements ShareDetail
 		LoadingAndRetryManager.BASE_EMPTY_LAYOUT_ID = R.layout.view_empty;
 		LoadingAndRetryManager.BASE_OTHER_LAYOUT_ID = R.layout.view_loading;
 		LoadingAndRetryManager.BASE_RETRY_LAYOUT_ID = R.layout.load_error;
-		loadingManager = LoadingAndRetryManager.generate(loadingContainer, new BabyShareRetryListener(this));
+		loadingManager = LoadingAndRetryManager.generate(loadingContainer, new BabyShareLoadingListener(this));
 		loadingManager.showLoading();
 
 		// Hidden until renderShareData shows it.
@@ -309,7 +309,7 @@ public class BabyShareDetailActivity extends BaseActivity implements ShareDetail
 
 	@Override
 	public void onDestroy() {
-		EventBus.a().d(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 
@@ -354,7 +354,7 @@ public class BabyShareDetailActivity extends BaseActivity implements ShareDetail
 	public void onResume() {
 		super.onResume();
 		// Names are shown with relations, so a changed friend name needs a reload.
-		if (RefreshFlags.getInstance().isFriendNameChanged()) {
+		if (RefreshFlags.getInstance().isFriendInfoChanged()) {
 			presenter.getShare(String.valueOf(shareId));
 		}
 	}
@@ -362,8 +362,8 @@ public class BabyShareDetailActivity extends BaseActivity implements ShareDetail
 	@Override
 	public void onStart() {
 		super.onStart();
-		if (!EventBus.a().c(this)) {
-			EventBus.a().a(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
 		}
 	}
 

@@ -9,7 +9,7 @@ import com.obdeno.qbaobei.chat.ShareType;
 import com.obdeno.qbaobei.mvp.model.UserPrefs;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Like;
 
-import app.popup.view.SharePopup;
+import app.popup.view.ShareMorePopup;
 
 /**
  * Handles the settings, like and comment buttons on the share detail screen, reading and changing
@@ -27,7 +27,8 @@ class BabyShareDetailMenuListener implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.live_share_setting_ib://设置
                 activity.commentInput.closeKebord();
-                SharePopup popup = new SharePopup(activity);
+                ShareMorePopup popup = new ShareMorePopup(activity);
+                popup.getDetailView().setVisibility(View.GONE);
                 // When share data has not loaded, the popup is built but never shown, and only a
                 // debug line is logged.
                 if (activity.shareData == null){
@@ -37,12 +38,12 @@ class BabyShareDetailMenuListener implements View.OnClickListener {
                 // Delete and edit stay visible only when the flag is exactly 1. Any other value
                 // hides the entry.
                 if (activity.shareData.getShare().getAllowDel() != 1) {
-                    popup.getDeleteView().setVisibility(View.GONE);
+                    popup.getDelView().setVisibility(View.GONE);
                 }
                 if (activity.shareData.getShare().getAllowEdit() != 1) {
                     popup.getEditView().setVisibility(View.GONE);
                 }
-                popup.setOnShareActionListener(new ShareMenuActionListener(this));
+                popup.setOnMenuClickListener(new ShareMenuActionListener(this));
                 popup.showPopupWindow();
                 break;
             case R.id.like_btn://喜欢
@@ -60,9 +61,9 @@ class BabyShareDetailMenuListener implements View.OnClickListener {
                 // The same button toggles: an existing like is cancelled, otherwise a like is
                 // sent.
                 if (isLiked){
-                    activity.presenter.cancelLike(String.valueOf(activity.shareData.getShare().getShareId()), ShareType.SHARE.value);
+                    activity.presenter.removeFavorite(String.valueOf(activity.shareData.getShare().getShareId()), ShareType.SHARE.value);
                 }else{
-                    activity.presenter.likeShare(String.valueOf(activity.shareData.getShare().getShareId()), ShareType.SHARE.value);
+                    activity.presenter.addFavorite(String.valueOf(activity.shareData.getShare().getShareId()), ShareType.SHARE.value);
                 }
                 break;
             case R.id.live_share_publish_comment_ib://评论

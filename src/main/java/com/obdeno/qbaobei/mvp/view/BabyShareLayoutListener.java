@@ -20,9 +20,9 @@ class BabyShareLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
         activity.commentInput.getGlobalVisibleRect(r);
 
         if (activity.commentInput.getVisibility() == View.VISIBLE) {
-            // flag is how far the input's top sits above Counters.misses. For example, a misses of
+            // flag is how far the input's top sits above Counters.screenHeight. For example, a screenHeight of
             // 1800 and a top of 1200 give 600.
-            activity.flag = Counters.misses - r.top;
+            activity.flag = Counters.screenHeight - r.top;
             // input pushed up far enough: scroll the content along, without triggering the scroll listener
             if (activity.flag > 400) {
                 // This scrolls by the gap from the stored position. For example, flag 600 with

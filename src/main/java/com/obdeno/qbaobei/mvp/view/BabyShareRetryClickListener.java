@@ -14,7 +14,7 @@ class BabyShareRetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The loading state is shown first, then the share detail is requested again.
         listener.activity.loadingManager.showLoading();
-        listener.activity.presenter.loadShareDetail(String.valueOf(listener.activity.shareId));
+        listener.activity.presenter.getShare(String.valueOf(listener.activity.shareId));
     }
 
 }

@@ -17,7 +17,7 @@ class BabyShareSendCommentListener implements CommentInpuEt.SendCommentListener 
         // sent as it is.
         activity.commentInput.clearInputContent();
         activity.commentInput.closeKebord();
-        activity.presenter.sendComment(comment, String.valueOf(activity.shareId), activity.currentType);
+        activity.presenter.postComment(comment, String.valueOf(activity.shareId), activity.currentType);
     }
 
 }

@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.jf.gallery.model.ItemImages;
-import com.jf.gallery.model.PhotoItem;
+import com.jf.gallery.data.MediaItem;
+import com.jf.gallery.data.SelectionResult;
 import com.jf.gallery.ui.GalleryBaseActivity;
 import com.jf.gallery.ui.SimplePreviewActivity;
 import com.jf.image.MediaFileHelper;
@@ -159,17 +159,17 @@ public abstract class BaseActivity extends GalleryBaseActivity implements TaskKe
 		PhotoAlbumActivity.startMultiSelect(this,null,compress,cameraOrAlbum,limit,5);
 	}
 
-	protected void openPhotoAlbumWithItems(List<PhotoItem> items,int compress,int cameraOrAlbum,int limit){
+	protected void openPhotoAlbumWithItems(List<MediaItem> items,int compress,int cameraOrAlbum,int limit){
 		PhotoAlbumActivity.startMultiSelect(this,items,compress,cameraOrAlbum,limit,5);
 	}
 
 	@Override
-	protected void openPreview(List<PhotoItem> paths, int index, boolean isEdit, boolean isPreview) {
+	protected void openPreview(List<MediaItem> paths, int index, boolean isEdit, boolean isPreview) {
 		Intent intent = new Intent(this, SimplePreviewActivity.class);
-		ItemImages itemImages = new ItemImages();
+		SelectionResult itemImages = new SelectionResult();
 		itemImages.setItems(paths);
 		itemImages.setFinished(isEdit);
-		itemImages.setMaxCount(index);
+		itemImages.setIndex(index);
 		intent.putExtra("paths", itemImages);
 		if(isPreview) {
 

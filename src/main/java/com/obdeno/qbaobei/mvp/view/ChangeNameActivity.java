@@ -14,7 +14,7 @@ import com.obdeno.common.util.SoftInputUtil;
 import com.obdeno.qbaobei.chat.IntentKey;
 import com.obdeno.qbaobei.mvp.model.UserPrefs;
 import com.obdeno.qbaobei.mvp.presenter.ProfilePresenter;
-import com.obdeno.qbaobei.view.ContainsEmojiEditText;
+import com.obdeno.qbaobei.view.ContainsEmojiEditTextForComment;
 import com.obdeno.qbaobei.view.QbbToast;
 
 /**
@@ -22,7 +22,7 @@ import com.obdeno.qbaobei.view.QbbToast;
  * location, 3 remark name, 4 relation. A missing "change_type" reads as 0.
  */
 public class ChangeNameActivity extends BaseActivity implements ChoiceView {
-	ContainsEmojiEditText nameInput;
+	ContainsEmojiEditTextForComment nameInput;
 	ImageView clearButton;
 	TextView tipView;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.view.ContainsEmojiEditText;
+import com.obdeno.qbaobei.view.ContainsEmojiEditTextForComment;
 
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
@@ -75,7 +75,7 @@ public final class ChangeNameActivity_
         // tipView.
         clearButton = ((ImageView) hasViews.findViewById(R.id.clear_checkbox));
         tipView = ((TextView) hasViews.findViewById(R.id.tv_tips));
-        nameInput = ((ContainsEmojiEditText) hasViews.findViewById(R.id.et_change_name));
+        nameInput = ((ContainsEmojiEditTextForComment) hasViews.findViewById(R.id.et_change_name));
         if (clearButton!= null) {
             clearButton.setOnClickListener(new OnClickListener() {
 

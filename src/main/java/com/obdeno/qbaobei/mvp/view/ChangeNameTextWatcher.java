@@ -1,9 +1,9 @@
 package com.obdeno.qbaobei.mvp.view;
 
-import com.obdeno.qbaobei.view.ContainsEmojiEditText;
+import com.obdeno.qbaobei.view.ContainsEmojiEditTextForComment;
 import com.obdeno.qbaobei.view.QbbToast;
 
-class ChangeNameTextWatcher implements ContainsEmojiEditText.TextChildChangeListener {
+class ChangeNameTextWatcher implements ContainsEmojiEditTextForComment.TextChildChangeListener {
     final ChangeNameActivity activity;
 
     ChangeNameTextWatcher(ChangeNameActivity activity) {

@@ -168,7 +168,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 	}
 
 	@Override
-	public void onImageCropped(Intent intent, Uri imageUri) {
+	public void onImageResult(Intent intent, Uri imageUri) {
 		if (imageUri == null) {
 			return;
 		}
@@ -201,10 +201,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 			break;
 		case R.id.ib_chat_more_btn:
 			extraPanel.setVisibility(View.GONE);
-			takePhoto();
+			openCamera();
 			break;
 		case R.id.ib_chat_battery_pic:
-			pickImages(1, 0, 0);
+			openPhotoAlbumWithLimit(1, 0, 0);
 			extraPanel.setVisibility(View.GONE);
 			break;
 		case R.id.rl_chat_input:

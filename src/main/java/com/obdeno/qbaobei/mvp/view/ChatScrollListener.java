@@ -20,8 +20,8 @@ class ChatScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // State 0 is idle and 1 is dragging in RecyclerView's scroll states.
         if (newState == 0) {
-            int firstVisiableItem = activity.messageList.getLayoutManager().l();
-            int visiableItemCount = activity.messageList.getLayoutManager().m();
+            int firstVisiableItem = activity.messageList.getLayoutManager().findFirstVisibleItemPosition();
+            int visiableItemCount = activity.messageList.getLayoutManager().findLastVisibleItemPosition();
             // at the top of the list: load up to 20 earlier messages
             if (firstVisiableItem == 0) {
                 // The oldest loaded message is the anchor, so messages must hold at least one
@@ -31,7 +31,7 @@ class ChatScrollListener extends RecyclerView.OnScrollListener {
                     // Older messages go in front. The index passed is list.size() - 1 + the
                     // visible count, e.g. 20 loaded and 8 visible gives 27.
                     activity.messages.addAll(0, list);
-                    activity.messageList.a(list.size() - 1 + visiableItemCount);
+                    activity.messageList.scrollToPosition(list.size() - 1 + visiableItemCount);
                 }
             }
         } else if (newState == 1) {

@@ -3,7 +3,7 @@ package com.obdeno.qbaobei.mvp.view;
 import android.util.SparseBooleanArray;
 import android.view.View;
 
-class ChooseBabyItemClickListener implements zalmeno.refreshlayout.d.b_2 {
+class ChooseBabyItemClickListener implements zalmeno.refreshlayout.listener.OnItemActionListener {
     final ChooseBabyActivity activity;
 
     ChooseBabyItemClickListener(ChooseBabyActivity activity) {
@@ -11,11 +11,11 @@ class ChooseBabyItemClickListener implements zalmeno.refreshlayout.d.b_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemLongClick(View view, int position) {
     }
 
     @Override
-    public void b(View view, int position) {
+    public void onItemClick(View view, int position) {
         // item type 3 is the "add" entry
         if (activity.babySelector.getItem(position).getType() == 3) {
             // Choosing the add entry replaces checkedStates, which drops every earlier check.

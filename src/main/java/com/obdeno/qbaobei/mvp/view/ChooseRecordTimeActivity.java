@@ -106,22 +106,22 @@ public class ChooseRecordTimeActivity extends BaseActivity {
                 }
                 // The custom row does not finish here; it opens the picker instead.
                 dateTimePicker
-                        .a(dateSetListener)
-                        .a(initTime)
-                        .b(new Date())
-                        .a("自定义时间")
-                        .a()
-                        .a();
+                        .setListener(dateSetListener)
+                        .setInitialDate(initTime)
+                        .setMaxDate(new Date())
+                        .setTitle("自定义时间")
+                        .build()
+                        .show();
                 break;
 
 
         }
     }
 
-    private com.github.jjobes.slidedatetimepicker.g_2 dateTimePicker= new com.github.jjobes.slidedatetimepicker.g_2(getSupportFragmentManager());
+    private com.github.jjobes.slidedatetimepicker.SlideDateTimePicker.Builder dateTimePicker= new com.github.jjobes.slidedatetimepicker.SlideDateTimePicker.Builder(getSupportFragmentManager());
 
 
-    private com.github.jjobes.slidedatetimepicker.k dateSetListener=new ChooseRecordTimeDateListener(this);
+    private com.github.jjobes.slidedatetimepicker.SlideDateTimeListener dateSetListener=new ChooseRecordTimeDateListener(this);
 
     public void initTitleBar(){
         titleBar.setCenterTitle("选择记录时间");

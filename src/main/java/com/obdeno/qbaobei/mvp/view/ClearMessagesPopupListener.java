@@ -1,11 +1,11 @@
 package com.obdeno.qbaobei.mvp.view;
 
-import app.popup.view.ActionSheetListener;
+import app.popup.view.ItemClickListener;
 
 /**
  * Handles the action sheet opened by ClearMessagesClickListener.
  */
-class ClearMessagesPopupListener implements ActionSheetListener{
+class ClearMessagesPopupListener implements ItemClickListener{
 
     ClearMessagesClickListener parent;
 

@@ -1,8 +1,8 @@
 package com.obdeno.qbaobei.mvp.view;
 
-import app.popup.view.OnMenuItemClickListener;
+import app.popup.view.ItemClickListener;
 
-class CommentMsgClearMenuListener implements OnMenuItemClickListener {
+class CommentMsgClearMenuListener implements ItemClickListener {
     final CommentMsgClearClickListener listener;
 
     CommentMsgClearMenuListener(CommentMsgClearClickListener listener) {
@@ -10,7 +10,7 @@ class CommentMsgClearMenuListener implements OnMenuItemClickListener {
     }
 
     @Override
-    public void onMenuItemClick(int position) {
+    public void onItemSelected(int position) {
         switch (position) {
             case 0://清空所有消息
                 listener.activity.noticePresenter.clearNotices(String.valueOf(listener.activity.babyId), listener.activity.sourceType);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.obdeno.qbaobei.chat.IntentKey;
 
-class CommentMsgItemClickListener implements zalmeno.refreshlayout.d.b_2 {
+class CommentMsgItemClickListener implements zalmeno.refreshlayout.listener.OnItemActionListener {
     final CommentMsgActivity activity;
 
     CommentMsgItemClickListener(CommentMsgActivity activity) {
@@ -13,11 +13,11 @@ class CommentMsgItemClickListener implements zalmeno.refreshlayout.d.b_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemLongClick(View view, int position) {
     }
 
     @Override
-    public void b(View view, int position) {
+    public void onItemClick(View view, int position) {
         // Source type "2" opens the baby share detail. Any other value, null included, opens the
         // family share detail.
         if("2".equals(activity.sourceType)){

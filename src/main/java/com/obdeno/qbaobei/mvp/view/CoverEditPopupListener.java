@@ -1,12 +1,12 @@
 package com.obdeno.qbaobei.mvp.view;
 
-import app.popup.view.CoverChoice;
-import app.popup.view.CoverChoiceListener;
+import app.popup.view.CoverMenuItem;
+import app.popup.view.OnCoverMenuClickListener;
 
 /**
  * Handles the cover options popup that is shown when a cover already exists.
  */
-class CoverEditPopupListener implements CoverChoiceListener{
+class CoverEditPopupListener implements OnCoverMenuClickListener{
 
     FamilyFeedActionListener parent;
 
@@ -15,10 +15,10 @@ class CoverEditPopupListener implements CoverChoiceListener{
     }
 
     @Override
-    public void onChoiceSelected(CoverChoice choice) {
+    public void onMenuClick(CoverMenuItem choice) {
         // Only the edit choice acts; it opens the album at the same 600x600 size as the no-cover
         // path.
-        if (choice.value == CoverChoice.EDIT_COVER.value){//修改封面
+        if (choice.code == CoverMenuItem.EDIT_COVER.code){//修改封面
             parent.activity.openPhotoAlbum(600, 600);
         }
     }

@@ -14,7 +14,7 @@ import com.obdeno.qbaobei.view.recyclerview.adapter.EventsAdapter;
 import zalmeno.refreshlayout.PullRecycler;
 import zalmeno.refreshlayout.PullStateListener;
 import zalmeno.refreshlayout.layoutmanager.MyLinearLayoutManager;
-import zalmeno.refreshlayout.layoutmanager.PullLayoutManager;
+import zalmeno.refreshlayout.layoutmanager.ILayoutManager;
 
 public class EventsActivity extends BaseActivity implements RemindListView,PullStateListener {
 
@@ -102,7 +102,7 @@ public class EventsActivity extends BaseActivity implements RemindListView,PullS
 
 
 
-    protected PullLayoutManager createLayoutManager() {
+    protected ILayoutManager createLayoutManager() {
         return new MyLinearLayoutManager(getApplicationContext());
     }
 

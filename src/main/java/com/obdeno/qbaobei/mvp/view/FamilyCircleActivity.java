@@ -114,7 +114,7 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyCircleVi
 
         refreshRecyclerView = (FriendRefreshRecyclerView) findViewById(R.id.refreshRecyclerView);
         refreshRecyclerView.setOnRefreshListener(this);
-        refreshRecyclerView.getRecyclerView().a(new FamilyCircleScrollListener(this));
+        refreshRecyclerView.getRecyclerView().addOnScrollListener(new FamilyCircleScrollListener(this));
         refreshRecyclerView.setLoadEnable(true);
 
         feedAdapter = new FamilyFeedAdapter(FamilyCircleActivity.this);
@@ -152,7 +152,7 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyCircleVi
     }
 
     @Override
-    public void onImageEdited(Intent intent, Uri uri) {
+    public void onImageResult(Intent intent, Uri uri) {
         // An edited image is passed on as a one-item list in share mode, or cropped at 4:3 in crop
         // mode.
         if (imgType == ImageEditType.EDIT_IMAGE_SHARE_IMAGE.value) {
@@ -167,7 +167,7 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyCircleVi
     }
 
     @Override
-    public void uploadCover(Uri uri) {
+    public void onCropResult(Uri uri) {
         presenter.uploadUserCover(uri.getPath());
     }
 
@@ -343,15 +343,15 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyCircleVi
     public void onStart() {
         super.onStart();
         /*获取注册*/
-        if (!EventBus.a().c(this)) {
-            EventBus.a().a(this);//注册此实例
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);//注册此实例
         }
     }
 
     @Override
     public void onDestroy() {
         /*解除注册*/
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
 
     }
@@ -414,13 +414,13 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyCircleVi
 
 
     /**
-     * Distance from the view's visible bottom edge to the screen bottom. With displayHeight 1920
+     * Distance from the view's visible bottom edge to the screen bottom. With screenHeight 1920
      * and a rect with top 1500 and height 100, it returns 320.
      */
     private int getBottomOffset(View v) {
         Rect r = new Rect();
         v.getGlobalVisibleRect(r);
-        int bottom = Counters.displayHeight;
+        int bottom = Counters.screenHeight;
         return bottom - r.top - r.height();
     }
 

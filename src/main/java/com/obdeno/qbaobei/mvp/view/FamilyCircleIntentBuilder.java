@@ -8,7 +8,7 @@ import android.os.Build;
 /**
  * Intent builder for FamilyCircleActivity_; it starts the activity from whichever host was set.
  */
-public class FamilyCircleIntentBuilder extends org.androidannotations.api.a.a_2<FamilyCircleIntentBuilder> {
+public class FamilyCircleIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<FamilyCircleIntentBuilder> {
 
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -22,29 +22,29 @@ public class FamilyCircleIntentBuilder extends org.androidannotations.api.a.a_2<
      * Starts the activity, for a result where the support fragment, the fragment or an activity context allows it.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         // Precedence is support fragment, then fragment, then context, so the result returns to
         // the fragment that launched it.
         if (supportFragment != null) {
-            supportFragment.a(c, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
             // The overload taking the extra options argument exists only from API 16; older
             // devices drop the options.
             if (Build.VERSION.SDK_INT >= 16) {
-                fragment.startActivityForResult(c, requestCode, a);
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
             } else {
-                fragment.startActivityForResult(c, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             }
         } else {
             // Only an Activity can receive a result; for any other context the requestCode is
             // ignored.
-            if (b instanceof Activity) {
-                android.support.v4.app.a_2.a((Activity) b, c, requestCode, a);
+            if (context instanceof Activity) {
+                android.support.v4.app.ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
             } else {
                 if (Build.VERSION.SDK_INT >= 16) {
-                    b.startActivity(c, a);
+                    context.startActivity(intent, lastOptions);
                 } else {
-                    b.startActivity(c);
+                    context.startActivity(intent);
                 }
             }
         }

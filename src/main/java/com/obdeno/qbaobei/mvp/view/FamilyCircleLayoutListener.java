@@ -24,9 +24,9 @@ class FamilyCircleLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         Rect inputRect = new Rect();
         activity.commentInput.getGlobalVisibleRect(inputRect);
         if (activity.commentInput.getVisibility() == View.VISIBLE) {// 当评论输入框显示der时候
-            // Distance from the input's top edge to Counters.misses; a value above 400 is treated
+            // Distance from the input's top edge to Counters.screenHeight; a value above 400 is treated
             // as the keyboard being open.
-            activity.lastPosition = Counters.misses - inputRect.top;
+            activity.lastPosition = Counters.screenHeight - inputRect.top;
             Logger.logDebug(activity.tag + "-inputTop=" + activity.lastPosition);
             if( activity.lastPosition > 400){// 表示 软键盘弹起来了，相对应的就是输入框向上挪了
                 // After this step unreadCount equals lastPosition, e.g. 900 - 320 scrolls 580, so

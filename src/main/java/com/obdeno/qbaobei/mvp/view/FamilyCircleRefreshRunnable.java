@@ -1,7 +1,7 @@
 package com.obdeno.qbaobei.mvp.view;
 
 /**
- * Wraps refresh() in a Runnable for code that schedules it instead of calling it directly.
+ * Wraps finishRefresh() in a Runnable for code that schedules it instead of calling it directly.
  */
 class FamilyCircleRefreshRunnable implements Runnable{
 
@@ -13,6 +13,6 @@ class FamilyCircleRefreshRunnable implements Runnable{
 
     @Override
     public void run() {
-        activity.refreshRecyclerView.refresh();
+        activity.refreshRecyclerView.finishRefresh();
     }
 }

@@ -15,6 +15,6 @@ class FamilyCircleRetryClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        parent.activity.refreshRecyclerView.reload();
+        parent.activity.refreshRecyclerView.restartRefresh();
     }
 }

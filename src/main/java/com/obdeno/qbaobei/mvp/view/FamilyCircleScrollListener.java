@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Closes the comment input when the list scroll state changes.
  */
-class FamilyCircleScrollListener extends android.support.v7.widget.ea {
+class FamilyCircleScrollListener extends RecyclerView.OnScrollListener {
 
     FamilyCircleActivity activity;
 
@@ -14,8 +14,8 @@ class FamilyCircleScrollListener extends android.support.v7.widget.ea {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
 
         // Any other state leaves the input as it is.
         if (1 == newState) {// 拖到的时候隐藏弹出的输入框

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.popup.view.CoverChoicePopup;
+import app.popup.view.CoverPopup;
 import com.obdeno.common.provider.ItemProvider;
 import com.obdeno.common.provider.ListItem;
 import com.obdeno.common.util.ValidationUtils;
@@ -42,8 +42,8 @@ class FamilyFeedActionListener implements FamilyFeedListener{
     }
 
     public void showCoverChoiceDialog(){
-        CoverChoicePopup coverChoicePopup=new CoverChoicePopup(activity);
-        coverChoicePopup.setChoiceListener(new CoverEditPopupListener(this));
+        CoverPopup coverChoicePopup=new CoverPopup(activity);
+        coverChoicePopup.setOnMenuClickListener(new CoverEditPopupListener(this));
         coverChoicePopup.show();
     }
 
@@ -93,9 +93,9 @@ class FamilyFeedActionListener implements FamilyFeedListener{
         // 记录最后点击的地方的位置 以免解第一次键盘弹起的时候 输入框被遮挡的问题
         Rect recChildCurrent = new Rect();
         view.getGlobalVisibleRect(recChildCurrent);
-        // Saved distance from the button's bottom edge to Counters.misses;
+        // Saved distance from the button's bottom edge to Counters.screenHeight;
         // FamilyCircleLayoutListener reads it, e.g. 1920 - 1500 - 100 = 320.
-        activity.unreadCount = Counters.misses - recChildCurrent.top - recChildCurrent.height();
+        activity.unreadCount = Counters.screenHeight - recChildCurrent.top - recChildCurrent.height();
     }
 
     @Override
@@ -141,7 +141,7 @@ class FamilyFeedActionListener implements FamilyFeedListener{
         // Clears the feed unread count, then posts a PageHolder for FindFragment so that page can
         // update.
         UnreadCountManager.getInstance().setFeedNum(0);
-        EventBus.a().f(new PageHolder(PageType.FindFragment));
+        EventBus.getDefault().post(new PageHolder(PageType.FindFragment));
         activity.feedAdapter.notifyItemRemoved(position);
     }
 

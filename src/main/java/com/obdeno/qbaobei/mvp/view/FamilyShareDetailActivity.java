@@ -14,11 +14,12 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.util.ValidationUtils;
 import com.obdeno.qbaobei.AppUtils;
-import com.obdeno.qbaobei.DeviceInfo;
+import com.obdeno.qbaobei.Counters;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.RefreshFlags;
 import com.obdeno.qbaobei.chat.ChatPermission;
 import com.obdeno.qbaobei.chat.IntentKey;
+import com.obdeno.qbaobei.chat.ShareType;
 import com.obdeno.qbaobei.mvp.model.UserPrefs;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetNoticeListReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetShareDetailData;
@@ -122,7 +123,7 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 	private int computeViewOffset(View view) {
 		Rect r = new Rect();
 		view.getGlobalVisibleRect(r);
-		return DeviceInfo.screenHeight - r.top - r.height();
+		return Counters.screenHeight - r.top - r.height();
 	}
 
 	/**
@@ -160,7 +161,7 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 
 					@Override
 					public void onClick(View v) {
-						presenter.del(shareId, UserPrefs.getBabyId());
+						presenter.deleteShare(String.valueOf(shareId));
 						delDialog.dismiss();
 					}
 				});
@@ -204,12 +205,11 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 				.setSendCommentListener(new CommentInpuEt.SendCommentListener() {
 
 					@Override
-					public void sendComment(String msg) {
+					public void onClickSendComent(Comment comment) {
+						String msg = comment.getContent();
 						// Blank input is dropped without sending.
 						if (ValidationUtils.isNotBlank(msg)) {
-							presenter.post(UserPrefs.getUserNick(),
-									UserPrefs.getUserId(),
-									UserPrefs.getAvatarUrl(), shareId, msg);
+							presenter.postComment(comment, String.valueOf(shareId), ShareType.SHARE.value);
 						}
 					}
 				});
@@ -221,8 +221,7 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 
 			@Override
 			public void onReplyClick(Comment c) {
-				FamilyShareDetailActivity.this.commentInput.itemClick(
-						c.getUserNick(), c.getUserId());
+				FamilyShareDetailActivity.this.commentInput.initInputCommentEt(c);
 			}
 
 			@Override
@@ -236,7 +235,7 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 
 							@Override
 							public void onClick(View v) {
-								presenter.del(c.getCommentId());
+								presenter.removeComment(String.valueOf(shareId), c, ShareType.SHARE.value);
 								delDialog.dismiss();
 							}
 						});
@@ -252,11 +251,9 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 					public void onAction(int actionType, String actionName) {
 						// 0 and 1 must match the codes passed to setLikeItem in commentReady.
 						if (actionType == 0) {
-							presenter.like(shareId, UserPrefs.getUserNick(),
-									UserPrefs.getUserId(),
-									UserPrefs.getAvatarUrl());
+							presenter.addFavorite(String.valueOf(shareId), ShareType.SHARE.value);
 						} else if (actionType == 1) {
-							presenter.dislike(shareId);
+							presenter.removeFavorite(String.valueOf(shareId), ShareType.SHARE.value);
 						}
 
 					}
@@ -387,7 +384,7 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 
 	@Override
 	public void onShareDeleted() {
-		EventBus.a().f(new PageHolder(PageType.FamilyFeed));
+		EventBus.getDefault().post(new PageHolder(PageType.FamilyFeed));
 		this.finish();
 	}
 
@@ -414,7 +411,7 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 			}
 		}
 		updateCommentVisibility();
-		EventBus.a().f(new PageHolder(PageType.FamilyFeed));
+		EventBus.getDefault().post(new PageHolder(PageType.FamilyFeed));
 	}
 
 	@Override
@@ -427,7 +424,7 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 		like1.setUserAvatar(UserPrefs.getAvatarUrl());
 		this.likes.add(like1);
 		updateCommentVisibility();
-		EventBus.a().f(new PageHolder(PageType.FamilyFeed));
+		EventBus.getDefault().post(new PageHolder(PageType.FamilyFeed));
 	}
 
 	@Override
@@ -435,14 +432,14 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 		// Removes the given comment from the adapter, then refreshes visibility.
 		adapter.removeComment(comment);
 		updateCommentVisibility();
-		EventBus.a().f(new PageHolder(PageType.FamilyFeed));
+		EventBus.getDefault().post(new PageHolder(PageType.FamilyFeed));
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 		// Reloads only when the flag is set. The flag is not cleared here.
-		if ((RefreshFlags.getInstance().isFriendAvatarChanged())) {
+		if ((RefreshFlags.getInstance().isFriendInfoChanged())) {
 			presenter.getShare(String.valueOf(shareId));
 		}
 	}

@@ -17,7 +17,7 @@ class FamilyShareDetailDeleteConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // Sends the delete for the current share, then closes the dialog without waiting for the
         // result.
-        activity.presenter.delShare(activity.shareId + "");
+        activity.presenter.deleteShare(activity.shareId + "");
         dialog.dismiss();
     }
 

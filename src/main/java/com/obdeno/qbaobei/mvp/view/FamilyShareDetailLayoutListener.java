@@ -19,8 +19,8 @@ class FamilyShareDetailLayoutListener implements ViewTreeObserver.OnGlobalLayout
         activity.commentInput.getGlobalVisibleRect(r);
         // Measures only while the comment input is visible.
         if (activity.commentInput.getVisibility() == View.VISIBLE) {
-            // Example: misses 1920 and an input top of 1200 give 720.
-            activity.keyboardHeight = Counters.misses - r.top;
+            // Example: screenHeight 1920 and an input top of 1200 give 720.
+            activity.keyboardHeight = Counters.screenHeight - r.top;
             // Above 400 the view scrolls by the gap. Example: height 700, popupOffset 300, scroll
             // 400; popupOffset becomes 700, so the next pass scrolls 0.
             if (activity.keyboardHeight > 400) {

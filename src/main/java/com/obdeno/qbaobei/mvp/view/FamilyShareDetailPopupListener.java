@@ -3,9 +3,9 @@ package com.obdeno.qbaobei.mvp.view;
 import android.view.View;
 import android.widget.TextView;
 
-import app.popup.view.PopupClickListener;
+import app.popup.view.PopupActionCallbacks;
 
-class FamilyShareDetailPopupListener implements PopupClickListener {
+class FamilyShareDetailPopupListener implements PopupActionCallbacks {
     private final FamilyShareDetailActivity activity;
 
     FamilyShareDetailPopupListener(FamilyShareDetailActivity activity) {
@@ -13,7 +13,7 @@ class FamilyShareDetailPopupListener implements PopupClickListener {
     }
 
     @Override
-    public void onAnchorClick(View view) {
+    public void onInputClick(View view) {
         activity.commentInput.initInputCommentEt(null);
         // Records the anchor's offset; the layout listener reads popupOffset to scroll when the
         // keyboard opens.
@@ -21,7 +21,7 @@ class FamilyShareDetailPopupListener implements PopupClickListener {
     }
 
     @Override
-    public void onItemClick(View v, TextView t) {
+    public void onActionSelected(View v, TextView t) {
         // An item with no tag is treated as a like.
         if (v.getTag() == null) {
             activity.likePopup.setItemText(1, "取消");

@@ -14,6 +14,6 @@ class FamilyShareDetailRetryClickListener implements View.OnClickListener {
         // Shows the loading state first, then fetches the detail again for the activity's shareId
         // passed as a string.
         parent.activity.loadingAndRetryManager.showLoading();
-        parent.activity.presenter.getShareDetail(String.valueOf(parent.activity.shareId));
+        parent.activity.presenter.getShare(String.valueOf(parent.activity.shareId));
     }
 }

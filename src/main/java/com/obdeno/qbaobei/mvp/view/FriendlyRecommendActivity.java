@@ -12,7 +12,6 @@ import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDec
 import com.obdeno.common.util.ValidationUtils;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.FriendlyRecommendReturn;
-import com.obdeno.qbaobei.mvp.m.provider.RecommendDataProvider;
 import com.obdeno.qbaobei.mvp.presenter.FriendRecommendPresenter;
 import com.obdeno.qbaobei.mvp.v.adapter.FriendlyRecommendAdapter;
 import com.obdeno.qbaobei.mvp.view.phonecontacts.SelectableItem;
@@ -24,7 +23,7 @@ import de.greenrobot.event.EventBus;
 import zalmeno.refreshlayout.PullRecycler;
 import zalmeno.refreshlayout.PullStateListener;
 import zalmeno.refreshlayout.layoutmanager.MyLinearLayoutManager;
-import zalmeno.refreshlayout.layoutmanager.PullLayoutManager;
+import zalmeno.refreshlayout.layoutmanager.ILayoutManager;
 
 /**
  * Paged list of recommended people, 10 per page.
@@ -63,15 +62,15 @@ public class FriendlyRecommendActivity extends BaseActivity implements FriendlyR
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.a().c(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
 
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -91,7 +90,7 @@ public class FriendlyRecommendActivity extends BaseActivity implements FriendlyR
         recycler.setLayoutManager(createLayoutManager());
         recycler.setAdapter(adapter);
 
-        recycler.addItemDecoration(new SimpleListDividerDecorator(ContextCompat.getDrawable(this, R.drawable.divider_default), true));
+        recycler.addScrollListener(new SimpleListDividerDecorator(ContextCompat.getDrawable(this, R.drawable.divider_default), true));
         recycler.setLoadEnabled(true);
 
         // Only the empty layout id is set here. The static retry id keeps whatever value was
@@ -117,7 +116,7 @@ public class FriendlyRecommendActivity extends BaseActivity implements FriendlyR
         presenter.loadRecommendations(offset, 10, true);
     }
 
-    protected PullLayoutManager createLayoutManager() {
+    protected ILayoutManager createLayoutManager() {
         return new MyLinearLayoutManager(this);
     }
 
@@ -144,7 +143,7 @@ public class FriendlyRecommendActivity extends BaseActivity implements FriendlyR
         recycler.finishRefreshing();
     }
 
-    RecommendDataProvider dataStore = new RecommendDataProvider();
+    com.obdeno.qbaobei.mvp.model.region.FriendlyRecommendAdapter dataStore = new com.obdeno.qbaobei.mvp.model.region.FriendlyRecommendAdapter();
 
     @Override
     public void showFriendlyRecommend(FriendlyRecommendReturn friendlyRecommendReturn) {

@@ -172,15 +172,15 @@ public class InfoTaskTestActivity extends Activity {
     public void onPause() {
         super.onPause();
         // Paired with the registration in onResume.
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // c(this) is checked first so that b(this) is not repeated on a second resume.
-        if (!EventBus.a().c(this)) {
-            EventBus.a().b(this);
+        // isRegistered(this) is checked first so that registerSticky(this) is not repeated on a second resume.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().registerSticky(this);
         }
     }
 

@@ -15,7 +15,7 @@ import com.obdeno.qbaobei.mvp.m.commitmodel.task.core.TaskDbManager;
 import com.obdeno.qbaobei.mvp.m.commitmodel.task.core.TaskThreadPool;
 import com.obdeno.qbaobei.mvp.m.commitmodel.task.imp.SingleBabyInfoTask;
 
-import mime.MimeTypes;
+import com.obdeno.common.util.MimeTypes;
 
 import java.io.File;
 import java.io.IOException;
@@ -92,7 +92,7 @@ class InfoTaskTestClickListener implements View.OnClickListener {
                 // Reads 10.jpg from the root of external storage.
                 String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/10.jpg";
                 File file = new File(filePath);
-                String mimeType = MimeTypes.getMimeType(filePath);
+                okhttp3.MediaType mimeType = MimeTypes.getMimeType(filePath);
                 FileInfo fileInfo = new FileInfo(file, mimeType);
                 FileInfoHolder fileInfoHolder = new FileInfoHolder(fileInfo);
 

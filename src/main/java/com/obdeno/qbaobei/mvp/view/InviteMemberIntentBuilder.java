@@ -5,10 +5,10 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Build;
 
-import org.androidannotations.api.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 public class InviteMemberIntentBuilder
-    extends a_2<InviteMemberIntentBuilder> {
+    extends ActivityIntentBuilder<InviteMemberIntentBuilder> {
 
   private Fragment fragment;
   private android.support.v4.app.Fragment supportFragment;
@@ -21,7 +21,7 @@ public class InviteMemberIntentBuilder
    * The support fragment is kept so a later launch goes through it before any other route.
    */
   public InviteMemberIntentBuilder(android.support.v4.app.Fragment fragment) {
-    super(fragment.l(), InviteMemberActivity_.class);
+    super(fragment.getActivity(), InviteMemberActivity_.class);
     supportFragment = fragment;
   }
 
@@ -31,26 +31,26 @@ public class InviteMemberIntentBuilder
    * context ignores requestCode and starts plainly.
    */
   @Override
-  public void a(int requestCode) {
+  public void startForResult(int requestCode) {
     if (supportFragment != null) {
-      supportFragment.a(c, requestCode);
+      supportFragment.startActivityForResult(intent, requestCode);
     } else {
       if (fragment != null) {
         // The three-argument overload exists only from API 16, so older devices drop the extra
         // argument.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-          fragment.startActivityForResult(c, requestCode, a);
+          fragment.startActivityForResult(intent, requestCode, lastOptions);
         } else {
-          fragment.startActivityForResult(c, requestCode);
+          fragment.startActivityForResult(intent, requestCode);
         }
       } else {
-        if (b instanceof Activity) {
-          android.support.v4.app.a_2.a(((Activity) b), c, requestCode, a);
+        if (context instanceof Activity) {
+          android.support.v4.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
         } else {
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            b.startActivity(c, a);
+            context.startActivity(intent, lastOptions);
           } else {
-            b.startActivity(c);
+            context.startActivity(intent);
           }
         }
 

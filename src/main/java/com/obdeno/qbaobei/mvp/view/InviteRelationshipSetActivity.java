@@ -210,7 +210,7 @@ public class InviteRelationshipSetActivity extends BaseActivity implements View.
 
         SelectableItem item = new SelectableItem(PageType.PhoneContact);
         item.setPosition(position);
-        EventBus.a().f(item);
+        EventBus.getDefault().post(item);
     }
 
 
@@ -322,7 +322,7 @@ public class InviteRelationshipSetActivity extends BaseActivity implements View.
     @Override
     public void onDestroy() {
         // Paired with the registration in onStart.
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -333,7 +333,7 @@ public class InviteRelationshipSetActivity extends BaseActivity implements View.
             if (holder.getCount() == 0) {
                 SelectableItem item = new SelectableItem(PageType.PhoneContact);
                 item.setPosition(position);
-                EventBus.a().f(item);
+                EventBus.getDefault().post(item);
                 presenter.sendInviteByMobile(phoneContact.getPhone(), phoneContact.getKind() + "",
                         relationId, relationText.getText().toString().trim(),
                         nameText.getText().toString().trim());
@@ -344,9 +344,9 @@ public class InviteRelationshipSetActivity extends BaseActivity implements View.
     @Override
     public void onStart() {
         super.onStart();
-        // c(this) is checked first so that a(this) is not repeated when the activity restarts.
-        if (!EventBus.a().c(this)) {
-            EventBus.a().a(this);
+        // isRegistered(this) is checked first so that register(this) is not repeated when the activity restarts.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -24,8 +24,8 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         activity.commentInput.getGlobalVisibleRect(rectInput);
 
         if (activity.commentInput.getVisibility() == View.VISIBLE) {
-            // Height from the input's top up to Counters.misses.
-            activity.pageIndex = Counters.misses - rectInput.top;
+            // Height from the input's top up to Counters.screenHeight.
+            activity.pageIndex = Counters.screenHeight - rectInput.top;
             if (activity.pageIndex > 400) {
                 // scroll the list so the clicked item stays above the comment input
                 int scrollDistance = activity.pageIndex - activity.commentOffset;

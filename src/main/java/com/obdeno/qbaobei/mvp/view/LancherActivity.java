@@ -46,9 +46,9 @@ public class LancherActivity extends BaseActivity implements PhoneLoginView {
         hideTitleBar();
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        // Screen width in pixels is stored in Counters.hits and height in Counters.misses.
-        Counters.hits=dm.widthPixels;
-        Counters.misses=dm.heightPixels;
+        // Screen width in pixels is stored in Counters.screenWidth and height in Counters.screenHeight.
+        Counters.screenWidth=dm.widthPixels;
+        Counters.screenHeight=dm.heightPixels;
         // A missing scheme becomes empty and takes the plain-launch branch at the bottom.
         String schemes=StringUtils.nullToEmpty(getIntent().getScheme());
         if("demoapp".equals(schemes)){
@@ -127,7 +127,7 @@ public class LancherActivity extends BaseActivity implements PhoneLoginView {
         if (waitUntil < splashDelay) {
             new Timer().schedule(new LauncherToGuideOrLoginTask(this), splashDelay - waitUntil);
         } else {
-            String isNewVersion =  StringUtils.nullToEmpty(FileCacheStore.get(this).getString("KEY_DISPLAY"));
+            String isNewVersion =  StringUtils.nullToEmpty(FileCacheStore.get(this).getAsString("KEY_DISPLAY"));
             // An empty or absent KEY_DISPLAY sends the user to the guide screen, otherwise to
             // login.
             if(isNewVersion.length()==0){

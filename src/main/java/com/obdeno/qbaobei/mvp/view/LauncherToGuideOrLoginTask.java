@@ -26,7 +26,7 @@ class LauncherToGuideOrLoginTask extends TimerTask {
                 activity.startActivity(new Intent(activity, GuideActivity.class));
             } else {
                 //否则跳转到登录页面
-                LoginActivity_.intentBuilder(activity).a();
+                LoginActivity_.intentBuilder(activity).start();
             }
             // The activity finishes in both branches, so back from guide or login does not land on
             // the launcher.

@@ -16,7 +16,7 @@ class LauncherToMainTask extends TimerTask {
     @Override
     public void run() {
         if (!activity.backPressed) {
-            MainActivity_.intentBuilder(activity).a();
+            MainActivity_.intentBuilder(activity).start();
             activity.finish();
         }
     }

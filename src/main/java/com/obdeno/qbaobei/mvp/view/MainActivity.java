@@ -33,7 +33,7 @@ import com.obdeno.qbaobei.mvp.v.fragment.HomeFragment_;
 import com.obdeno.qbaobei.mvp.v.fragment.MeFragment;
 import com.obdeno.qbaobei.mvp.v.fragment.MeFragment_;
 import com.obdeno.qbaobei.mvp.v.fragment.VisibilityCallback;
-import com.obdeno.qbaobei.state.UnreadCountEvent;
+import com.obdeno.qbaobei.state.SimpleEvent;
 import com.obdeno.qbaobei.state.PageHolder;
 import com.obdeno.qbaobei.state.PageType;
 import com.obdeno.qbaobei.view.BadgeView;
@@ -367,23 +367,23 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, Ho
             // Otherwise the prebuilt instance for this index is used, registered under the title
             // tag.
             currentFragment = fragments.get(newTabIndex);
-            if (!currentFragment.p()) {
+            if (!currentFragment.isAdded()) {
                 fragmentTransaction.add(R.id.maintab_fctl_pagecontainer, currentFragment, tabItem.getTitle());
             }
         }
 
         if (lastFragment != null) {
-            fragmentTransaction.b(lastFragment);
+            fragmentTransaction.hide(lastFragment);
         }
 
-        if (currentFragment.q()) {
-            fragmentTransaction.e(currentFragment);
+        if (currentFragment.isDetached()) {
+            fragmentTransaction.attach(currentFragment);
         }
 
-        fragmentTransaction.c(currentFragment);
+        fragmentTransaction.show(currentFragment);
         // Remembered so the next switch can act on the page being left.
         lastFragment = currentFragment;
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
 
     }
 
@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, Ho
     /**
      * 刷新各tab的未读提示，并通知当前显示的Fragment
      */
-    public void onEvent(UnreadCountEvent s) {
+    public void onEvent(SimpleEvent s) {
         if(s!=null) {
            int babyNum= UnreadCountManager.getInstance().getBabyNum();
            if(babyNum>0){
@@ -420,7 +420,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, Ho
             if (currentFragment instanceof HomeFragment){
                 ((HomeFragment)currentFragment).refreshData();
             }else if (currentFragment instanceof FindFragment){
-                ((FindFragment)currentFragment).onEvent(new UnreadCountEvent());
+                ((FindFragment)currentFragment).onEvent(new SimpleEvent());
             }else if (currentFragment instanceof MeFragment){
                 ((MeFragment)currentFragment).refreshAdapter();
             }

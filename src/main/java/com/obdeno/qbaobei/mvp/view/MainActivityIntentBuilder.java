@@ -5,10 +5,10 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Build;
 
-import org.androidannotations.api.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 public class MainActivityIntentBuilder
-    extends a_2<MainActivityIntentBuilder> {
+    extends ActivityIntentBuilder<MainActivityIntentBuilder> {
 
   private Fragment fragment;
   private android.support.v4.app.Fragment supportFragment;
@@ -22,7 +22,7 @@ public class MainActivityIntentBuilder
    * Returns the builder so calls can chain. The flag is keyed "exit".
    */
   public MainActivityIntentBuilder withExit(boolean exit) {
-    return super.a("exit", exit);
+    return super.extra("exit", exit);
   }
 
   /**
@@ -30,25 +30,25 @@ public class MainActivityIntentBuilder
    * context receives requestCode.
    */
   @Override
-  public void a(int requestCode) {
+  public void startForResult(int requestCode) {
     if (supportFragment != null) {
-      supportFragment.a(c, requestCode);
+      supportFragment.startActivityForResult(intent, requestCode);
     } else {
       if (fragment != null) {
         // The three-argument overload needs API 16. Older versions fall back to two arguments.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-          fragment.startActivityForResult(c, requestCode, a);
+          fragment.startActivityForResult(intent, requestCode, lastOptions);
         } else {
-          fragment.startActivityForResult(c, requestCode);
+          fragment.startActivityForResult(intent, requestCode);
         }
       } else {
-        if (b instanceof Activity) {
-          android.support.v4.app.a_2.a(((Activity) b), c, requestCode, a);
+        if (context instanceof Activity) {
+          android.support.v4.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
         } else {
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            b.startActivity(c, a);
+            context.startActivity(intent, lastOptions);
           } else {
-            b.startActivity(c);
+            context.startActivity(intent);
           }
         }
 

@@ -14,6 +14,6 @@ class MainEventsClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        EventsActivity_.builder(activity).a();
+        EventsActivity_.builder(activity).start();
     }
 }

@@ -16,6 +16,6 @@ class MainHomeFunClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        new HomeFunFragment().a(activity.f(), "HomeFunFragment");
+        new HomeFunFragment().show(activity.getSupportFragmentManager(), "HomeFunFragment");
     }
 }

@@ -39,27 +39,27 @@ public class MemberBabyInfoActivity extends BaseActivity implements BabyInfoMvpV
     LoadingAndRetryManager loadingManager;
 
     @Override
-    public void onLoadStart() {
+    public void showAvatarUploading() {
 
     }
 
     @Override
-    public void onNetworkError() {
+    public void onBabyDeleted() {
 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void hideAvatarUploading() {
 
     }
 
     @Override
-    public void onRefreshStart() {
+    public void onBabyInfoUpdated() {
 
     }
 
     @Override
-    public void onRefreshEnd() {
+    public void onBabyInfoSaved() {
 
     }
 
@@ -109,7 +109,7 @@ public class MemberBabyInfoActivity extends BaseActivity implements BabyInfoMvpV
     }
 
     @Override
-    public void onLoadFailed(String tag, String errMsg) {
+    public void showLoadError(String tag, String errMsg) {
         loadingManager.showRetry();
     }
 
@@ -128,7 +128,7 @@ public class MemberBabyInfoActivity extends BaseActivity implements BabyInfoMvpV
         LoadingAndRetryManager.BASE_RETRY_LAYOUT_ID = 2130968822;
         loadingManager = LoadingAndRetryManager.generate(getContentChild(), new MemberBabyInfoRetryListener(this));
         loadingManager.showLoading();
-        presenter.getBabyInfo(babyId);
+        presenter.loadBabyInfo(babyId);
     }
 
     public void openBabyHome() {

@@ -12,6 +12,6 @@ class MemberBabyInfoRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // babyId is read at click time, so a change after attaching is picked up.
-        parent.activity.presenter.requestBabyInfo(parent.activity.babyId);
+        parent.activity.presenter.loadBabyInfo(parent.activity.babyId);
     }
 }

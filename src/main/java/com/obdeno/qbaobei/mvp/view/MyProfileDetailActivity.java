@@ -52,13 +52,13 @@ public class MyProfileDetailActivity extends BaseActivity implements UserInfoVie
     }
 
     @Override
-    public void onImageCropped(Intent intent, Uri uri) {
+    public void onImageResult(Intent intent, Uri uri) {
         // The crop aspect is fixed at 1:1.
         cropImage(uri, 1.0F, 1.0F);
     }
 
     @Override
-    public void onAvatarSelected(Uri uri) {
+    public void onCropResult(Uri uri) {
 
         // The local path shows at once. showUploadedAvatar later replaces it with the returned
         // URL.
@@ -113,7 +113,7 @@ public class MyProfileDetailActivity extends BaseActivity implements UserInfoVie
     }
 
     @Override
-    public void onImagesPicked(Intent intent, ArrayList<MediaItem> photos) {
+    public void onImagesSelected(Intent intent, ArrayList<MediaItem> photos) {
         // Only the first picked photo is used. A null or empty list does nothing.
         if (photos != null && photos.size() > 0) {
             Uri uri = Uri.fromFile(new File(photos.get(0).name));

@@ -7,9 +7,9 @@ import com.obdeno.common.util.PreferenceHelper;
 import com.obdeno.qbaobei.mvp.model.UserPrefs;
 
 import app.popup.view.SlideFormBottomPopup;
-import zalmeno.refreshlayout.listener.OnRecyclerItemClickListener;
+import zalmeno.refreshlayout.listener.OnItemActionListener;
 
-class MyProfileDetailItemClickListener implements OnRecyclerItemClickListener {
+class MyProfileDetailItemClickListener implements OnItemActionListener {
     final MyProfileDetailActivity activity;
 
     MyProfileDetailItemClickListener(MyProfileDetailActivity activity) {
@@ -42,7 +42,7 @@ class MyProfileDetailItemClickListener implements OnRecyclerItemClickListener {
                 break;
             case 35://修改性别
                 SlideFormBottomPopup slideFormBottomPopup = new SlideFormBottomPopup(activity);
-                slideFormBottomPopup.setItems("男", "女", "取消");
+                slideFormBottomPopup.setTexts("男", "女", "取消");
                 // Popup item order matters: MyProfileDetailPopupListener maps indices 0 and 1 to
                 // sex codes.
                 slideFormBottomPopup.setItemClickListener(new MyProfileDetailPopupListener(this));

@@ -28,6 +28,7 @@ import com.jf.gallery.view.ToolbarListener;
 import com.jf.image.BitmapUtils;
 import com.jf.image.CameraHelper;
 import com.jf.image.MediaFileHelper;
+import com.jf.image.ScreenUtils;
 import com.obdeno.qbaobei.R;
 import com.umeng.analytics.MobclickAgent;
 
@@ -299,7 +300,7 @@ public class PhotoAlbumActivity extends AppCompatActivity implements View.OnClic
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_album);
-        displayMetrics = CameraHelper.getDisplayMetrics(this);
+        displayMetrics = ScreenUtils.getDisplayMetrics(this);
 
         bottomBar = findViewById(R.id.include_bottom);
         finishButton = (Button) findViewById(R.id.btn_right);

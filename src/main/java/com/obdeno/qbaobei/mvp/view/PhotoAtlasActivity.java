@@ -65,8 +65,8 @@ public class PhotoAtlasActivity extends AppCompatActivity implements View.OnClic
         adapter.setItemClickListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.galleryRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        Drawable divider = android.support.v4.content.a_2.a(this, R.drawable.recycler_item_divider);
-        recyclerView.a(new com.h6ah4i.android.widget.advrecyclerview.a.a_2(divider, false));
+        Drawable divider = android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.recycler_item_divider);
+        recyclerView.addItemDecoration(new com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator(divider, false));
         recyclerView.setAdapter(adapter);
     }
 

@@ -38,7 +38,7 @@ import com.obdeno.qbaobei.mvp.m.apimodel.pojo.BabyInfo;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Pic;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.TagInfo;
 import com.obdeno.qbaobei.mvp.presenter.PublishSharePresenter;
-import com.obdeno.qbaobei.view.ContainsEmojiEditText;
+import com.obdeno.qbaobei.view.ContainsEmojiEditTextForComment;
 import com.obdeno.qbaobei.view.DialogUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -51,7 +51,7 @@ public class RecordActivity extends BaseActivity
     LinearLayout tagLayout;
     TextView tagText;
     ImageView tagIcon;
-    ContainsEmojiEditText contentEdit;
+    ContainsEmojiEditTextForComment contentEdit;
     GridNoScrollView photoGrid;
     SwitchCompat publicSwitch;
     RelativeLayout locationLayout;
@@ -102,7 +102,7 @@ public class RecordActivity extends BaseActivity
         tagIcon = (ImageView) findViewById(R.id.iv_share_tag);
         tagIcon.setOnClickListener(this);
 
-        contentEdit = (ContainsEmojiEditText) findViewById(R.id.et_content);
+        contentEdit = (ContainsEmojiEditTextForComment) findViewById(R.id.et_content);
         contentEdit.setEtCoustomLength(MAX_TEXT_LENGTH);
         contentEdit.setOnTouchListener(new RecordTouchListener(this));
         contentEdit.addTextChangedListener(new RecordTextWatcher(this));
@@ -435,17 +435,17 @@ public class RecordActivity extends BaseActivity
     }
 
     @Override
-    public void onCropped(Intent data, Uri imageFileUri) {
-        super.onCropped(data, imageFileUri);
+    public void onImageResult(Intent data, Uri imageFileUri) {
+        super.onImageResult(data, imageFileUri);
         hasChanges = true;
     }
 
     /**
      * The time label is recomputed from the photos unless the user picked a time and that choice
-     * was not photo time (769). Unlike onPhotosReturned, this does not set hasChanges.
+     * was not photo time (769). Unlike onImagesSelected, this does not set hasChanges.
      */
     @Override
-    public void onPhotosPicked(Intent data, ArrayList<MediaItem> imgs) {
+    public void onImagesChanged(Intent data, ArrayList<MediaItem> imgs) {
         if (imgs != null) {
             photoGrid.updateDatas(imgs);
         }
@@ -523,8 +523,8 @@ public class RecordActivity extends BaseActivity
     }
 
     @Override
-    public void onPhotosReturned(Intent data, ArrayList<MediaItem> imgs) {
-        super.onPhotosReturned(data, imgs);
+    public void onImagesSelected(Intent data, ArrayList<MediaItem> imgs) {
+        super.onImagesSelected(data, imgs);
         if (imgs != null) {
             photoGrid.updateDatas(imgs);
         }
@@ -739,9 +739,9 @@ public class RecordActivity extends BaseActivity
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (photoGrid.getGridNoScrollAdapter().isAddButton(position)) {
             MobclickAgent.onEvent(this, "Sendinfo_more_Click");
-            pickPhotos(photoGrid.getDatas(), photoGrid.getListMaxNum(), 300, 300);
+            openPhotoAlbumWithItems(photoGrid.getDatas(), photoGrid.getListMaxNum(), 300, 300);
         } else {
-            previewPhotos(photoGrid.getDatas(), position, true, true);
+            openPreview(photoGrid.getDatas(), position, true, true);
         }
     }
 

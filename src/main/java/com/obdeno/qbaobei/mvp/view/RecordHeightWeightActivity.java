@@ -65,9 +65,9 @@ public class RecordHeightWeightActivity extends BaseActivity implements AdapterV
      */
     private int maxPhotoCount = 20;
 
-    com.github.jjobes.slidedatetimepicker.g_2 dateTimePicker;
+    com.github.jjobes.slidedatetimepicker.SlideDateTimePicker.Builder dateTimePicker;
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-    private com.github.jjobes.slidedatetimepicker.k dateTimeListener = new RecordDatePickListener(this);
+    private com.github.jjobes.slidedatetimepicker.SlideDateTimeListener dateTimeListener = new RecordDatePickListener(this);
 
     final void showConfirmDialog() {
         final QbbDialog dialog = DialogUtil.createConfirmDialog(this, getString(R.string.title_confirm_give_up_edit),getString(R.string.notice_confirm_give_up_content),
@@ -229,12 +229,12 @@ public class RecordHeightWeightActivity extends BaseActivity implements AdapterV
         switch (view.getId()){
             case R.id.mRecordHWDateRL:
                 dateTimePicker
-                        .a(false)
-                        .a(dateTimeListener)
-                        .a(selectedDate)
-                        .a(getString(R.string.baby_birthday_hint))
-                        .a()
-                        .a();
+                        .setIs24HourTime(false)
+                        .setListener(dateTimeListener)
+                        .setInitialDate(selectedDate)
+                        .setTitle(getString(R.string.baby_birthday_hint))
+                        .build()
+                        .show();
                 break;
             case R.id.babyLayout:
                 // babyListReturn stays null until showMyBabies has run.
@@ -281,8 +281,8 @@ public class RecordHeightWeightActivity extends BaseActivity implements AdapterV
 
         taskManager = TaskManager.getInstance(this);
 
-        dateTimePicker = new com.github.jjobes.slidedatetimepicker.g_2(getSupportFragmentManager());
-        dateTimePicker.b(new Date());
+        dateTimePicker = new com.github.jjobes.slidedatetimepicker.SlideDateTimePicker.Builder(getSupportFragmentManager());
+        dateTimePicker.setMaxDate(new Date());
     }
 
     @Override
@@ -328,11 +328,11 @@ public class RecordHeightWeightActivity extends BaseActivity implements AdapterV
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The add tile opens the picker; any other tile previews the photos at that position.
-        if (photoGrid.getGridNoScrollAdapter().isAddItem(position)) {
+        if (photoGrid.getGridNoScrollAdapter().isAddButton(position)) {
             MobclickAgent.onEvent(this, "Grow_TakephotoBtn_Click");
-            openPhotoPicker(photoGrid.getDatas(), maxPhotoCount, 300, 300);
+            openPhotoAlbumWithItems(photoGrid.getDatas(), maxPhotoCount, 300, 300);
         } else {
-            previewPhotos(photoGrid.getDatas(), position, true, true);
+            openPreview(photoGrid.getDatas(), position, true, true);
         }
     }
 

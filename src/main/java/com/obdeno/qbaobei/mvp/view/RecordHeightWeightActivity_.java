@@ -14,20 +14,20 @@ import com.obdeno.qbaobei.R;
  */
 public final class RecordHeightWeightActivity_
     extends RecordHeightWeightActivity
-    implements org.androidannotations.api.b.a_2, org.androidannotations.api.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.androidannotations.api.b.c_2 onViewChangedNotifier_ = new org.androidannotations.api.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is made current only around init_ and super.onCreate, and the previous one
         // is restored afterwards, so registrations made during creation go to this activity.
-        org.androidannotations.api.b.c_2 previousNotifier = org.androidannotations.api.b.c_2.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.androidannotations.api.b.c_2.a(previousNotifier);
-        // Setting the layout triggers a(), which binds the views, so it must follow
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        // Setting the layout triggers onViewChanged(), which binds the views, so it must follow
         // super.onCreate.
         setContentView(R.layout.activity_record_height_weight);
     }
@@ -35,27 +35,27 @@ public final class RecordHeightWeightActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.androidannotations.api.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.androidannotations.api.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.androidannotations.api.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.androidannotations.api.b.c_2.a((org.androidannotations.api.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
-    public void a(org.androidannotations.api.b.a_2 hasViews_) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews_) {
         babyLayout = ((RelativeLayout) hasViews_.findViewById(R.id.babyLayout));
         babyNameText = ((TextView) hasViews_.findViewById(R.id.mRecordHWNumTV));
         weightEdit = ((EditText) hasViews_.findViewById(R.id.mRecordWeightEditText));
@@ -76,7 +76,7 @@ public final class RecordHeightWeightActivity_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Repeats from a held back key are ignored, and the event still goes on to super.
-        if ((org.androidannotations.api.a_2.a()<5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt()<5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

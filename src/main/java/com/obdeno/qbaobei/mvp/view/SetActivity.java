@@ -37,7 +37,7 @@ public class SetActivity extends BaseActivity implements AccountInfoView2 {
         UserPrefs.clearUserData();
         UnreadCountManager.getInstance().reset();
         RefreshFlags.getInstance().clearFlags();
-        LoginActivity_.intentBuilder(this).a();
+        LoginActivity_.intentBuilder(this).start();
         finish();
     }
 
@@ -82,7 +82,7 @@ public class SetActivity extends BaseActivity implements AccountInfoView2 {
                 break;
             case R.id.mSafetyLayout:
                 //跳转到"安全中心"
-                AppWebActivity_.builder(SetActivity.this).url("http://m.app.example/help/safe.html").a();
+                AppWebActivity_.builder(SetActivity.this).url("http://m.app.example/help/safe.html").start();
                 break;
             case R.id.mClearCacheLayout:
                 //"清除缓存"
@@ -125,14 +125,14 @@ public class SetActivity extends BaseActivity implements AccountInfoView2 {
         super.onPause();
         // Registration follows resume and pause, so TokenHolder events reach onEvent only while
         // the screen is in the foreground.
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!EventBus.a().c(this)) {
-            EventBus.a().b(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().registerSticky(this);
         }
     }
 

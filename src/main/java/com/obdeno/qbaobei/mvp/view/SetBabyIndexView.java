@@ -8,14 +8,14 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.SetBabyIndexReturn;
  */
 public interface SetBabyIndexView extends TaskKeyProvider {
 
-    void onRequestStart();
+    void onNoDisturbChanged();
 
-    void onRequestEnd();
+    void onTopChanged();
 
-    void onSetBabyIndexSuccess(SetBabyIndexReturn r);
+    void showSetBabyIndex(SetBabyIndexReturn r);
 
-    void onSetBabyIndexFailed();
+    void resetSpecialConcern();
 
-    void onNetworkError();
+    void onSpecialConcernChanged();
 
 }

@@ -77,9 +77,9 @@ public class SetMyInfoActivity extends BaseActivity implements UploadAvatarView 
         // The cropped image is shown at once and then uploaded. showUploadedAvatar later swaps in
         // the server URL.
         avatarUri = uri;
-        com.facebook.imagepipeline.l.a_2 request = com.facebook.imagepipeline.l.d_2.a(uri)
-                .a(true).l();
-        com.facebook.drawee.b.a_2 controller = com.facebook.drawee.backends.pipeline.a_2.a().b(request).h();
+        com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri)
+                .setAutoRotateEnabled(true).build();
+        com.facebook.drawee.controller.AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setImageRequest(request).build();
         avatarView.setController(controller);
         presenter.uploadAvatar(uri.getPath());
     }
@@ -145,7 +145,7 @@ public class SetMyInfoActivity extends BaseActivity implements UploadAvatarView 
     @Override
     public void onModifySuccess() {
         // Clearing the task means the user cannot come back to this screen.
-        MainActivity_.intentBuilder(this).b(Intent.FLAG_ACTIVITY_CLEAR_TASK).a();
+        MainActivity_.intentBuilder(this).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
         finish();
     }
 
@@ -171,7 +171,7 @@ public class SetMyInfoActivity extends BaseActivity implements UploadAvatarView 
             lastBackPressTime = System.currentTimeMillis();
         } else {
             finish();
-            MainActivity_.intentBuilder(this).b(Intent.FLAG_ACTIVITY_CLEAR_TASK).exitApp(true).a();
+            MainActivity_.intentBuilder(this).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).exitApp(true).start();
         }
     }
 

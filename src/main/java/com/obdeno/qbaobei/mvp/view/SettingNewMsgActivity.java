@@ -66,7 +66,7 @@ public class SettingNewMsgActivity extends BaseListActivity  {
     }
 
     @Override
-    protected android.support.v7.widget.dx createDecoration() {
+    protected android.support.v7.widget.RecyclerView.ItemDecoration createDecoration() {
         // Returns null, so no decoration object is supplied.
         return null;
     }

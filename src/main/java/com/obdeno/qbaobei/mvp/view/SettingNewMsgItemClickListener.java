@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obdeno.qbaobei.mvp.v.babyfeed.SectionItem;
 
-class SettingNewMsgItemClickListener implements zalmeno.refreshlayout.d.b_2 {
+class SettingNewMsgItemClickListener implements zalmeno.refreshlayout.listener.OnItemActionListener {
 
 	final SettingNewMsgActivity activity;
 
@@ -13,12 +13,12 @@ class SettingNewMsgItemClickListener implements zalmeno.refreshlayout.d.b_2 {
 	}
 
 	@Override
-	public void a(View view, int pos) {
+	public void onItemLongClick(View view, int pos) {
 
 	}
 
 	@Override
-	public void b(View view, int pos) {
+	public void onItemClick(View view, int pos) {
 		SectionItem item = ((SettingNewMsgActivity)activity).dataProvider.getItem(pos);
 		if(item != null) {
 			// Flips a type of 0 or 1 to the other, e.g. id 7 with type 0 sends "7-1".

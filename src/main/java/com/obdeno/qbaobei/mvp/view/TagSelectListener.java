@@ -33,11 +33,11 @@ class TagSelectListener implements OnTagSelectListener {
                 // the cast.
                 activity.selectedTags.add((ShareGetHotTagsReturn) parent.getAdapter().getItem(i));
             }
-            Logger.d("移动研发:" + sb.toString());
+            Logger.logDebug("移动研发:" + sb.toString());
         } else {
             // A null or empty selection gives an empty list, never null.
             activity.selectedTags = new ArrayList<>();
-            Logger.d("没有选择标签");
+            Logger.logDebug("没有选择标签");
         }
     }
 }

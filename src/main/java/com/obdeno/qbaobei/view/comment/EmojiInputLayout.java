@@ -206,7 +206,7 @@ public class EmojiInputLayout extends RelativeLayout implements View.OnClickList
 
     @Override
     protected void onWindowVisibilityChanged(int visibility) {
-        Logger.log("onWindowVisibilityChanged " + visibility);
+        Logger.logDebug("onWindowVisibilityChanged " + visibility);
         super.onWindowVisibilityChanged(visibility);
     }
 
@@ -228,10 +228,10 @@ public class EmojiInputLayout extends RelativeLayout implements View.OnClickList
     public void setKeybordHeight(int keyBoardHeight) {
         if (mKeybordHeight < keyBoardHeight) {
             mKeybordHeight = keyBoardHeight;
-            Logger.log("emojiInputLayout setKeybordHeight =" + keyBoardHeight);
+            Logger.logDebug("emojiInputLayout setKeybordHeight =" + keyBoardHeight);
             if (Build.VERSION.SDK_INT >= 20) {
                 int bottomHeight = FeedItemBinder.getBottomHeight(getContext());
-                Logger.log("emojiInputLayout setKeybordHeight =" + keyBoardHeight + "--bottomHeight = " + bottomHeight);
+                Logger.logDebug("emojiInputLayout setKeybordHeight =" + keyBoardHeight + "--bottomHeight = " + bottomHeight);
                 keyBoardHeight -= bottomHeight;
             }
             KeyboardHeightStore.getInstance().setKeyboardHeight(keyBoardHeight);

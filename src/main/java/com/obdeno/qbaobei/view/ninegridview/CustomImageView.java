@@ -86,12 +86,12 @@ public class CustomImageView extends SimpleDraweeView {
         }
         if (BitmapUtils.isHttpUrl(image)) {//网络图
             GenericDraweeHierarchy hierarchy = getHierarchy();
-            hierarchy.a(2131558448);
+            hierarchy.setPlaceholderImage(2131558448);
             setHierarchy(hierarchy);
             setImageURI(Uri.parse(image));
         }else {
             ScalingUtils.ScaleType type = ScalingUtils.ScaleType.CENTER_CROP;
-            int size = DimenUtil.dipToPx(getContext(), 150.0F);
+            int size = DimenUtil.dpToPx(getContext(), 150.0F);
             int height = size;
             // Example: 150dp at density 2 gives size 300. A ratio of 1.5 gives height 200 with
             // FIT_CENTER. A ratio at or below 1 keeps a 300x300 center crop.

@@ -102,12 +102,12 @@ public class NineGridAdapter extends BaseNineGridAdapter {
         SimpleDraweeView imageView = (SimpleDraweeView) view.findViewById(R.id.imgview);
         if (BitmapUtils.isHttpUrl(url)) {//网络图
             GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
-            hierarchy.a(2131558448);
+            hierarchy.setPlaceholderImage(2131558448);
             imageView.setHierarchy(hierarchy);
             imageView.setImageURI(Uri.parse(url));
         }else {
             ScalingUtils.ScaleType type = ScalingUtils.ScaleType.CENTER_CROP;
-            int size = DimenUtil.dipToPx(context, 150.0F);
+            int size = DimenUtil.dpToPx(context, 150.0F);
             BitmapUtils.loadImageWithFocus(imageView, BitmapUtils.toUri(url), size, size, type);
         }
         TextView countText = (TextView) view.findViewById(R.id.numtxt);

@@ -45,8 +45,8 @@ public class NineGridlayoutDemo extends ViewGroup {
         // px and default sizes at 0. totalWidth is replaced in onMeasure.
         ScreenTools instance = ScreenTools.instance(getContext());
         totalWidth =  instance.getScreenWidth()- instance.dip2px(80);
-        gap = DimenUtil.dipToPx(context, 10.0F);
-        defaultWidth = defaultHeight = DimenUtil.dipToPx(context, 140.0F);
+        gap = DimenUtil.dpToPx(context, 10.0F);
+        defaultWidth = defaultHeight = DimenUtil.dpToPx(context, 140.0F);
     }
 
     /**

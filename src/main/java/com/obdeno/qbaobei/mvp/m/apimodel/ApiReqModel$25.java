@@ -21,6 +21,6 @@ final class ApiReqModel$25 extends CallbackAdapter {
     public void success(Object object) {
         // A null reply throws from toString(). Malformed JSON throws Gson's JsonSyntaxException
         // out of success.
-        this.val$callBack.success((DelShareReturn) new Gson().fromJson(object.toString(), new ApiReqModel$25$1(this).getType()));
+        this.val$callBack.success((DelShareReturn) new Gson().fromJson(object.toString(), new DelShareTypeToken25().getType()));
     }
 }

@@ -31,7 +31,7 @@ final class ApiReqModel$49 extends CallbackAdapter {
         // Any failure here, such as an IOException from getCanonicalPath or a null in the
         // getImage() chain, is only printed. stop() never throws because of cleanup.
         try {
-            FileUtils.deleteFile(this.val$param.getImage().getValue().getFile().getCanonicalPath());
+            FileUtils.deleteFile(this.val$param.getImage().getFileInfo().getFile().getCanonicalPath());
         } catch (Exception e) {
             e.printStackTrace();
         }

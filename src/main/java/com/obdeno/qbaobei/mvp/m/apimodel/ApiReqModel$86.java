@@ -15,7 +15,7 @@ final class ApiReqModel$86 extends CallbackAdapter {
     @Override
     public void success(Object obj) {
         // obj must be non-null; its toString() text is parsed against the type captured by
-        // ApiReqModel$86$1.
-        this.callBack.success(new Gson().fromJson(obj.toString(), new ApiReqModel$86$1(this).getType()));
+        // VoidTypeToken13.
+        this.callBack.success(new Gson().fromJson(obj.toString(), new VoidTypeToken13().getType()));
     }
 }

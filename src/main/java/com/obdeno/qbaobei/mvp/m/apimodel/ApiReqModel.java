@@ -25,8 +25,10 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.BabyInfoReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.BabyPraiseParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.BabyUploadAvatarParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.BabyUploadAvatarReturn;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.BaseListParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.CheckVersionParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.CheckVersionReturn;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.ClearDiscoverDotParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.ClearNoticeParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.CommonInitStartParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.CommonInitStartReturn;
@@ -60,6 +62,8 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetFamilyFriendInfoParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetFamilyFriendInfoReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetFamilyListWithBabyParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetFamilyListWithBabyReturn;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetFriendListParam;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetFriendListReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetHappinessHistoryParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetHappinessListParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetHappinessListReturn;
@@ -67,6 +71,7 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetHotTagsParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetHotTagsReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetHxInfoParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetHxInfoReturn;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetIndexFeedReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetInviteAndFriendListParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetInviteAndFriendListReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetInviteInfoParam;
@@ -100,10 +105,14 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetSmallestBabyNameParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetSmallestBabyNameReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetTagIdParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetTagIdReturn;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetUserFeedParam;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetUserFeedReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetUserInfoParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetUserInfoReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.InviteFriendParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.InviteFriendReturn;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.LikeStoryParam;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.LikeStoryReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.LoginByCodeParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.LoginByCodeReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.LoginParam;
@@ -121,6 +130,8 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.ModifyMobileReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.ModifyNickGenderParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.ModifyUserNameParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.ModifyUserNickParam;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.PlayStoryParam;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.PlayStoryReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.PostParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.PostReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.RemindParam;
@@ -132,6 +143,8 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendInviteByMobileParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendMobileCodeParam;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendRecommendParam;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendRecommendReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SetBabyIndexParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SetBabyIndexReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SetCareParam;
@@ -152,6 +165,12 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.ShareGetTagIdParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.ShareGetTagIdReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.ShareUploadPhotoParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.ShareUploadPhotoReturn;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.StoryIndexParam;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.StoryIndexReturn;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.StoryPageParam;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.StoryPageReturn;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.StoryResultParam;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.StoryResultReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.UploadAvatarParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.UploadAvatarReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.UploadCoverParam;
@@ -941,5 +960,86 @@ public class ApiReqModel
         );
     }
 
+    /******************************************发现小红点***************************************/
+    public static void discover_index_clearDiscoverDot(TaskKeyProvider provider, ClearDiscoverDotParam param, UiCallback<Void> callback)
+    {
+        new RequestBuilder().execute(provider,param.getApiService(), AppUtils.buildRequest(param),
+                new ProxyCallback<Void>(callback,callback)
+        );
+    }
 
+    /******************************************故事***************************************/
+    //故事首页：分类和第一页故事
+    public static void center_story_storyIndex(TaskKeyProvider provider, StoryIndexParam param, UiCallback<StoryIndexReturn> callback)
+    {
+        new RequestBuilder().execute(provider,param.getApiService(), AppUtils.buildRequest(param),
+                new ProxyCallback<StoryIndexReturn>(callback,callback)
+        );
+    }
+
+    //某分类的故事分页
+    public static void center_story_storyPage(TaskKeyProvider provider, StoryPageParam param, UiCallback<StoryPageReturn> callback)
+    {
+        new RequestBuilder().execute(provider,param.getApiService(), AppUtils.buildRequest(param),
+                new ProxyCallback<StoryPageReturn>(callback,callback)
+        );
+    }
+
+    //搜索故事
+    public static void center_story_searchStory(TaskKeyProvider provider, StoryResultParam param, UiCallback<StoryResultReturn> callback)
+    {
+        new RequestBuilder().execute(provider,param.getApiService(), AppUtils.buildRequest(param),
+                new ProxyCallback<StoryResultReturn>(callback,callback)
+        );
+    }
+
+    //播放故事
+    public static void center_story_playStory(TaskKeyProvider provider, PlayStoryParam param, UiCallback<PlayStoryReturn> callback)
+    {
+        new RequestBuilder().execute(provider,param.getApiService(), AppUtils.buildRequest(param),
+                new ProxyCallback<PlayStoryReturn>(callback,callback)
+        );
+    }
+
+    //上报收听次数
+    public static void center_story_likeStory(TaskKeyProvider provider, LikeStoryParam param, UiCallback<LikeStoryReturn> callback)
+    {
+        new RequestBuilder().execute(provider,param.getApiService(), AppUtils.buildRequest(param),
+                new ProxyCallback<LikeStoryReturn>(callback,callback)
+        );
+    }
+
+    /******************************************个人主页与首页feed***************************************/
+    //获取个人feed
+    public static void center_feed_getUserFeed(TaskKeyProvider provider, GetUserFeedParam param, UiCallback<GetUserFeedReturn> callback)
+    {
+        new RequestBuilder().execute(provider,param.getApiService(), AppUtils.buildRequest(param),
+                new ProxyCallback<GetUserFeedReturn>(callback,callback)
+        );
+    }
+
+    //获取首页feed; param's service path is set by the caller
+    public static void center_feed_getIndexFeed(TaskKeyProvider provider, BaseListParam param, UiCallback<GetIndexFeedReturn> callback, boolean needCache)
+    {
+        // needCache true passes DAY and false passes -1, as in center_friend_friendRecommend.
+        new RequestBuilder().setCacheExpiry(needCache ? DAY : -1).execute(provider,param.getApiService(), AppUtils.buildRequest(param),
+                new ProxyCallback<GetIndexFeedReturn>(callback,callback)
+        );
+    }
+
+    //获取亲友宝宝列表
+    public static void center_baby_getFriendList(TaskKeyProvider provider, GetFriendListParam param, UiCallback<GetFriendListReturn> callback, boolean needCache)
+    {
+        new RequestBuilder().setCacheExpiry(needCache ? DAY : -1).execute(provider,param.getApiService(), AppUtils.buildRequest(param),
+                new ProxyCallback<GetFriendListReturn>(callback,callback)
+        );
+    }
+
+    //上传通讯录，获取推荐亲友
+    public static void center_invite_sendAddressList2(TaskKeyProvider provider, SendRecommendParam param, UiCallback<SendRecommendReturn> callback)
+    {
+        new RequestBuilder().execute(provider,param.getApiService(), AppUtils.buildRequest(param),
+                new ProxyCallback<SendRecommendReturn>(callback,callback)
+        );
+    }
 }

@@ -3,7 +3,7 @@ package com.obdeno.qbaobei.mvp.m.commitmodel;
 import android.content.Context;
 
 import com.obdeno.common.util.Logger;
-import com.obdeno.common.util.NetworkUtil;
+import com.obdeno.common.util.NetworkUtils;
 import com.obdeno.qbaobei.state.NetworkHolder;
 import com.obdeno.qbaobei.state.NetworkType;
 import com.obdeno.qbaobei.mvp.m.commitmodel.event.TaskState;
@@ -46,7 +46,7 @@ public class TaskManager {
     public static boolean canCommit(Context context) {
         // This is a substring test: any type name contained in "WIFI3G4G", such as "WIFI", "3G" or
         // "4G", allows committing.
-        if ("WIFI3G4G".contains(NetworkUtil.getNetworkType(context))) {
+        if ("WIFI3G4G".contains(NetworkUtils.getNetworkType(context))) {
             return true;
         } else {
             return false;

@@ -2,7 +2,7 @@ package com.obdeno.qbaobei.mvp.model.region;
 
 import com.obdeno.common.provider.ItemProvider;
 import com.obdeno.common.provider.ListItem;
-import com.obdeno.qbaobei.mvp.m.apimodel.bean.FriendlyRecommendReturn;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.FriendlyRecommendReturn$RecommenderInfo;
 import com.obdeno.qbaobei.mvp.model.FriendProfileItem;
 
 import java.util.ArrayList;
@@ -32,9 +32,9 @@ public class FriendlyRecommendAdapter extends ItemProvider{
      * Appends to the current items in the given order; null or empty input leaves the list
      * unchanged.
      */
-    public void addRecommenders(ArrayList<FriendlyRecommendReturn.RecommenderInfo> recommenders) {
+    public void addRecommenders(ArrayList<FriendlyRecommendReturn$RecommenderInfo> recommenders) {
         if (recommenders != null && recommenders.size() != 0) {
-            for (FriendlyRecommendReturn.RecommenderInfo recommender : recommenders) {
+            for (FriendlyRecommendReturn$RecommenderInfo recommender : recommenders) {
                 FriendProfileItem item = new FriendProfileItem();
                 item.setSpanSize(recommender.getUserId());
                 item.setCity(recommender.getAvatarUrl());

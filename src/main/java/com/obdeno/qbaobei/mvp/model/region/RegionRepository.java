@@ -53,7 +53,7 @@ public class RegionRepository {
 
     // Cities whose parent id is the given province.
     public List<City> loadCities(int provinceId) {
-        return instance.cityDao.queryBuilder().a(CityDao.Properties.FId.a(Integer.valueOf(provinceId))).b();
+        return instance.cityDao.queryBuilder().where(CityDao.Properties.FId.eq(Integer.valueOf(provinceId))).list();
     }
 
     public void saveAllRegions(List<GetAllRegionsReturn> regions) {

@@ -28,7 +28,7 @@ public class ChatListProvider extends ItemProvider {
      * The type and last chat time are set on the ChatItem objects returned by returnList.
      */
     public ChatListProvider(Context context, GetInviteAndFriendListReturn returnList) {
-        QbaobeiApp.getDaoSession(context.getApplicationContext()).getFamilyDao().queryBuilder().b();
+        QbaobeiApp.getDaoSession(context.getApplicationContext()).getFamilyDao().queryBuilder().list();
 
         removedPosition = -1;
         items = new LinkedList<>();

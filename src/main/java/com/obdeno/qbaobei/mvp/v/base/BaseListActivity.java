@@ -13,7 +13,7 @@ import zalmeno.refreshlayout.PullRecycler;
 import zalmeno.refreshlayout.PullStateListener;
 import zalmeno.refreshlayout.adapter.RecyclerAdapter;
 import zalmeno.refreshlayout.layoutmanager.MyLinearLayoutManager;
-import zalmeno.refreshlayout.layoutmanager.RecyclerLayoutManager;
+import zalmeno.refreshlayout.layoutmanager.ILayoutManager;
 
 public abstract class BaseListActivity <T>extends BaseActivity implements PullStateListener{
 	private String tag = "BaseListActivity";
@@ -46,7 +46,7 @@ public abstract class BaseListActivity <T>extends BaseActivity implements PullSt
 		}
 	}
 	
-	protected RecyclerLayoutManager createLayoutManager(){
+	protected ILayoutManager createLayoutManager(){
 		return new MyLinearLayoutManager(this.getApplicationContext());
 	}
 

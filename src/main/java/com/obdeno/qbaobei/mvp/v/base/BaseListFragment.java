@@ -19,7 +19,7 @@ import zalmeno.refreshlayout.PullRecycler;
 import zalmeno.refreshlayout.PullStateListener;
 import zalmeno.refreshlayout.adapter.RecyclerAdapter;
 import zalmeno.refreshlayout.layoutmanager.MyLinearLayoutManager;
-import zalmeno.refreshlayout.layoutmanager.RecyclerLayoutManager;
+import zalmeno.refreshlayout.layoutmanager.ILayoutManager;
 
 /**
  * Base list page: subclasses supply the adapter and may change the layout manager or divider.
@@ -41,7 +41,7 @@ public abstract class BaseListFragment<T> extends BasePageFragment implements Pu
 		titleView = (TextView) rootView.findViewById(R.id.title);
 		// keep the content below the status bar on KitKat and later
 		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			int statusBarHeight = AppUtils.getStatusBarHeight(this.l());
+			int statusBarHeight = AppUtils.getStatusBarHeight(this.getActivity());
 			LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linear_root.getLayoutParams();
 			layoutParams.setMargins(0, statusBarHeight, 0, 0);
 			linear_root.setLayoutParams(layoutParams);
@@ -64,8 +64,8 @@ public abstract class BaseListFragment<T> extends BasePageFragment implements Pu
 
 	protected abstract RecyclerAdapter createAdapter();
 	
-	protected RecyclerLayoutManager createLayoutManager(){
-		return new MyLinearLayoutManager(this.k());
+	protected ILayoutManager createLayoutManager(){
+		return new MyLinearLayoutManager(this.getContext());
 	}
 	
 	@Override
@@ -94,7 +94,7 @@ public abstract class BaseListFragment<T> extends BasePageFragment implements Pu
 	}
 
 	protected RecyclerView.ItemDecoration createDecoration() {
-		return new SimpleListDividerDecorator(ContextCompat.getDrawable(this.k(), R.drawable.divider), false);
+		return new SimpleListDividerDecorator(ContextCompat.getDrawable(this.getContext(), R.drawable.divider), false);
 	}
 	
 }

@@ -49,38 +49,38 @@ public abstract class BasePageFragment extends Fragment {
 	@Override
 	public void startActivity(Intent intent) {
 		super.startActivity(intent);
-		l().overridePendingTransition(R.anim.slide_in_right_hold,
+		getActivity().overridePendingTransition(R.anim.slide_in_right_hold,
 				R.anim.slide_out_left_hold);
 	}
 
 	@Override
 	public void startActivityForResult(Intent intent, int requestCode) {
 		super.startActivityForResult(intent, requestCode);
-		l().overridePendingTransition(R.anim.slide_in_right_hold,
+		getActivity().overridePendingTransition(R.anim.slide_in_right_hold,
 				R.anim.slide_out_left_hold);
 	}
 	
 	public void cropImage(Uri sourceUri, float aspectX, float aspectY) {
 		// Every crop writes the same cache file, so the old result is deleted first and each crop
 		// replaces the last.
-		File cacheFile = new File(l().getCacheDir(),"qbb_crop.jpeg");
+		File cacheFile = new File(getActivity().getCacheDir(),"qbb_crop.jpeg");
 		if (cacheFile != null && cacheFile.exists()) {
 			cacheFile.delete();
 		}
-		cropOutputUri =Uri.fromFile(new File(l().getCacheDir(),"qbb_crop.jpeg"));
+		cropOutputUri =Uri.fromFile(new File(getActivity().getCacheDir(),"qbb_crop.jpeg"));
         // Size rules are applied first, then the shared quality and gesture options.
-        applyCropDefaults(applyCropSize(UCropBuilder.of(sourceUri, cropOutputUri), aspectX, aspectY)).start(this.k(), this);
+        applyCropDefaults(applyCropSize(UCropBuilder.of(sourceUri, cropOutputUri), aspectX, aspectY)).start(this.getContext(), this);
 	}
 
 	@Override
-	public void a(final Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		
 	}
 
 	// loads once the view exists and the page is visible; forceUpdate loads again
 	public boolean prepareFetchData(boolean forceUpdate) {
-		Log.d("prepareFetchData=" + u(), userVisible + "=" + forceUpdate + "=" + viewCreated + "=" + dataLoaded);
+		Log.d("prepareFetchData=" + getTag(), userVisible + "=" + forceUpdate + "=" + viewCreated + "=" + dataLoaded);
 		if (userVisible && viewCreated
 				&& (!dataLoaded || forceUpdate)) {
 			fetchData();
@@ -95,8 +95,8 @@ public abstract class BasePageFragment extends Fragment {
 	public abstract void initData(Bundle bundle);
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// Set before tryFetchData so a page that is already visible loads as soon as its view
 		// exists.
 		viewCreated = true;
@@ -104,8 +104,8 @@ public abstract class BasePageFragment extends Fragment {
 	}
 
 	@Override
-	public void f(boolean isVisibleToUser) {
-		super.f(isVisibleToUser);
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 		// Visibility can change before the view exists; prepareFetchData waits until both flags
 		// are true.
 		this.userVisible = isVisibleToUser;

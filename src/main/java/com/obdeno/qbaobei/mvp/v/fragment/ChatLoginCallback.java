@@ -19,7 +19,7 @@ class ChatLoginCallback implements EMCallBack {
         // Any exception in either step is printed and dropped. The UI update is posted, while the
         // nick update runs on this callback's thread.
         try {
-            fragment.l().runOnUiThread(new ChatTitleUpdater(this));
+            fragment.getActivity().runOnUiThread(new ChatTitleUpdater(this));
             ChatManager.getInstance().updateNick(UserPrefs.getUserNick());
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,10 +14,10 @@ class ChatTitleUpdater implements Runnable {
 
     @Override
     public void run() {
-        // The title is changed only when fragment.r() is true. The cast assumes the host is
+        // The title is changed only when fragment.isResumed() is true. The cast assumes the host is
         // MainActivity_.
-        if (loginCallback.fragment.r()) {
-            ((MainActivity_) loginCallback.fragment.l()).titleBar.setCenterTitle("家庭(未连接)");
+        if (loginCallback.fragment.isResumed()) {
+            ((MainActivity_) loginCallback.fragment.getActivity()).titleBar.setCenterTitle("家庭(未连接)");
         }
     }
 }

@@ -24,6 +24,6 @@ class ConversationDeleteListener implements View.OnClickListener {
         // conversation is cleared.
         fragment.confirmDialog.dismiss();
         ChatManager.getInstance().clearConversation2(chatItem.getHx());
-        ((MainActivity_) fragment.l()).onResume();
+        ((MainActivity_) fragment.getActivity()).onResume();
     }
 }

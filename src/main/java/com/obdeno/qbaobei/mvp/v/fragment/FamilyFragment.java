@@ -56,7 +56,7 @@ public class FamilyFragment extends BasePageFragment implements SwipeRefreshLayo
         String okLabel = "是";
         String cancelLabel = "否";
 
-        confirmDialog = DialogUtil.createConfirmDialog(this.k(), title, text, okLabel, cancelLabel);
+        confirmDialog = DialogUtil.createConfirmDialog(this.getContext(), title, text, okLabel, cancelLabel);
 
         // The listener is added after the dialog is built; confirmDialog only keeps the latest
         // dialog.
@@ -77,7 +77,7 @@ public class FamilyFragment extends BasePageFragment implements SwipeRefreshLayo
         String okLabel = "是";
         String cancelLabel = "否";
 
-        confirmDialog = DialogUtil.createConfirmDialog(this.k(), title, text, okLabel, cancelLabel);
+        confirmDialog = DialogUtil.createConfirmDialog(this.getContext(), title, text, okLabel, cancelLabel);
 
         confirmDialog.getOkButton().setOnClickListener(new ConversationDeleteListener(this, clickItem));
         confirmDialog.show();
@@ -89,10 +89,10 @@ public class FamilyFragment extends BasePageFragment implements SwipeRefreshLayo
     }
 
     protected void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(k());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new FamilyAdapter(k());
+        adapter = new FamilyAdapter(getContext());
         recyclerView.setAdapter(adapter);
     }
 
@@ -135,7 +135,7 @@ public class FamilyFragment extends BasePageFragment implements SwipeRefreshLayo
         // a refresh never crashes the page.
         try {
             if (!ChatManager.getInstance().isLoggedIn2()) {
-                ((MainActivity_) l()).titleBar.setCenterTitle("家庭(未连接)");
+                ((MainActivity_) getActivity()).titleBar.setCenterTitle("家庭(未连接)");
                 if (!TextUtils.isEmpty(UserPrefs.getHxUser())
                         && !TextUtils.isEmpty(UserPrefs.getHxPwd())) {
                     ChatManager.getInstance().login2(hxCallBack);
@@ -145,7 +145,7 @@ public class FamilyFragment extends BasePageFragment implements SwipeRefreshLayo
                     presenter.loadHxInfo();
                 }
             } else {
-                ((MainActivity_) l()).titleBar.setCenterTitle("家庭");
+                ((MainActivity_) getActivity()).titleBar.setCenterTitle("家庭");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -173,7 +173,7 @@ public class FamilyFragment extends BasePageFragment implements SwipeRefreshLayo
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bundle bundle = i();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // Only logs the id from the arguments; nothing else here reads it.
             Logger.logInfo("push test id = " + bundle.getInt(IntentKey.KEY.key));
@@ -197,7 +197,7 @@ public class FamilyFragment extends BasePageFragment implements SwipeRefreshLayo
     public void showInviteAndFriendList(GetInviteAndFriendListReturn getInviteAndFriendListReturn) {
         // Stop the spinner first, so it ends even when the list comes back empty.
         refreshLayout.setRefreshing(false);
-        dataProvider = new ChatListProvider(this.k(), getInviteAndFriendListReturn);
+        dataProvider = new ChatListProvider(this.getContext(), getInviteAndFriendListReturn);
         adapter.setRecyclerDataProvider(dataProvider);
         adapter.setRecyclerAdapterListener(this);
         adapter.notifyDataSetChanged();
@@ -221,20 +221,20 @@ public class FamilyFragment extends BasePageFragment implements SwipeRefreshLayo
         ChatItem clickItem = (ChatItem) adapter.getRecyclerDataProvider().a(position);
         switch (clickItem.getType()) {
             case 2:
-                Intent intent = new Intent(l(), ChatActivity.class);
+                Intent intent = new Intent(getActivity(), ChatActivity.class);
                 intent.putExtra("Hx", clickItem);
                 handleIntent(intent);
                 break;
             case 1:
-                AcceptInviteActivity.start(l(), clickItem.getUserId());
+                AcceptInviteActivity.start(getActivity(), clickItem.getUserId());
                 break;
         }
 
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
         // The invite list is reloaded every time this runs.
         loadData();
     }

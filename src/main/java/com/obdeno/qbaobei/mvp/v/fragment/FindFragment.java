@@ -10,7 +10,7 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetModListReturn;
 import com.obdeno.qbaobei.mvp.presenter.ModListPresenter;
 import com.obdeno.qbaobei.mvp.v.babyfeed.MenuItem2;
 import com.obdeno.qbaobei.mvp.v.base.BaseListFragment;
-import com.obdeno.qbaobei.state.MarkerTwo;
+import com.obdeno.qbaobei.state.SimpleEvent;
 import com.obdeno.qbaobei.state.PageHolder;
 import com.obdeno.qbaobei.state.PageType;
 import com.obdeno.qbaobei.view.recyclerview.adapter.FindAdapter;
@@ -28,7 +28,7 @@ public class FindFragment extends BaseListFragment implements ModListView {
     ArrayList<MenuItem2> items = new ArrayList<MenuItem2>();
 
     protected FindAdapter newAdapter() {
-        return new FindAdapter(l());
+        return new FindAdapter(getActivity());
     }
 
     public void setupView() {
@@ -66,7 +66,7 @@ public class FindFragment extends BaseListFragment implements ModListView {
         MenuItem2 m = new MenuItem2();
         m.setType(33);
         m.setIndex(2130903148);
-        m.setTitle(a(R.string.brand));
+        m.setTitle(getString(R.string.brand));
         items.add(m);
         // When the discover list is empty, only the header row is shown.
         if (ValidationUtils.isNotEmpty(modList.getDisCover())) {
@@ -93,7 +93,7 @@ public class FindFragment extends BaseListFragment implements ModListView {
         adapter.notifyDataSetChanged();
         // Called directly so the header shows the current unread state as soon as the list is
         // filled.
-        onEvent(new MarkerTwo());
+        onEvent(new SimpleEvent());
     }
 
     @Override
@@ -102,7 +102,7 @@ public class FindFragment extends BaseListFragment implements ModListView {
     }
 
 
-    public void onEvent(MarkerTwo event) {
+    public void onEvent(SimpleEvent event) {
         // Nothing to refresh until the unread feed exists.
         if(UnreadCountManager.getInstance().getFeed() == null)
             return;
@@ -132,10 +132,10 @@ public class FindFragment extends BaseListFragment implements ModListView {
     }
 
     @Override
-    public void e() {
-        super.e();
-        if(!EventBus.a().c(this))
-            EventBus.a().b(this);
+    public void onStart() {
+        super.onStart();
+        if(!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().registerSticky(this);
     }
 
     @Override
@@ -144,8 +144,8 @@ public class FindFragment extends BaseListFragment implements ModListView {
     }
 
     @Override
-    public void y() {
-        EventBus.a().d(this);
-        super.y();
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 }

@@ -33,12 +33,12 @@ public final class FindFragment_
     }
 
     @Override
-    public void a(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         // This fragment's notifier is swapped in during init and the previous one restored
         // afterwards, so registration targets this instance.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -62,8 +62,8 @@ public final class FindFragment_
     }
 
     @Override
-    public void g() {
+    public void onDestroyView() {
         contentView_ = null;
-        super.g();
+        super.onDestroyView();
     }
 }

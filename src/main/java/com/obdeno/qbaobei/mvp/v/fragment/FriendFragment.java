@@ -1,20 +1,20 @@
 package com.obdeno.qbaobei.mvp.v.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.dz;
+import android.support.v7.widget.RecyclerView;
 
 import com.obdeno.common.util.Logger;
-import com.obdeno.common.util.ObjectUtils;
+import com.obdeno.common.util.ValidationUtils;
 import com.obdeno.qbaobei.NoticeCenter;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetFriendListReturn;
-import com.obdeno.qbaobei.mvp.m.item.FriendListItem;
+import com.obdeno.qbaobei.mvp.m.data.FriendData;
 import com.obdeno.qbaobei.mvp.presenter.FriendPresenter;
 import com.obdeno.qbaobei.mvp.v.adapter.FriendAdapter;
 import com.obdeno.qbaobei.mvp.v.base.BaseListFragment;
 
 import java.util.ArrayList;
 
-import zalmeno.refreshlayout.adapter.BaseListAdapter;
+import zalmeno.refreshlayout.adapter.RecyclerAdapter;
 
 /**
  * 亲友列表
@@ -22,7 +22,7 @@ import zalmeno.refreshlayout.adapter.BaseListAdapter;
  */
 public class FriendFragment  extends BaseListFragment  implements FriendListView {
 
-    ArrayList<FriendListItem> items = new ArrayList<>();
+    ArrayList<FriendData> items = new ArrayList<>();
     FriendPresenter friendPresenter;
 
 
@@ -60,8 +60,8 @@ public class FriendFragment  extends BaseListFragment  implements FriendListView
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FriendFragment  extends BaseListFragment  implements FriendListView
      */
     protected FriendAdapter getAdapter() {
         if (super.adapter == null) {
-            return new FriendAdapter(l());
+            return new FriendAdapter(getActivity());
         }
         return (FriendAdapter) super.adapter;
     }
@@ -87,7 +87,7 @@ public class FriendFragment  extends BaseListFragment  implements FriendListView
     }
 
     @Override
-    protected BaseListAdapter createAdapter() {
+    protected RecyclerAdapter createAdapter() {
         return getAdapter();
     }
 
@@ -115,7 +115,7 @@ public class FriendFragment  extends BaseListFragment  implements FriendListView
     }
 
     @Override
-    protected dz createItemDecoration() {
+    protected RecyclerView.ItemDecoration createItemDecoration() {
         return null;
     }
 
@@ -125,19 +125,19 @@ public class FriendFragment  extends BaseListFragment  implements FriendListView
      */
     private void addMenuItems(){
 
-       FriendListItem item = new FriendListItem();
+       FriendData item = new FriendData();
         item.setViewType(514);
         item.setIconResId(2130903288);
         item.setLabel("添加小孩");
         items.add(item);
 
-        FriendListItem item7 = new FriendListItem();
+        FriendData item7 = new FriendData();
         item7.setViewType(515);
         item7.setIconResId(2130903291);
         item7.setLabel("邀请亲友");
         items.add(item7);
 
-        FriendListItem item6 = new FriendListItem();
+        FriendData item6 = new FriendData();
         item6.setViewType(513);
         item6.setIconResId(2130903289);
         item6.setLabel("亲友");
@@ -154,8 +154,8 @@ public class FriendFragment  extends BaseListFragment  implements FriendListView
     @Override
     public void updateHappiness(int num,int position) {
         // position indexes the full items list, including the three menu rows and the baby header.
-        if (items.get(position) instanceof FriendListItem) {
-            Logger.debug(position+"********((HomeData) data).getBabyItem().getBabyName()=" + items.get(position).getBabyItem().getBabyName());
+        if (items.get(position) instanceof FriendData) {
+            Logger.logDebug(position+"********((HomeData) data).getBabyItem().getBabyName()=" + items.get(position).getBabyItem().getBabyName());
             items.get(position).getBabyItem().setLikeStatus(1);
             items.get(position).getBabyItem().setHappinessNum(num);
         }
@@ -174,13 +174,13 @@ public class FriendFragment  extends BaseListFragment  implements FriendListView
 
         // The header row is added only when there is at least one baby. For example, two babies
         // give 3 menu rows + 1 header + 2 baby rows = 6 items, with babies at indexes 4 and 5.
-        if (ObjectUtils.isNotEmpty(gflr.getBabys())) {
-            FriendListItem item = new FriendListItem();
+        if (ValidationUtils.isNotEmpty(gflr.getBabys())) {
+            FriendData item = new FriendData();
             item.setViewType(516);
             item.setLabel("所有小孩");
             items.add(item);
             for (int i = 0; i < gflr.getBabys().size(); i++) {
-                FriendListItem homeListItem = new FriendListItem();
+                FriendData homeListItem = new FriendData();
                 homeListItem.setBabyItem(gflr.getBabys().get(i));
                 homeListItem.setViewType(517);
                 items.add(homeListItem);

@@ -16,7 +16,7 @@ public class HappinessDialogFragment extends DialogFragment implements View.OnCl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // An alpha of 10 out of 255 gives an almost clear dark backdrop.
-        b().getWindow().setBackgroundDrawable(new ColorDrawable(Color.argb(10, 0, 0, 0)));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.argb(10, 0, 0, 0)));
         return inflater.inflate(R.layout.dialog_fragment_happiness_golive,
                 container);
     }
@@ -27,8 +27,8 @@ public class HappinessDialogFragment extends DialogFragment implements View.OnCl
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The style has to be set before the dialog is created; setting it later has no effect.
         setStyle(STYLE_NORMAL, R.style.dialog);
     }
@@ -40,8 +40,8 @@ public class HappinessDialogFragment extends DialogFragment implements View.OnCl
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
 
     }
 
@@ -50,6 +50,6 @@ public class HappinessDialogFragment extends DialogFragment implements View.OnCl
         // The flag is written on any tap of dl_go, the only view given this listener, before the
         // dialog closes.
         PreferenceHelper.getInstance().putBoolean("happiness_guide_key",true);
-        a();
+        dismiss();
     }
 }

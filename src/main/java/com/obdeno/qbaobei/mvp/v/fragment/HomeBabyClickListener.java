@@ -34,9 +34,9 @@ class HomeBabyClickListener implements HomeBabyVH.HomeItemClickListener {
         GetBabysReturn.BabyItem babyInfo = row.getBabyItem();
         String[] items = new String[1];
         // The single menu entry reads as cancel when isTop is 1, otherwise as set.
-        String topTip = babyInfo.getIsTop() == 1 ? fragment.m().getString(R.string.cancel_fix) : fragment.m().getString(R.string.set_fix);
+        String topTip = babyInfo.getIsTop() == 1 ? fragment.getResources().getString(R.string.cancel_fix) : fragment.getResources().getString(R.string.set_fix);
         items[0] = topTip;
-        AlertDialog dialog = new AlertDialog.Builder(fragment.k())
+        AlertDialog dialog = new AlertDialog.Builder(fragment.getContext())
                 .setItems(items, new HomeBabyMenuListener(this, babyInfo, pos))
                 .create();
         dialog.show();

@@ -43,7 +43,7 @@ import java.util.List;
 
 import zalmeno.refreshlayout.PullRecycler;
 import zalmeno.refreshlayout.PullStateListener;
-import zalmeno.refreshlayout.layoutmanager.LayoutManager;
+import zalmeno.refreshlayout.layoutmanager.ILayoutManager;
 import zalmeno.refreshlayout.layoutmanager.MyLinearLayoutManager;
 
 /**
@@ -110,7 +110,7 @@ public class HomeFragment extends BasePageFragment implements BabysView, PullSta
             // Float.MIN_VALUE is the smallest positive float, so this is effectively alphaScroll >
             // 0. Any scroll shows the app name, and only fully at rest shows the baby name.
             if (alphaScroll > Float.MIN_VALUE) {
-                titleView.setText(a(R.string.app_name));
+                titleView.setText(getString(R.string.app_name));
             } else {
                 titleView.setText(titleText);
             }
@@ -118,7 +118,7 @@ public class HomeFragment extends BasePageFragment implements BabysView, PullSta
             float statusBarAlpha = alphaScroll > 0.5f ? alphaScroll : 0.5f;
             // Same API 19 gate as the header margin in initView.
             if (Build.VERSION.SDK_INT >= 19) {
-                l().getWindow().findViewById(R.id.status_bar_alpha_layout).setAlpha(statusBarAlpha);
+                getActivity().getWindow().findViewById(R.id.status_bar_alpha_layout).setAlpha(statusBarAlpha);
             }
 
             alpha = headerAlpha;
@@ -158,8 +158,8 @@ public class HomeFragment extends BasePageFragment implements BabysView, PullSta
     }
 
 
-    protected LayoutManager createLayoutManager() {
-        return new MyLinearLayoutManager(k());
+    protected ILayoutManager createLayoutManager() {
+        return new MyLinearLayoutManager(getContext());
     }
 
     public PullRecycler getRecycler() {
@@ -170,7 +170,7 @@ public class HomeFragment extends BasePageFragment implements BabysView, PullSta
         // On API 19 and above, the header is pushed down by the status bar height.
         // applyScrollAlpha fades status_bar_alpha_layout under the same gate.
         if (Build.VERSION.SDK_INT >= 19) {
-            int statusBarHeight = AppUtils.getStatusBarHeight(l());
+            int statusBarHeight = AppUtils.getStatusBarHeight(getActivity());
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) headerLayout.getLayoutParams();
             layoutParams.setMargins(0, statusBarHeight, 0, 0);
             headerLayout.setLayoutParams(layoutParams);
@@ -178,7 +178,7 @@ public class HomeFragment extends BasePageFragment implements BabysView, PullSta
 
         // Static field, reset every time this view is built.
         HomeHeadLayout.mLastBabyId = 0;
-        titleView.setTextColor(m().getColor(R.color.white));
+        titleView.setTextColor(getResources().getColor(R.color.white));
         // Images are set before their drawables are captured below. applyScrollAlpha fades only
         // these exact instances, so a drawable swapped in later is not faded.
         babyAvatarView.setImageResource(R.drawable.default_head);
@@ -188,7 +188,7 @@ public class HomeFragment extends BasePageFragment implements BabysView, PullSta
         drawables.add(headerLayout.getBackground());
         drawables.add(babyAvatarView.getDrawable());
         drawables.add(addButton.getDrawable());
-        adapter = new HomeAdapter(l());
+        adapter = new HomeAdapter(getActivity());
         adapter.setBabySelectListener(new HomeBabySelectListener(this));
         adapter.setHomeItemClickListener(new HomeBabyClickListener(this));
         presenter = new BabyPresenter(this);
@@ -197,7 +197,7 @@ public class HomeFragment extends BasePageFragment implements BabysView, PullSta
         recycler.getSwipeRefreshLayout().setProgressViewOffset(true, 80, 210);
         recycler.setLayoutManager(createLayoutManager());
         recycler.setAdapter(adapter);
-        recycler.getRecyclerView().a(new HomeRecyclerScrollListener(this));
+        recycler.getRecyclerView().addOnScrollListener(new HomeRecyclerScrollListener(this));
         // Static, so it is assigned before generate() and stays set for any later manager as well.
         LoadingAndRetryManager.BASE_RETRY_LAYOUT_ID = R.layout.view_retry_home;
         loadingManager = LoadingAndRetryManager.generate(recycler, new HomeRetryListener(this));
@@ -209,22 +209,22 @@ public class HomeFragment extends BasePageFragment implements BabysView, PullSta
         Intent intent;
         switch (v.getId()) {
             case R.id.btn_add_baby:
-                intent = new Intent(l(), AddBabyActivity_.class);
+                intent = new Intent(getActivity(), AddBabyActivity_.class);
                 intent.putExtra(AddBabyActivity.EXTRA_SOURCE, 4098);
-                l().startActivity(intent);
+                getActivity().startActivity(intent);
                 break;
             case R.id.btn_invite_member:
-                InviteMemberActivity_.intent(this).a();
+                InviteMemberActivity_.intent(this).start();
                 break;
             case R.id.fun_layout:
                 // The count is cleared first so updateBadge reads the cleared value.
                 UnreadCountManager.getInstance().clearRemind();
                 updateBadge();
-                EventsActivity_.intent(k()).a();
+                EventsActivity_.intent(getContext()).start();
                 break;
             case R.id.add:
                 HomeFunFragment dialog = new HomeFunFragment();
-                dialog.show(n(), "HomeFunFragment");
+                dialog.show(getFragmentManager(), "HomeFunFragment");
                 break;
         }
     }
@@ -277,7 +277,7 @@ public class HomeFragment extends BasePageFragment implements BabysView, PullSta
     @Override
     public void showError(String key, String msg) {
         // Resets the title to the app name in black, whatever the scroll state.
-        titleView.setText(a(R.string.app_name));
+        titleView.setText(getString(R.string.app_name));
         titleView.setTextColor(Color.rgb(0, 0, 0));
         loadingManager.showRetry();
     }
@@ -352,16 +352,16 @@ public class HomeFragment extends BasePageFragment implements BabysView, PullSta
     }
 
     @Override
-    public void e() {
-        super.e();
-        if (!EventBus.a().c(this)) {
-            EventBus.a().a(this);
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
-    public void f(boolean visible) {
-        super.f(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         Logger.logDebug(logTag + "--isVisibleToUser=" + visible);
     }
 
@@ -384,15 +384,15 @@ public class HomeFragment extends BasePageFragment implements BabysView, PullSta
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
         Logger.logInfo("home getBabys onResume");
         getRecycler().setRefreshing();
     }
 
     @Override
-    public void y() {
-        EventBus.a().d(this);
-        super.y();
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 }

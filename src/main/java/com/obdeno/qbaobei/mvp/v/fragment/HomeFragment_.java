@@ -42,12 +42,12 @@ public final class HomeFragment_ extends HomeFragment
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     // The previous notifier is swapped out for the super call and then restored. Listeners
     // registered in between go to this fragment's helper.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(annotationHelper);
     bindAnnotations(savedInstanceState);
-    super.a(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
@@ -89,14 +89,14 @@ public final class HomeFragment_ extends HomeFragment
 
   @Override
   public View findViewById(int id) {
-    // Returns null after g() has cleared rootView.
+    // Returns null after onDestroyView() has cleared rootView.
     return (rootView == null ? null : rootView.findViewById(id));
   }
 
   @Override
-  public void g() {
+  public void onDestroyView() {
     rootView = null;
-    super.g();
+    super.onDestroyView();
   }
 
 }

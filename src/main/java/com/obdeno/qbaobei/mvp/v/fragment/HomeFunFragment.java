@@ -28,7 +28,7 @@ public class HomeFunFragment extends DialogFragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Black at alpha 10 of 255, about 4% opacity, behind the dialog.
-        b().getWindow().setBackgroundDrawable(
+        getDialog().getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.argb(10,
                         0, 0, 0)));
         return inflater.inflate(R.layout.activity_home_fun2, container);
@@ -45,8 +45,8 @@ public class HomeFunFragment extends DialogFragment implements View.OnClickListe
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // setStyle only takes effect if called before the dialog is created.
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogFragment);
     }
@@ -63,8 +63,8 @@ public class HomeFunFragment extends DialogFragment implements View.OnClickListe
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
     }
 
 
@@ -72,14 +72,14 @@ public class HomeFunFragment extends DialogFragment implements View.OnClickListe
     public void onClick(View v) {
         // Runs for every click. dismiss_layout has no case of its own, so this call is all it
         // gets.
-        a();
+        dismiss();
         switch (v.getId()) {
             case R.id.reset_layout:
 
                 // Only "0" diverts to the add-baby reminder. Any other value goes on to the
                 // action.
                 if (UserPrefs.getHaveBaby().equals("0")) {
-                    AddBabyRemindActivity_.intent(this).a();
+                    AddBabyRemindActivity_.intent(this).start();
                 } else {
                     if (listener != null) {
                         listener.reset();
@@ -88,20 +88,20 @@ public class HomeFunFragment extends DialogFragment implements View.OnClickListe
                 break;
             case R.id.record_layout:
                 if (UserPrefs.getHaveBaby().equals("0")) {
-                    AddBabyRemindActivity_.intent(this).a();
+                    AddBabyRemindActivity_.intent(this).start();
                 } else {
-                    RecordActivity.a(l(), ShareSource.SOURCE_FIRST, null, null);
+                    RecordActivity.a(getActivity(), ShareSource.SOURCE_FIRST, null, null);
                 }
                 break;
             case R.id.add_layout:
                 // The analytics event is logged before the baby check, so reminder redirects are
                 // counted too.
-                MobclickAgent.onEvent(l(), "Index_GrowBtn_Click");
+                MobclickAgent.onEvent(getActivity(), "Index_GrowBtn_Click");
                 if (UserPrefs.getHaveBaby().equals("0")) {
-                    AddBabyRemindActivity_.intent(this).a();
+                    AddBabyRemindActivity_.intent(this).start();
 
                 } else {
-                    IntentHelper.start(l(), RecordHeightWeightActivity_.class);
+                    IntentHelper.start(getActivity(), RecordHeightWeightActivity_.class);
                 }
                 break;
             default:

@@ -23,9 +23,9 @@ class HomeRecyclerScrollListener extends RecyclerView.OnScrollListener {
         if (null != firstVisibleView) {
             int allHeight = fragment.headerLayout.getBottom();
             int originY;
-            // A nonzero c() sets originY to the full header height, so the ratio passed on is
+            // A nonzero first visible position sets originY to the full header height, so the ratio passed on is
             // exactly 1.
-            if (fragment.recycler.getLayoutManager().c() != 0) {
+            if (fragment.recycler.getLayoutManager().findFirstVisiblePosition() != 0) {
                 originY = allHeight;
             } else {
                 int firstVisibleViewBottom = firstVisibleView.getBottom();

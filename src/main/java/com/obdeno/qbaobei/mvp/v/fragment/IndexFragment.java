@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 
 import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.common.util.Logger;
-import com.obdeno.common.util.PreferenceUtil;
-import com.obdeno.qbaobei.DeviceInfo;
+import com.obdeno.common.util.PreferenceHelper;
+import com.obdeno.qbaobei.Counters;
 import com.obdeno.qbaobei.FeedItemBinder;
 import com.obdeno.qbaobei.LoginManager;
 import com.obdeno.qbaobei.NoticeCenter;
@@ -24,17 +24,17 @@ import com.obdeno.qbaobei.event.FeedDeleteEvent;
 import com.obdeno.qbaobei.event.FeedRefreshEvent;
 import com.obdeno.qbaobei.event.LikeAddEvent;
 import com.obdeno.qbaobei.event.LikeCancelEvent;
-import com.obdeno.qbaobei.event.UploadDataType;
-import com.obdeno.qbaobei.mvp.m.UploadUIUpdateEvent;
+import com.obdeno.qbaobei.state.PageType;
+import com.obdeno.qbaobei.mvp.v.babyfeed.TypedData;
 import com.obdeno.qbaobei.mvp.m.UserSession;
-import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetAllNumReturn;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetAllNumReturn$Remind;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Comment;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Like;
 import com.obdeno.qbaobei.mvp.m.commitmodel.event.InfoTaskEvent;
 import com.obdeno.qbaobei.mvp.m.commitmodel.event.TaskState;
 import com.obdeno.qbaobei.mvp.m.feed.FeedList;
-import com.obdeno.qbaobei.mvp.m.item.BabyHomeFeedData;
-import com.obdeno.qbaobei.mvp.m.item.BabyHomeFeedNewMsgData;
+import com.obdeno.qbaobei.mvp.m.data.BabyHomeFeedData;
+import com.obdeno.qbaobei.mvp.m.data.BabyHomeFeedNewMsgData;
 import com.obdeno.qbaobei.mvp.presenter.FeedPresenter;
 import com.obdeno.qbaobei.mvp.v.EventsActivity_;
 import com.obdeno.qbaobei.mvp.v.HomeFunActivity;
@@ -47,7 +47,7 @@ import com.obdeno.qbaobei.view.retryview.LoadingAndRetryManager;
 
 import de.greenrobot.event.EventBus;
 
-import zalmeno.refreshlayout.OnPullRefreshListener;
+import zalmeno.refreshlayout.PullStateListener;
 import zalmeno.refreshlayout.PullRecycler;
 import zalmeno.refreshlayout.layoutmanager.MyLinearLayoutManager;
 
@@ -55,7 +55,7 @@ import zalmeno.refreshlayout.layoutmanager.MyLinearLayoutManager;
  * 首页
  *
  */
-public class IndexFragment  extends BasePageFragment implements OnPullRefreshListener {
+public class IndexFragment  extends BasePageFragment implements PullStateListener {
 
 
     RelativeLayout bottomBar;
@@ -68,7 +68,7 @@ public class IndexFragment  extends BasePageFragment implements OnPullRefreshLis
      * Only set when the home guide has not been shown yet. It stays null otherwise, hence the null
      * check in onClick.
      */
-    private tourguide.tourguide.g guideTour;
+    private tourguide.tourguide.TourGuide guideTour;
 
     ImageView shareIcon;
 
@@ -161,10 +161,10 @@ public class IndexFragment  extends BasePageFragment implements OnPullRefreshLis
         badgeView.setTextSize(8);
         badgeView.setPadding(0,0,0,0);
 
-        feedData = new FeedList(k());
-        feedAdapter = new FeedAdapter(k());
+        feedData = new FeedList(getContext());
+        feedAdapter = new FeedAdapter(getContext());
         pullRecycler.setOnRefreshListener(this);
-        pullRecycler.setLayoutManager(new MyLinearLayoutManager(k()));
+        pullRecycler.setLayoutManager(new MyLinearLayoutManager(getContext()));
         pullRecycler.setAdapter(feedAdapter);
 
         initFeedLoader();
@@ -173,7 +173,7 @@ public class IndexFragment  extends BasePageFragment implements OnPullRefreshLis
         LoadingAndRetryManager.BASE_RETRY_LAYOUT_ID = 2130968846;
         LoadingAndRetryManager.BASE_EMPTY_LAYOUT_ID = 2130968651;
         loadingManager = LoadingAndRetryManager.generate(pullRecycler, new IndexRetryListener(this));
-        Logger.info("index initView showContent");
+        Logger.logInfo("index initView showContent");
         loadingManager.showContent();
 
         initCommentInput();
@@ -198,40 +198,40 @@ public class IndexFragment  extends BasePageFragment implements OnPullRefreshLis
 
     private void showHomeGuide(){
        // The guide is built only until the flag is stored by a click on the guide button.
-       if (!PreferenceUtil.getInstance().getBoolean("home_guide_key")){
+       if (!PreferenceHelper.getInstance().getBoolean2("home_guide_key")){
 
-           FrameLayout layout = new FrameLayout(l());
-           ImageView imageView = new ImageView(l());
+           FrameLayout layout = new FrameLayout(getActivity());
+           ImageView imageView = new ImageView(getActivity());
            imageView.setLayoutParams(new FrameLayout.LayoutParams(
                    FrameLayout.LayoutParams.MATCH_PARENT,
                    FrameLayout.LayoutParams.MATCH_PARENT));
            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
            imageView.setImageResource(2130903164);
 
-           layout.setBackgroundColor(m().getColor(2131493194));
+           layout.setBackgroundColor(getResources().getColor(2131493194));
            layout.addView(imageView);
 
-           tourguide.tourguide.f_2 guideOptions = new tourguide.tourguide.f_2()
-                   .a(false)
-                   .a(layout)
-                   .a(Gravity.BOTTOM | Gravity.LEFT);
-           tourguide.tourguide.c_2 guideHighlight = new tourguide.tourguide.c_2(true, m().getColor(2131493127),
-                   tourguide.tourguide.d_2.Circle);
+           tourguide.tourguide.ToolTip guideOptions = new tourguide.tourguide.ToolTip()
+                   .setShadow(false)
+                   .setCustomView(layout)
+                   .setGravity(Gravity.BOTTOM | Gravity.LEFT);
+           tourguide.tourguide.Overlay guideHighlight = new tourguide.tourguide.Overlay(true, getResources().getColor(2131493127),
+                   tourguide.tourguide.Overlay.Style.Circle);
 
-           guideTour = tourguide.tourguide.g.a(l())
-                   .a(tourguide.tourguide.l.Click)
-                   .a(tourguide.tourguide.k.ClickOnly)
-                   .a(new tourguide.tourguide.e_2())
-                   .a(guideOptions)
-                   .a(guideHighlight)
-                   .a(guideButton);
+           guideTour = tourguide.tourguide.TourGuide.init(getActivity())
+                   .with(tourguide.tourguide.TourGuide.Technique.Click)
+                   .motionType(tourguide.tourguide.TourGuide.MotionType.ClickOnly)
+                   .setPointer(new tourguide.tourguide.Pointer())
+                   .setToolTip(guideOptions)
+                   .setOverlay(guideHighlight)
+                   .playOn(guideButton);
        }
     }
 
 
     @Override
-    public void onPullChildRefresh(int chiledMountPoint) {
-        Logger.info("onPullChildRefresh = " + chiledMountPoint);
+    public void onRefreshStateChanged(int chiledMountPoint) {
+        Logger.logInfo("onPullChildRefresh = " + chiledMountPoint);
         // Mount point 1 reloads from the first page. Mount point 2 requests the next page.
         switch (chiledMountPoint){
             case 1:
@@ -277,7 +277,7 @@ public class IndexFragment  extends BasePageFragment implements OnPullRefreshLis
         if (commentInput == null) {
             pendingCommentInit = true;
         } else {
-            commentInput.setHint(a(2131165255));
+            commentInput.setHint(getString(2131165255));
             commentInput.setOnSendCommentListener(new IndexSendCommentListener(this));
             commentInput.checkKeyboardHeight(pullRecycler);
             commentInput.getViewTreeObserver().addOnGlobalLayoutListener(new IndexCommentLayoutListener(this));
@@ -305,13 +305,13 @@ public class IndexFragment  extends BasePageFragment implements OnPullRefreshLis
     }
 
 
-    public void onEvent(UploadUIUpdateEvent event) {
+    public void onEvent(TypedData event) {
 
-        if (event.getType().equals(UploadDataType.UploadShareData)){
+        if (event.getPage().equals(PageType.UploadShareData)){
 
-            Object data = event.getData();
+            Object data = event.getPayload();
 
-            feedData.updateShareData(l(),data,event.getExtra());
+            feedData.updateShareData(getActivity(),data,event.getName());
 
             feedAdapter.notifyDataSetChanged();
         }
@@ -353,7 +353,7 @@ public class IndexFragment  extends BasePageFragment implements OnPullRefreshLis
         feedAdapter.setFeedList(feedData);
 
         feedAdapter.notifyDataSetChanged();
-        pullRecycler.getRecyclerView().a(0);
+        pullRecycler.getRecyclerView().scrollToPosition(0);
     }
 
     public void onEvent(LikeAddEvent event) {
@@ -370,13 +370,13 @@ public class IndexFragment  extends BasePageFragment implements OnPullRefreshLis
     }
 
     public void onEvent(InfoTaskEvent event) {
-        Logger.info("onEvent  "+event.getState());
+        Logger.logInfo("onEvent  "+event.getState());
         // Only the fail state reloads the list. The end and process states change nothing.
         if (!event.getState().equals(TaskState.end)){
 
             if (TaskState.fail.equals(event.getState())){
 
-                Logger.info(event.getState() +"--****-babyHomeFeedData.getTaskKey()=");
+                Logger.logInfo(event.getState() +"--****-babyHomeFeedData.getTaskKey()=");
                 feedData.reload();
                 feedAdapter.setFeedList(feedData);
                 feedAdapter.notifyDataSetChanged();
@@ -425,24 +425,24 @@ public class IndexFragment  extends BasePageFragment implements OnPullRefreshLis
         switch (v.getId()) {
             case R.id.li_index_list_est:
                 // The remind is cleared before updateBadge, so the badge resets to zero.
-                FeedItemBinder.bind(l(), sendButton, false, 500L);
+                FeedItemBinder.bind(getActivity(), sendButton, false, 500L);
 
                 NoticeCenter.getInstance().clearRemind();
 
                 updateBadge();
 
-                EventsActivity_.intent(k()).start();
+                EventsActivity_.intent(getContext()).start();
                 break;
             case R.id.ib_index_list_home_guide:
                 // Dismisses the tour and stores the flag, so showHomeGuide skips the guide from
                 // then on.
-                if (!PreferenceUtil.getInstance().getBoolean("home_guide_key")){
+                if (!PreferenceHelper.getInstance().getBoolean2("home_guide_key")){
                     if(guideTour != null){
-                        guideTour.a();
+                        guideTour.cleanUp();
                     }
-                    PreferenceUtil.getInstance().putBoolean("home_guide_key",true);
+                    PreferenceHelper.getInstance().putBoolean("home_guide_key",true);
                 }
-                HomeFunActivity.start(l());
+                HomeFunActivity.start(getActivity());
                 break;
             default:
                 break;
@@ -450,31 +450,31 @@ public class IndexFragment  extends BasePageFragment implements OnPullRefreshLis
     }
 
     @Override
-    public void e() {
-        super.e();
-        if (!EventBus.getDefault().c(this)) {
-            EventBus.getDefault().a(this);
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onPause() {
+        super.onPause();
         if (commentInput != null) {
             commentInput.close();
         }
     }
 
     @Override
-    public void y() {
-        super.y();
-        EventBus.getDefault().d(this);
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // Unlike the null check in x(), this assumes commentInput is already set.
+        // Unlike the null check in onPause(), this assumes commentInput is already set.
         if (RecyclerView.SCROLL_STATE_DRAGGING == newState){
             commentInput.close();
         }
@@ -486,20 +486,20 @@ public class IndexFragment  extends BasePageFragment implements OnPullRefreshLis
 
         int first = pullRecycler.getLayoutManager().findFirstVisiblePosition();
 
-        Logger.info("babyHome firstVisiblePosition=  "+first);
+        Logger.logInfo("babyHome firstVisiblePosition=  "+first);
         // getChildAt takes an index relative to the first visible row. An off-screen position
         // gives null, and the method returns 0.
         View targetChild = pullRecycler.getRecyclerView().getChildAt(position - first);
-        Logger.info("babyHome targetChild=  "+targetChild);
+        Logger.logInfo("babyHome targetChild=  "+targetChild);
         if(targetChild != null){
             Rect r = new Rect();
             targetChild.getGlobalVisibleRect(r);
-            Logger.info("babyHome item  height"+r.height());
-            Logger.info("babyHome item  top"+r.top);
+            Logger.logInfo("babyHome item  height"+r.height());
+            Logger.logInfo("babyHome item  top"+r.top);
 
             // For example, a screen 1920 high with an item top at 1000 and height 400 gives 520.
-            int bottom = DeviceInfo.screenHeight-r.top-r.height();
-            Logger.info("babyHome item  top"+bottom);
+            int bottom = Counters.screenHeight-r.top-r.height();
+            Logger.logInfo("babyHome item  top"+bottom);
             return bottom;
         }
 
@@ -508,7 +508,7 @@ public class IndexFragment  extends BasePageFragment implements OnPullRefreshLis
     }
 
     private void updateBadge() {
-        GetAllNumReturn.Remind remind = NoticeCenter.getInstance().getRemind();
+        GetAllNumReturn$Remind remind = NoticeCenter.getInstance().getRemind();
         // Any positive remind count shows a badge with empty text. Zero or a null remind clears
         // it.
         if (remind != null && remind.getNum() > 0) {

@@ -47,10 +47,10 @@ public final class IndexFragment_
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         injectFields_(savedInstanceState);
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -100,9 +100,9 @@ public final class IndexFragment_
     }
 
     @Override
-    public void g() {
+    public void onDestroyView() {
         contentView_ = null;
-        super.g();
+        super.onDestroyView();
     }
 
 }

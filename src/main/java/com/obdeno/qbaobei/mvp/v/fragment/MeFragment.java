@@ -1,7 +1,7 @@
 package com.obdeno.qbaobei.mvp.v.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.dx;
+import android.support.v7.widget.RecyclerView;
 
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.model.UserPrefs;
@@ -25,7 +25,7 @@ public class MeFragment extends BaseListFragment implements UserInfoView {
     ArrayList<FamilyMemberItem> items = new ArrayList<>();
 
     protected MeAdapter createAdapter3() {
-        return new MeAdapter(l());
+        return new MeAdapter(getActivity());
     }
 
     @Override
@@ -34,7 +34,7 @@ public class MeFragment extends BaseListFragment implements UserInfoView {
     }
 
     @Override
-    protected dx createDecoration() {
+    protected RecyclerView.ItemDecoration createDecoration() {
         return null;
     }
 
@@ -54,14 +54,14 @@ public class MeFragment extends BaseListFragment implements UserInfoView {
         recyclerView.setSwipeEnabled(false);
         recyclerView.setLoadEnabled(false);
         presenter.getUserInfo();
-        // The header row must stay at index 0, because w() rewrites get(0) with the current avatar
+        // The header row must stay at index 0, because onResume() rewrites get(0) with the current avatar
         // and nick.
         FamilyMemberItem item = new FamilyMemberItem();
         item.setType(1569);
         item.setAvatarUrl(UserPrefs.getAvatarUrl());
         item.setBabyName(UserPrefs.getUserNick());
         // Shows the app name, then "ID：", then the user id, e.g. app name followed by "ID：123".
-        item.setContent(m().getString(R.string.app_name) + "ID：" + UserPrefs.getUserId());
+        item.setContent(getResources().getString(R.string.app_name) + "ID：" + UserPrefs.getUserId());
         items.add(item);
         item = new FamilyMemberItem();
         item.setType(1574);
@@ -96,7 +96,7 @@ public class MeFragment extends BaseListFragment implements UserInfoView {
         item = new FamilyMemberItem();
         item.setType(1573);
         item.setPosition2(R.mipmap.ic_corpuse);
-        item.setNick("关于" + a(R.string.app_name));
+        item.setNick("关于" + getString(R.string.app_name));
         items.add(item);
 
         // Rows display in the order they were added.
@@ -117,13 +117,13 @@ public class MeFragment extends BaseListFragment implements UserInfoView {
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
 
         ((MeAdapter) adapter).getRecyclerDataProvider().get(0).setAvatarUrl(UserPrefs.getAvatarUrl());
         ((MeAdapter) adapter).getRecyclerDataProvider().get(0).setBabyName(UserPrefs.getUserNick());
         // Only the header row is rebound, so its avatar and nick catch up with UserPrefs on each
-        // w().
+        // onResume().
         adapter.notifyItemChanged(0);
     }
 

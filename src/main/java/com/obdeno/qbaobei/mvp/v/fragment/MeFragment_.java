@@ -35,12 +35,12 @@ public final class MeFragment_ extends MeFragment
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     // The previous notifier is swapped out for the super call and then restored. Listeners
     // registered in between go to this fragment's helper.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(annotationHelper);
     bindAnnotations(savedInstanceState);
-    super.a(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
@@ -58,14 +58,14 @@ public final class MeFragment_ extends MeFragment
 
   @Override
   public View findViewById(int id) {
-    // Returns null once g() has cleared rootView2.
+    // Returns null once onDestroyView() has cleared rootView2.
     return (rootView2 == null ? null : rootView2.findViewById(id));
   }
 
   @Override
-  public void g() {
+  public void onDestroyView() {
     rootView2 = null;
-    super.g();
+    super.onDestroyView();
   }
 
 }

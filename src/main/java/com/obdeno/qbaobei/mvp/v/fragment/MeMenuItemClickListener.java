@@ -32,17 +32,17 @@ class MeMenuItemClickListener implements OnItemActionListener {
         // nothing.
         switch (fragment.items.get(pos).getMenuId()) {
             case 1572:
-                fragment.startActivity(new Intent(fragment.l(), FeedBackActivity_.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), FeedBackActivity_.class));
                 break;
             case 1573:
                 // The help page address carries the app version name as a query parameter.
                 String url = "http://m.babyapp.example/help/about.html?ver=" + AppConfig.versionName;
-                AppWebActivity_.builder(fragment.l()).url(url).start();
+                AppWebActivity_.builder(fragment.getActivity()).url(url).start();
                 break;
             case 1574:
                 // The analytics event is sent before the add-baby screen opens.
-                MobclickAgent.onEvent(fragment.l(), "Baby_AddBabyBtn_Click");
-                fragment.startActivity(new Intent(fragment.l(), AddBabyActivity_.class));
+                MobclickAgent.onEvent(fragment.getActivity(), "Baby_AddBabyBtn_Click");
+                fragment.startActivity(new Intent(fragment.getActivity(), AddBabyActivity_.class));
                 break;
             case 1575:
                 fragment.startActivity(new Intent(view.getContext(), InviteMemberActivity_.class));

@@ -2,21 +2,21 @@ package com.obdeno.qbaobei.mvp.v.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.dz;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import com.obdeno.common.util.JsonUtil;
+import com.obdeno.common.util.JsonUtils;
 import com.obdeno.common.util.Logger;
-import com.obdeno.common.util.SharedPrefsUtil;
+import com.obdeno.common.util.PreferenceHelper;
 import com.obdeno.qbaobei.mvp.m.UserSession;
-import com.obdeno.qbaobei.mvp.m.entity.SearchEvent;
+import com.obdeno.qbaobei.mvp.m.data.SearchEvent;
 import com.obdeno.qbaobei.mvp.v.adapter.StoryHistoryAdapter;
 import com.obdeno.qbaobei.mvp.v.base.BaseListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import zalmeno.refreshlayout.adapter.BaseRefreshAdapter;
+import zalmeno.refreshlayout.adapter.RecyclerAdapter;
 
 /**
  * Shows the stored story search history. The list is kept per user in shared preferences and is
@@ -32,7 +32,7 @@ public class StoryHistoryFragment extends BaseListFragment implements StoryHisto
 
     }
 
-    @Override protected dz getItemDecoration() {
+    @Override protected RecyclerView.ItemDecoration getItemDecoration() {
         return null;
     }
 
@@ -40,14 +40,14 @@ public class StoryHistoryFragment extends BaseListFragment implements StoryHisto
         return null;
     }
 
-    @Override protected BaseRefreshAdapter getListAdapter() {
+    @Override protected RecyclerAdapter getListAdapter() {
         return createAdapter();
     }
 
     protected StoryHistoryAdapter createAdapter() {
         // Once an adapter exists it is returned as is, so later calls get the same instance
         // instead of a fresh one without listeners.
-        return (listAdapter == null) ? new StoryHistoryAdapter(l()) :(StoryHistoryAdapter) listAdapter;
+        return (listAdapter == null) ? new StoryHistoryAdapter(getActivity()) :(StoryHistoryAdapter) listAdapter;
     }
 
     public void initView() {
@@ -58,15 +58,15 @@ public class StoryHistoryFragment extends BaseListFragment implements StoryHisto
         listAdapter.setOnItemClickListener(new HistoryItemClickListener(this));
         StoryHistoryAdapter adapter = createAdapter();
         adapter.setLoadListener(new HistoryLoadListener(this));
-        initData(i());
+        initData(getArguments());
     }
 
     @Override public void onItemClick(int position) {
 
     }
 
-    @Override public void a(Context context) {
-        super.a(context);
+    @Override public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // The host context must implement FragmentSwitchListener. Any other host fails here
             // with a ClassCastException.
@@ -85,17 +85,17 @@ public class StoryHistoryFragment extends BaseListFragment implements StoryHisto
             searchContent = savedInstanceState.getString("search_content_tag");
 
 
-        Logger.i("story search initData = " + searchContent);
+        Logger.logInfo("story search initData = " + searchContent);
 
         // This is the same key StoryResultFragment.saveSearchHistory writes, so both fragments
         // read and write one list.
         String key = UserSession.getUserId() + "-story_history_spu";
-        String json = SharedPrefsUtil.getInstance().getString(key);
+        String json = PreferenceHelper.getInstance().getString2(key);
 
-        Logger.d(json);
+        Logger.logDebug(json);
 
         if (!TextUtils.isEmpty(json))
-            historyList = JsonUtil.parseList(json, SearchEvent.class);
+            historyList = JsonUtils.parseList(json, SearchEvent.class);
 
         // view type 12624: list header, 12625: history row
         if (historyList.size() > 0) {
@@ -155,9 +155,9 @@ public class StoryHistoryFragment extends BaseListFragment implements StoryHisto
         showHistoryList(historyList);
 
         //保存搜索历史记录
-        String spu = JsonUtil.toJson(historyList, new HistoryTypeToken(this).getType());
+        String spu = JsonUtils.toJson(historyList, new HistoryTypeToken(this).getType());
         // The list is written back on every call, even when nothing was added.
-        SharedPrefsUtil.getInstance().putString(key, spu);
+        PreferenceHelper.getInstance().putString(key, spu);
 
     }
 

@@ -24,8 +24,8 @@ public final class StoryHistoryFragment_
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        contentView_ = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
             contentView_ = inflater.inflate(R.layout.fragment_album_history, container, false);
         }
@@ -33,28 +33,28 @@ public final class StoryHistoryFragment_
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // This notifier is installed only while super.a runs, so listeners registered in that call
         // attach to it. The previous notifier is restored afterwards.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         inject(savedInstanceState);
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // This calls onViewChanged, and so initView, only after the superclass has handled the
         // view.
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
-    public void g() {
-        // After g(), findViewById returns null instead of searching an old view.
+    public void onDestroyView() {
+        // After onDestroyView(), findViewById returns null instead of searching an old view.
         contentView_ = null;
-        super.g();
+        super.onDestroyView();
     }
 
     @Override

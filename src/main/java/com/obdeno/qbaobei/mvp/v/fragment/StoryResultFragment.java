@@ -1,20 +1,20 @@
 package com.obdeno.qbaobei.mvp.v.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.dz;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.obdeno.common.util.JsonUtil;
+import com.obdeno.common.util.JsonUtils;
 import com.obdeno.common.util.Logger;
-import com.obdeno.common.util.ObjectUtils;
-import com.obdeno.common.util.SharedPrefsUtil;
+import com.obdeno.common.util.ValidationUtils;
+import com.obdeno.common.util.PreferenceHelper;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.presenter.StoryResultPresenter;
 import com.obdeno.qbaobei.mvp.m.UserSession;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.StoryResultReturn;
 import com.obdeno.qbaobei.mvp.m.datasource.StoryResultDataSource;
-import com.obdeno.qbaobei.mvp.m.entity.SearchEvent;
+import com.obdeno.qbaobei.mvp.m.data.SearchEvent;
 import com.obdeno.qbaobei.mvp.v.adapter.StoryResultAdapter;
 import com.obdeno.qbaobei.mvp.v.base.BaseListFragment;
 import com.obdeno.qbaobei.view.retryview.LoadingAndRetryManager;
@@ -22,7 +22,7 @@ import com.obdeno.qbaobei.view.retryview.LoadingAndRetryManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import zalmeno.refreshlayout.adapter.BaseRefreshAdapter;
+import zalmeno.refreshlayout.adapter.RecyclerAdapter;
 
 /**
  * Runs a story search and shows paged results. It also records the term in the per-user history
@@ -49,14 +49,14 @@ public class StoryResultFragment extends BaseListFragment implements StoryResult
         LoadingAndRetryManager.BASE_EMPTY_LAYOUT_ID = R.layout.layout_empty_view;
 
         loadingManager = LoadingAndRetryManager.generate(refreshLayout, new ResultLoadListener(this));
-        initData(i());
+        initData(getArguments());
     }
 
     @Override public void initArguments(Bundle arg) {
 
     }
 
-    @Override protected dz getItemDecoration() {
+    @Override protected RecyclerView.ItemDecoration getItemDecoration() {
         return null;
     }
 
@@ -64,12 +64,12 @@ public class StoryResultFragment extends BaseListFragment implements StoryResult
         return null;
     }
 
-    @Override protected BaseRefreshAdapter getListAdapter() {
+    @Override protected RecyclerAdapter getListAdapter() {
         return createAdapter();
     }
 
     protected StoryResultAdapter createAdapter() {
-        return new StoryResultAdapter(l());
+        return new StoryResultAdapter(getActivity());
     }
 
     @Override
@@ -89,13 +89,13 @@ public class StoryResultFragment extends BaseListFragment implements StoryResult
 
     private void saveSearchHistory(String searchContent) {
         String key = UserSession.getUserId() + "-story_history_spu";
-        String json = SharedPrefsUtil.getInstance().getString(key);
+        String json = PreferenceHelper.getInstance().getString2(key);
 
-        Logger.d(json);
+        Logger.logDebug(json);
 
         List<SearchEvent> historyList = new ArrayList<>();
         if (!TextUtils.isEmpty(json))
-            historyList = JsonUtil.parseList(json, SearchEvent.class);
+            historyList = JsonUtils.parseList(json, SearchEvent.class);
 
         // view type 12624: list header, 12625: history row
         if (historyList.size() > 0) {
@@ -148,8 +148,8 @@ public class StoryResultFragment extends BaseListFragment implements StoryResult
         }
 
         //保存搜索历史记录
-        String spu = JsonUtil.toJson(historyList, new ResultTypeToken(this).getType());
-        SharedPrefsUtil.getInstance().putString(key, spu);
+        String spu = JsonUtils.toJson(historyList, new ResultTypeToken(this).getType());
+        PreferenceHelper.getInstance().putString(key, spu);
     }
 
 
@@ -177,18 +177,18 @@ public class StoryResultFragment extends BaseListFragment implements StoryResult
         // page switches to the empty view.
         if (start == 0) {
             total = data.getTotal();
-            if (ObjectUtils.isNotEmpty(data.getList())) {
+            if (ValidationUtils.isNotEmpty(data.getList())) {
                 dataSource.setData(data.getList(), searchContent);
             } else {
                 emptyText.setText("什么都没找到");
                 loadingManager.showEmpty();
             }
         } else {
-            if (ObjectUtils.isNotEmpty(data.getList()))
+            if (ValidationUtils.isNotEmpty(data.getList()))
                 dataSource.addData(data.getList(), searchContent);
         }
 
-        if (ObjectUtils.isNotEmpty(data.getList())) {
+        if (ValidationUtils.isNotEmpty(data.getList())) {
             // Load more stays on only after a full page. For example, 20 items with pageSize 20
             // keeps it on, while 7 turns it off. An empty later page leaves the setting as it was.
             refreshLayout.setLoadMoreEnable(data.getList().size() >= pageSize);

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Recycler adapter whose data is a list of FriendProfileItem.
  */
-public class FriendlyRecommendAdapter extends zalmeno.refreshlayout.a.a_2<List<FriendProfileItem>> {
+public class FriendlyRecommendAdapter extends zalmeno.refreshlayout.adapter.RecyclerAdapter<List<FriendProfileItem>> {
 
     public FriendlyRecommendAdapter(Context context) {
         super(context);
@@ -18,7 +18,7 @@ public class FriendlyRecommendAdapter extends zalmeno.refreshlayout.a.a_2<List<F
     }
 
     @Override
-    protected zalmeno.refreshlayout.c.a_2 getBaseViewHolder(int viewType) {
+    protected zalmeno.refreshlayout.item.RecyclerItemHolder getBaseViewHolder(int viewType) {
         // Every view type gets the same holder class, whatever viewType is passed.
         return new FriendlyRecommendViewHolder(mContext, this);
     }

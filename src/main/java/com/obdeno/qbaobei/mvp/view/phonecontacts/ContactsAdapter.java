@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import zalmeno.refreshlayout.holder.BaseViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
 
 public class ContactsAdapter extends BaseAbstractDataAdapter implements SectionIndexer {
 
@@ -48,8 +48,8 @@ public class ContactsAdapter extends BaseAbstractDataAdapter implements SectionI
 	 * Maps each status code to its row holder. Any other view type gives null.
 	 */
 	@Override
-	protected BaseViewHolder getBaseViewHolder(int viewType) {
-		BaseViewHolder basicHolder = null;
+	protected RecyclerItemHolder getBaseViewHolder(int viewType) {
+		RecyclerItemHolder basicHolder = null;
 		if (viewType == InviteStatus.INVITE_REGISTERED.code) {
 			basicHolder = new AvatarContactHolder(mContext, this);
 		} else if (viewType == InviteStatus.INVITE_UNREGISTERED.code) {

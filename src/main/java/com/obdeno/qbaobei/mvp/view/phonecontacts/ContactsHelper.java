@@ -65,7 +65,7 @@ public class ContactsHelper {
 			// The name is blanked when it only repeats the number.
 			displayName = value.equals(name) ? "" : name;
 			String phone = normalizePhone(value);
-			if (PhoneValidator.isValidPhone(phone) && !phone.equals(UserPrefs.getLoginPhone())) {
+			if (PhoneValidator.isValid(phone) && !phone.equals(UserPrefs.getLoginPhone())) {
 				result = new String[] { displayName, phone };
 			}
 		}

@@ -71,7 +71,7 @@ public class SearchPhoneActivity extends BaseActivity implements SearchView.OnQu
 		String phone = value.replace(" ", "").replace("+86", "");
 
 		List<ContactItem> contacts = new ArrayList<>();
-		if (PhoneValidator.isValidPhone(phone)) {
+		if (PhoneValidator.isValid(phone)) {
 			// The user's own login number is refused with a toast and nothing is sent.
 			if (UserPrefs.getLoginPhone().equals(phone)) {
 				QbbToast.showToast(getResources().getString(R.string.phone_is_own));
@@ -138,7 +138,7 @@ public class SearchPhoneActivity extends BaseActivity implements SearchView.OnQu
 
 	@Override
 	public void onDestroy() {
-		EventBus.getDefault().d(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 
@@ -229,8 +229,8 @@ public class SearchPhoneActivity extends BaseActivity implements SearchView.OnQu
 	@Override
 	public void onStart() {
 		super.onStart();
-		if (!EventBus.getDefault().c(this)) {
-			EventBus.getDefault().a(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
 		}
 	}
 

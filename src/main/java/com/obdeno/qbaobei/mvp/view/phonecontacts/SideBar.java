@@ -97,9 +97,9 @@ public class SideBar extends View {
 				for (int i = sections.length - 1; i > -1; i--) {
 					if (sections[i].equals(text)) {
 						int position = sectionIndexerContext.getPositionForSection(i);
-						int lastPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).m();
-						((LinearLayoutManager) recyclerView.getLayoutManager()).b(position > lastPosition ? true : false);
-						recyclerView.a(position);
+						int lastPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+						((LinearLayoutManager) recyclerView.getLayoutManager()).setStackFromEnd(position > lastPosition ? true : false);
+						recyclerView.scrollToPosition(position);
 						return;
 					}
 				}

@@ -10,7 +10,6 @@ import com.obdeno.qbaobei.view.recyclerview.item.BabyHomeTodayVH;
 import com.obdeno.qbaobei.view.recyclerview.listener.BabyHomeFeedListener;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
-import zalmeno.refreshlayout.holder.BaseViewHolder;
 
 /**
  * 宝宝类型详情的适配器
@@ -52,7 +51,7 @@ public class BabyHomeAdapter extends BaseAbstractDataAdapter{
     }
 
     @Override
-    protected BaseViewHolder getBaseViewHolder(int viewType) {
+    protected RecyclerItemHolder getBaseViewHolder(int viewType) {
         RecyclerItemHolder recyclerItemHolder;
         switch (viewType) {
             case BABY_HOME_ITEM_HEADER:

@@ -7,7 +7,6 @@ import com.obdeno.qbaobei.view.recyclerview.item.BabyHomeSetPromptVH;
 import com.obdeno.qbaobei.view.recyclerview.item.BabyHomeSetSwitchVH;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
-import zalmeno.refreshlayout.holder.BaseViewHolder;
 
 public class BabyHomeSetAdapter extends BaseAbstractDataAdapter{
     /**
@@ -25,7 +24,7 @@ public class BabyHomeSetAdapter extends BaseAbstractDataAdapter{
     }
 
     @Override
-    protected BaseViewHolder getBaseViewHolder(int viewType) {
+    protected RecyclerItemHolder getBaseViewHolder(int viewType) {
         RecyclerItemHolder recyclerItemHolder;
         switch (viewType) {
             case BABY_HOME_SET_ITEM_MSG:

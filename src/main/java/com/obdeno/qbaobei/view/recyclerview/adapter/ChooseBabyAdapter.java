@@ -11,7 +11,6 @@ import java.util.List;
 
 import zalmeno.refreshlayout.adapter.RecyclerAdapter;
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
-import zalmeno.refreshlayout.holder.BaseViewHolder;
 
 /**
  * Uses the List directly as the data provider. Each entry gives its own view type.
@@ -24,7 +23,7 @@ public class ChooseBabyAdapter extends RecyclerAdapter<List<BabyInfoData>> {
     }
 
     @Override
-    protected BaseViewHolder getBaseViewHolder(int viewType) {
+    protected RecyclerItemHolder getBaseViewHolder(int viewType) {
         RecyclerItemHolder recyclerItemHolder;
         switch (viewType) {
             // Only types 0, 1 and 3 are handled. Type 2, or any other value, throws.

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.obdeno.qbaobei.view.recyclerview.item.ComentTextVH;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
-import zalmeno.refreshlayout.holder.BaseViewHolder;
 
 public class CommentsAdapter extends BaseAbstractDataAdapter {
     /**
@@ -20,7 +19,7 @@ public class CommentsAdapter extends BaseAbstractDataAdapter {
     }
 
     @Override
-    protected BaseViewHolder getBaseViewHolder(int viewType) {
+    protected RecyclerItemHolder getBaseViewHolder(int viewType) {
         RecyclerItemHolder itemHolder;
         switch (viewType) {
             case COMMENT_LIKE:

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.obdeno.qbaobei.view.recyclerview.item.EventVH;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
-import zalmeno.refreshlayout.holder.BaseViewHolder;
 
 public class EventsAdapter extends BaseAbstractDataAdapter {
     /**
@@ -18,7 +17,7 @@ public class EventsAdapter extends BaseAbstractDataAdapter {
         this.mContext = context;
     }
     @Override
-    protected BaseViewHolder getBaseViewHolder(int viewType) {
+    protected RecyclerItemHolder getBaseViewHolder(int viewType) {
         RecyclerItemHolder recyclerItemHolder = null;
         switch (viewType) {
             case ITEM_VIEW_TYPE_EVENT:

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obdeno.qbaobei.view.recyclerview.item.FamilyHolder;
 
-import zalmeno.refreshlayout.holder.BaseViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
 
 /**
  * Every view type gets a FamilyHolder. mContext is set by the base constructor.
@@ -16,7 +16,7 @@ public class FamilyAdapter extends BaseAbstractDataAdapter {
     }
 
     @Override
-    protected BaseViewHolder getBaseViewHolder(int viewType) {
+    protected RecyclerItemHolder getBaseViewHolder(int viewType) {
         return new FamilyHolder(mContext, this);
     }
 }

@@ -9,7 +9,6 @@ import com.obdeno.qbaobei.view.recyclerview.item.FamilyFeedNoDataVH;
 import com.obdeno.qbaobei.view.recyclerview.listener.FamilyFeedListener;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
-import zalmeno.refreshlayout.holder.BaseViewHolder;
 
 public class FamilyFeedAdapter extends BaseAbstractDataAdapter{
     /**
@@ -39,7 +38,7 @@ public class FamilyFeedAdapter extends BaseAbstractDataAdapter{
     }
 
     @Override
-    protected BaseViewHolder getBaseViewHolder(int viewType) {
+    protected RecyclerItemHolder getBaseViewHolder(int viewType) {
         RecyclerItemHolder recyclerItemHolder;
         switch (viewType) {
             case FAMILY_FEED_ITEM_HEADER:

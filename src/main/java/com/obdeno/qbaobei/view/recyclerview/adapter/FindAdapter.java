@@ -12,7 +12,6 @@ import java.util.List;
 
 import zalmeno.refreshlayout.adapter.RecyclerAdapter;
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
-import zalmeno.refreshlayout.holder.BaseViewHolder;
 
 /**
  * The view type of each row is the getItemType() of its MenuItem2, so the data must carry one of
@@ -35,7 +34,7 @@ public class FindAdapter extends RecyclerAdapter<List<MenuItem2>> {
     public static final int ITEM_VIEW_TYPE_FIND_CENTER = 0x24;//center
 
     @Override
-    protected BaseViewHolder getBaseViewHolder(int viewType) {
+    protected RecyclerItemHolder getBaseViewHolder(int viewType) {
         RecyclerItemHolder baseHolder = null;
         switch (viewType) {
             case ITEM_VIEW_TYPE_FIND_CIRCLE:

@@ -9,7 +9,6 @@ import com.obdeno.qbaobei.view.recyclerview.item.HomeItemHeaderVH;
 import com.obdeno.qbaobei.view.recyclerview.item.HomeItemInviteFamilyVH;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
-import zalmeno.refreshlayout.holder.BaseViewHolder;
 
 /**
  * 首页RecyclerViewAdapter
@@ -43,7 +42,7 @@ public class HomeAdapter extends BaseAbstractDataAdapter {
     public static final int ITEM_VIEW_TYPE_HOME_BABY_HEAD=0x14;//宝宝轮播header
 
     @Override
-    protected BaseViewHolder getBaseViewHolder(int viewType) {
+    protected RecyclerItemHolder getBaseViewHolder(int viewType) {
         RecyclerItemHolder baseViewHolder = null;
 
         switch (viewType) {

@@ -12,7 +12,6 @@ import java.util.List;
 
 import zalmeno.refreshlayout.adapter.RecyclerAdapter;
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
-import zalmeno.refreshlayout.holder.BaseViewHolder;
 
 /**
  * Each FamilyMemberItem reports one of the seven types below through getItemType().
@@ -37,7 +36,7 @@ public class MeAdapter extends RecyclerAdapter<List<FamilyMemberItem>>{
     public static final int ITEM_VIEW_TYPE_ME_INVITE_MEMBER = 0x627;//无家人
 
     @Override
-    protected BaseViewHolder getBaseViewHolder(int viewType) {
+    protected RecyclerItemHolder getBaseViewHolder(int viewType) {
         RecyclerItemHolder baseViewHolder = null;
         switch (viewType) {
             case ITEM_VIEW_TYPE_ME_INFO:

@@ -13,7 +13,6 @@ import java.util.List;
 
 import zalmeno.refreshlayout.adapter.RecyclerAdapter;
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
-import zalmeno.refreshlayout.holder.BaseViewHolder;
 
 /**
  * Each FriendItem's getViewType() must be 0, 1, 4, 5, 6 or 7; these literals are the only
@@ -27,7 +26,7 @@ public class MyFamilyAdapter extends RecyclerAdapter<List<FriendItem>> {
     }
 
     @Override
-    protected BaseViewHolder getBaseViewHolder(int viewType) {
+    protected RecyclerItemHolder getBaseViewHolder(int viewType) {
         RecyclerItemHolder viewHolder;
         switch (viewType) {
             case 0:

@@ -10,7 +10,6 @@ import java.util.List;
 
 import zalmeno.refreshlayout.adapter.RecyclerAdapter;
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
-import zalmeno.refreshlayout.holder.BaseViewHolder;
 
 public class MyProfileDetailAdapter extends RecyclerAdapter<List<ItemDetail>> {
 
@@ -29,7 +28,7 @@ public class MyProfileDetailAdapter extends RecyclerAdapter<List<ItemDetail>> {
     public static final int ITEM_VIEW_TYPE_MY_PROFILE_EDIT_ADDRESS = 0x24;
 
     @Override
-    protected BaseViewHolder getBaseViewHolder(int viewType) {
+    protected RecyclerItemHolder getBaseViewHolder(int viewType) {
         RecyclerItemHolder baseHolder = null;
         switch (viewType) {
             // Only the icon row has its own holder.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obdeno.qbaobei.view.recyclerview.item.SettingNewMsgSetPromptVH;
 
-import zalmeno.refreshlayout.holder.BaseViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
 
 public class SettingNewMsgSetAdapter extends BaseAbstractDataAdapter {
 
@@ -18,7 +18,7 @@ public class SettingNewMsgSetAdapter extends BaseAbstractDataAdapter {
      * viewType is ignored, so every row gets the same prompt holder.
      */
     @Override
-    protected BaseViewHolder getBaseViewHolder(int viewType) {
+    protected RecyclerItemHolder getBaseViewHolder(int viewType) {
         return new SettingNewMsgSetPromptVH(mContext, this);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.obdeno.qbaobei.view.recyclerview.adapter.BabyHomeAdapter;
 
 import zalmeno.refreshlayout.RefreshFooterView;
-import zalmeno.refreshlayout.base.RecyclerItemHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**

@@ -23,7 +23,7 @@ import com.obdeno.qbaobei.mvp.view.BabyInfoActivity;
 import com.obdeno.qbaobei.mvp.view.MemberBabyInfoActivity_;
 import com.obdeno.qbaobei.view.recyclerview.adapter.BabyHomeAdapter;
 
-import zalmeno.refreshlayout.base.RecyclerItemHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 public class BabyHomeHeaderVH extends RecyclerItemHolder {
@@ -47,38 +47,38 @@ public class BabyHomeHeaderVH extends RecyclerItemHolder {
         babyHomeCircleHeaderData = (BabyProfileItem) adapter.getRecyclerDataProvider().getItem(position);
         // Both branches set the state because a reused view keeps the previous bind's selection.
         if (babyHomeCircleHeaderData.getBabyInfo().getLikeStatus() == 1) {
-            holder.getView(R.id.iv_fragment_homecircle_praise, ImageView.class).setSelected(true);
+            holder.findView(R.id.iv_fragment_homecircle_praise, ImageView.class).setSelected(true);
         } else {
-            holder.getView(R.id.iv_fragment_homecircle_praise, ImageView.class).setSelected(false);
+            holder.findView(R.id.iv_fragment_homecircle_praise, ImageView.class).setSelected(false);
         }
         // A gender that is neither MALE nor FEMALE leaves the icon from the previous bind.
         if (babyHomeCircleHeaderData.getBabyInfo().getGender() == Gender.MALE.value) {
-            holder.getView(R.id.iv_inflate_babyhome_header_baby_gender, ImageView.class).setImageResource(R.mipmap.publish_baby_nan);
+            holder.findView(R.id.iv_inflate_babyhome_header_baby_gender, ImageView.class).setImageResource(R.mipmap.publish_baby_nan);
         } else if (babyHomeCircleHeaderData.getBabyInfo().getGender() == Gender.FEMALE.value) {
-            holder.getView(R.id.iv_inflate_babyhome_header_baby_gender, ImageView.class).setImageResource(R.mipmap.publish_baby_neu);
+            holder.findView(R.id.iv_inflate_babyhome_header_baby_gender, ImageView.class).setImageResource(R.mipmap.publish_baby_neu);
         }
-        holder.getView(R.id.iv_inflate_babyhome_header_baby_head, SimpleDraweeView.class).setImageURI(Uri.parse(babyHomeCircleHeaderData.getBabyInfo().getAvatarUrl()));
-        SimpleDraweeView bgImg = holder.getView(R.id.iv_inflate_babyhome_header_bg, SimpleDraweeView.class);
+        holder.findView(R.id.iv_inflate_babyhome_header_baby_head, SimpleDraweeView.class).setImageURI(Uri.parse(babyHomeCircleHeaderData.getBabyInfo().getAvatarUrl()));
+        SimpleDraweeView bgImg = holder.findView(R.id.iv_inflate_babyhome_header_bg, SimpleDraweeView.class);
 
         if (ValidationUtils.isNotBlank(babyHomeCircleHeaderData.getBabyInfo().getCoverUrl())) {
             bgImg.setImageURI(Uri.parse(babyHomeCircleHeaderData.getBabyInfo().getCoverUrl()));
-            holder.getView(R.id.iv_inflate_babyhome_header_bg_edit, ImageView.class).setVisibility(View.GONE);
+            holder.findView(R.id.iv_inflate_babyhome_header_bg_edit, ImageView.class).setVisibility(View.GONE);
         } else {
             bgImg.setImageURI(Uri.parse("res:///" + R.mipmap.author_feed_head_default));
             if (babyHomeCircleHeaderData.getBabyInfo().getAllowModifyCover() == ChatPermission.ALLOW.value) {
-                holder.getView(R.id.iv_inflate_babyhome_header_bg_edit, ImageView.class).setVisibility(View.VISIBLE);
+                holder.findView(R.id.iv_inflate_babyhome_header_bg_edit, ImageView.class).setVisibility(View.VISIBLE);
             } else if (babyHomeCircleHeaderData.getBabyInfo().getAllowModifyCover() == ChatPermission.ALLOW_NOT.value) {
-                holder.getView(R.id.iv_inflate_babyhome_header_bg_edit, ImageView.class).setVisibility(View.GONE);
+                holder.findView(R.id.iv_inflate_babyhome_header_bg_edit, ImageView.class).setVisibility(View.GONE);
             }
         }
-        holder.getView(R.id.tv_fragment_author_record_num, TextView.class).setText("记录 " + babyHomeCircleHeaderData.getCount());
+        holder.findView(R.id.tv_fragment_author_record_num, TextView.class).setText("记录 " + babyHomeCircleHeaderData.getCount());
 
-        holder.getView(R.id.tv_fragment_author_growth_num, TextView.class).setText("成长值 " + babyHomeCircleHeaderData.getBabyInfo().getHappinessNum());
+        holder.findView(R.id.tv_fragment_author_growth_num, TextView.class).setText("成长值 " + babyHomeCircleHeaderData.getBabyInfo().getHappinessNum());
 
-        holder.getView(R.id.tv_fragment_author_sort_num, TextView.class).setText("排名 " + babyHomeCircleHeaderData.getBabyInfo().getRank());
+        holder.findView(R.id.tv_fragment_author_sort_num, TextView.class).setText("排名 " + babyHomeCircleHeaderData.getBabyInfo().getRank());
 
-        holder.getView(R.id.tv_fragment_author_baby_age, TextView.class).setText(babyHomeCircleHeaderData.getBabyInfo().getBabyAge());
-        TextView babyHeightWeigth = holder.getView(R.id.tv_inflate_babyhome_header_height_weight, TextView.class);
+        holder.findView(R.id.tv_fragment_author_baby_age, TextView.class).setText(babyHomeCircleHeaderData.getBabyInfo().getBabyAge());
+        TextView babyHeightWeigth = holder.findView(R.id.tv_inflate_babyhome_header_height_weight, TextView.class);
         // The text line is shown when at least one of height or weight is non-empty. Otherwise a
         // prompt to record them appears.
         if (!TextUtils.isEmpty(babyHomeCircleHeaderData.getBabyInfo().getHeight()) || !TextUtils.isEmpty(babyHomeCircleHeaderData.getBabyInfo().getWeight())) {
@@ -134,9 +134,9 @@ public class BabyHomeHeaderVH extends RecyclerItemHolder {
                 //TODO:点击item以后的做法
             }
         });
-        holder.getView(R.id.iv_inflate_babyhome_header_bg, SimpleDraweeView.class).setOnClickListener(onClickListener);
-        holder.getView(R.id.iv_inflate_babyhome_header_baby_head, SimpleDraweeView.class).setOnClickListener(onClickListener);
-        holder.getView(R.id.iv_fragment_homecircle_praise, ImageView.class).setOnClickListener(onClickListener);
+        holder.findView(R.id.iv_inflate_babyhome_header_bg, SimpleDraweeView.class).setOnClickListener(onClickListener);
+        holder.findView(R.id.iv_inflate_babyhome_header_baby_head, SimpleDraweeView.class).setOnClickListener(onClickListener);
+        holder.findView(R.id.iv_fragment_homecircle_praise, ImageView.class).setOnClickListener(onClickListener);
 
     }
 

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.iwgang.simplifyspan.a_2;
-import cn.iwgang.simplifyspan.b.c_2;
-import cn.iwgang.simplifyspan.b.f_2;
+import cn.iwgang.simplifyspan.SimplifySpanBuild;
+import cn.iwgang.simplifyspan.unit.SpecialImageUnit;
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.util.Logger;
@@ -71,7 +71,7 @@ public class BabyHomeItemDataVH extends RecyclerItemHolder {
     public void fitDatas(int position) {
         // The item at this position must be a FeedItem, or this cast throws ClassCastException.
         babyHomeFeedData = (FeedItem) adapter.getRecyclerDataProvider().getItem(position);
-        View relation = holder.getView(R.id.relation, View.class);
+        View relation = holder.findView(R.id.relation, View.class);
         // The relation view shows only for enabled items at position 3 or later. INVISIBLE rather
         // than GONE keeps its space in the layout.
         if (babyHomeFeedData.isEnabled()&&position>=3){
@@ -79,10 +79,10 @@ public class BabyHomeItemDataVH extends RecyclerItemHolder {
         } else {
             relation.setVisibility(View.INVISIBLE);
         }
-        final LinearLayout normalLayout = holder.getView(R.id.normal_layout, LinearLayout.class);
-        final LinearLayout failedLayout = holder.getView(R.id.failed_layout, LinearLayout.class);
-        final TextView statusText = holder.getView(R.id.uploadStatus, TextView.class);
-        final TextView actionText = holder.getView(R.id.action, TextView.class);
+        final LinearLayout normalLayout = holder.findView(R.id.normal_layout, LinearLayout.class);
+        final LinearLayout failedLayout = holder.findView(R.id.failed_layout, LinearLayout.class);
+        final TextView statusText = holder.findView(R.id.uploadStatus, TextView.class);
+        final TextView actionText = holder.findView(R.id.action, TextView.class);
         // The position is read with getAdapterPosition() at click time instead of capturing
         // position, so it still names the right row after items shift.
         actionText.setOnClickListener(new View.OnClickListener() {
@@ -122,11 +122,11 @@ public class BabyHomeItemDataVH extends RecyclerItemHolder {
             normalLayout.setVisibility(View.VISIBLE);
             failedLayout.setVisibility(View.GONE);
         }
-        holder.getView(R.id.time_lineout, TextView.class).setText(babyHomeFeedData.getFeed().getShare().getBabyAge());
-        holder.getView(R.id.lunar, TextView.class).setText(babyHomeFeedData.getFeed().getShare().getLunar());
+        holder.findView(R.id.time_lineout, TextView.class).setText(babyHomeFeedData.getFeed().getShare().getBabyAge());
+        holder.findView(R.id.lunar, TextView.class).setText(babyHomeFeedData.getFeed().getShare().getLunar());
         // The listener writes the expand state back into the item, so the same state is passed in
         // when this row is bound again.
-        AppUtils.bindContentText(mContext, babyHomeFeedData.getFeed().getShare().getTitle(), null, holder.getView(R.id.content, ContentTextView.class),
+        AppUtils.bindContentText(mContext, babyHomeFeedData.getFeed().getShare().getTitle(), null, holder.findView(R.id.content, ContentTextView.class),
                 babyHomeFeedData.getFeed().getShare().getType(), babyHomeFeedData.getState(), new OnClickMoreListener() {
 
                     @Override
@@ -145,7 +145,7 @@ public class BabyHomeItemDataVH extends RecyclerItemHolder {
                     }
 
                 });
-        FlowTagLayout flowLayout = holder.getView(R.id.flowlayout, FlowTagLayout.class);
+        FlowTagLayout flowLayout = holder.findView(R.id.flowlayout, FlowTagLayout.class);
         // A new TagAdapter is created on each bind, so tags from another item never carry over.
         if (ValidationUtils.isNotEmpty(babyHomeFeedData.getFeed().getShare().getTags())) {
             flowLayout.setVisibility(View.VISIBLE);
@@ -163,26 +163,26 @@ public class BabyHomeItemDataVH extends RecyclerItemHolder {
         }
         // When the avatar is blank no image is set, and the view keeps whatever it last showed.
         if(ValidationUtils.isNotBlank(babyHomeFeedData.getFeed().getShare().getUserAvatar())){
-            holder.getView(R.id.user_face, SimpleDraweeView.class).setImageURI(Uri.parse(babyHomeFeedData.getFeed().getShare().getUserAvatar()));
+            holder.findView(R.id.user_face, SimpleDraweeView.class).setImageURI(Uri.parse(babyHomeFeedData.getFeed().getShare().getUserAvatar()));
         }
-        holder.getView(R.id.user_name, TextView.class).setText(Html.fromHtml(SpanUtil.formatName(null, babyHomeFeedData.getFeed().getShare().getRelation(), babyHomeFeedData.getFeed().getShare().getUserNick())));
-        TextView timeText = holder.getView(R.id.time, TextView.class);
+        holder.findView(R.id.user_name, TextView.class).setText(Html.fromHtml(SpanUtil.formatName(null, babyHomeFeedData.getFeed().getShare().getRelation(), babyHomeFeedData.getFeed().getShare().getUserNick())));
+        TextView timeText = holder.findView(R.id.time, TextView.class);
         // time, then the address if there is one, each after its icon
-        a_2 spanBuilder = new a_2(mContext, timeText);
-        c_2 imageSpanTime = new c_2(BitmapFactory.decodeResource(mContext.getResources(),R.drawable.icon_share),50,50);
-        spanBuilder.a(imageSpanTime.a(2));
+        SimplifySpanBuild spanBuilder = new SimplifySpanBuild(mContext, timeText);
+        SpecialImageUnit imageSpanTime = new SpecialImageUnit(BitmapFactory.decodeResource(mContext.getResources(),R.drawable.icon_share),50,50);
+        spanBuilder.append(imageSpanTime.setGravity(2));
         // The four trailing tabs separate the time from the address part that may follow.
-        f_2 textSpan1 = new f_2("\t"+babyHomeFeedData.getFeed().getShare().getTime()+"\t\t\t\t");
-        spanBuilder.a(textSpan1);
+        SpecialTextUnit textSpan1 = new SpecialTextUnit("\t"+babyHomeFeedData.getFeed().getShare().getTime()+"\t\t\t\t");
+        spanBuilder.append(textSpan1);
         if(ValidationUtils.isNotBlank(babyHomeFeedData.getFeed().getShare().getAddr())){
-            c_2 imageSpanAdd = new c_2(BitmapFactory.decodeResource(mContext.getResources(), R.drawable.icon_address_btn), 50, 50);
-            spanBuilder.a(imageSpanAdd.a(2));
-            f_2 textSpan2 = new f_2("\t"+babyHomeFeedData.getFeed().getShare().getAddr());
-            spanBuilder.a(textSpan2);
+            SpecialImageUnit imageSpanAdd = new SpecialImageUnit(BitmapFactory.decodeResource(mContext.getResources(), R.drawable.icon_address_btn), 50, 50);
+            spanBuilder.append(imageSpanAdd.setGravity(2));
+            SpecialTextUnit textSpan2 = new SpecialTextUnit("\t"+babyHomeFeedData.getFeed().getShare().getAddr());
+            spanBuilder.append(textSpan2);
         }
         // The text is applied only after every part has been appended, so the time always comes
         // before the optional address.
-        timeText.setText(spanBuilder.a());
+        timeText.setText(spanBuilder.build());
         AppUtils.bindBabyHomeHeader(babyHomeFeedData, adapter, position, holder);
         TextView praiseUsers = (TextView) holder.findView(R.id.praise_users);
         // The praise users text is filled only when likes exist. Its visibility is set separately
@@ -210,7 +210,7 @@ public class BabyHomeItemDataVH extends RecyclerItemHolder {
             holder.findView(R.id.praise_users).setVisibility(View.GONE);
         }
 
-        NineGridlayoutDemo imageSetLayout = holder.getView(R.id.article_image_set, NineGridlayoutDemo.class);
+        NineGridlayoutDemo imageSetLayout = holder.findView(R.id.article_image_set, NineGridlayoutDemo.class);
         AppUtils.bindNineGrid(mContext, imageSetLayout, babyHomeFeedData.getFeed().getShare().getPics());
 
         CommentListView commentList = (CommentListView) holder.findView(R.id.commentList);
@@ -220,9 +220,9 @@ public class BabyHomeItemDataVH extends RecyclerItemHolder {
             commentList.setVisibility(View.GONE);
         }
         if (ValidationUtils.isNotEmpty(babyHomeFeedData.getFeed().getLike()) || ValidationUtils.isNotEmpty(babyHomeFeedData.getFeed().getComment())) {
-            holder.getView(R.id.pc_division_line, View.class).setVisibility(View.VISIBLE);
+            holder.findView(R.id.pc_division_line, View.class).setVisibility(View.VISIBLE);
         } else {
-            holder.getView(R.id.pc_division_line, View.class).setVisibility(View.GONE);
+            holder.findView(R.id.pc_division_line, View.class).setVisibility(View.GONE);
         }
         // A fresh comment adapter is built on each bind, so comments from another item never carry
         // over.

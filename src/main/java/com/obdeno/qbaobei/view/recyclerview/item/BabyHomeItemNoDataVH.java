@@ -40,7 +40,7 @@ public class BabyHomeItemNoDataVH extends RecyclerItemHolder {
         // The text goes through Html.fromHtml so that the <br> inside the message becomes a line
         // break.
         Spanned content=Html.fromHtml(SpanUtil.formatBabyHomeNoData(babyHomeCircleHeaderData.getBabyInfo().getName(), "加入了"+circleName +"还没有成长记录，<br>\t\t  一起帮TA记录一下吧......"));
-        holder.getView(R.id.message, TextView.class).setText(content);
+        holder.findView(R.id.message, TextView.class).setText(content);
     }
 
     /**

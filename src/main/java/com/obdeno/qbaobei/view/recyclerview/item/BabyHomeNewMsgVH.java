@@ -35,9 +35,9 @@ public class BabyHomeNewMsgVH extends RecyclerItemHolder {
     public void fitDatas(int position) {
         babyHomeFeedNewMsgData = (NoticeItem) adapter.getRecyclerDataProvider().getItem(position);
         // The count is concatenated into the label; for example, a count of 3 gives "小孩3条新消息".
-        holder.getView(R.id.newMsgTxt, TextView.class).setText("小孩"+babyHomeFeedNewMsgData.getNotice().getCount() +"条新消息");
+        holder.findView(R.id.newMsgTxt, TextView.class).setText("小孩"+babyHomeFeedNewMsgData.getNotice().getCount() +"条新消息");
         // Unlike the feed row, the avatar URL is parsed without a blank check.
-        holder.getView(R.id.newMsgFace, SimpleDraweeView.class).setImageURI(Uri.parse(babyHomeFeedNewMsgData.getNotice().getAvatarUrl()));
+        holder.findView(R.id.newMsgFace, SimpleDraweeView.class).setImageURI(Uri.parse(babyHomeFeedNewMsgData.getNotice().getAvatarUrl()));
     }
 
     @Override

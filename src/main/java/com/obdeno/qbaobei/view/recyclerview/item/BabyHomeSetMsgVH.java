@@ -33,7 +33,7 @@ public class BabyHomeSetMsgVH extends RecyclerItemHolder {
     @Override
     public void fitDatas(int position) {
         babyHomeSetData = (BabyHomeSetItem) adapter.getRecyclerDataProvider().getItem(position);
-        holder.getView(R.id.textTitle,TextView.class).setText(babyHomeSetData.getTitle());
+        holder.findView(R.id.textTitle,TextView.class).setText(babyHomeSetData.getTitle());
     }
 
     @Override

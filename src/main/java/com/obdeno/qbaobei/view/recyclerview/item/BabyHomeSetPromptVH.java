@@ -38,7 +38,7 @@ public class BabyHomeSetPromptVH extends RecyclerItemHolder {
     public void fitDatas(int position) {
         // The cast requires every item routed to this holder to be a FeedItem.
         babyHomeSetData = (FeedItem) adapter.getRecyclerDataProvider().getItem(position);
-        holder.findViewAs(R.id.tv_set_prompt, TextView.class).setText(babyHomeSetData.getTitle());
+        holder.findView(R.id.tv_set_prompt, TextView.class).setText(babyHomeSetData.getTitle());
 
     }
 

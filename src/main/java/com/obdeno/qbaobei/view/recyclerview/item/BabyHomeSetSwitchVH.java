@@ -37,8 +37,8 @@ public class BabyHomeSetSwitchVH extends RecyclerItemHolder {
     @Override
     public void fitDatas(int position) {
         babyHomeSetData = (FeedItem) adapter.getRecyclerDataProvider().getItem(position);
-        holder.findViewAs(R.id.tv_set_switch_name, TextView.class).setText(babyHomeSetData.getTitle());
-        final SwitchCompat switchCompat = holder.findViewAs(R.id.switch_setting, SwitchCompat.class);
+        holder.findView(R.id.tv_set_switch_name, TextView.class).setText(babyHomeSetData.getTitle());
+        final SwitchCompat switchCompat = holder.findView(R.id.switch_setting, SwitchCompat.class);
         // detach the listener so restoring the state does not report a change
         switchCompat.setOnCheckedChangeListener(null);
         switchCompat.setChecked(babyHomeSetData.isSelected());
@@ -55,7 +55,7 @@ public class BabyHomeSetSwitchVH extends RecyclerItemHolder {
         });
 
         View lineTop = holder.findView(R.id.item_line_top);
-        LinearLayout llSpaceTop = holder.findViewAs(R.id.ll_space, LinearLayout.class);
+        LinearLayout llSpaceTop = holder.findView(R.id.ll_space, LinearLayout.class);
         View lineBottom = holder.findView(R.id.item_line_botton);
         // Type 1025 hides the bottom line, 1026 hides the top line and the top spacing, and 1027
         // hides only the top spacing.

@@ -77,10 +77,10 @@ public class BabyHomeTodayVH extends RecyclerItemHolder {
     @Override
     public void fitEvents() {
         // Binds only click listeners, since the buttons carry no per-item state.
-        holder.findViewAs(R.id.btn_baby_home_today_record, ImageView.class).setOnClickListener(clickListener);
-        holder.findViewAs(R.id.btn_baby_home_today_photo, ImageView.class).setOnClickListener(clickListener);
-        holder.findViewAs(R.id.btn_baby_home_today_first, ImageView.class).setOnClickListener(clickListener);
-        holder.findViewAs(R.id.btn_baby_home_today_cui, ImageView.class).setOnClickListener(clickListener);
+        holder.findView(R.id.btn_baby_home_today_record, ImageView.class).setOnClickListener(clickListener);
+        holder.findView(R.id.btn_baby_home_today_photo, ImageView.class).setOnClickListener(clickListener);
+        holder.findView(R.id.btn_baby_home_today_first, ImageView.class).setOnClickListener(clickListener);
+        holder.findView(R.id.btn_baby_home_today_cui, ImageView.class).setOnClickListener(clickListener);
     }
 
     @Override

@@ -40,10 +40,10 @@ public class ChooseBabyChildVH extends RecyclerItemHolder {
     public void fitDatas(int position) {
         // The provider's get() is typed, so no cast is needed here.
         chooseBabyData = adapter.getRecyclerDataProvider().get(position);
-        holder.findViewAs(R.id.tv_choose_baby_name, TextView.class).setText(chooseBabyData.getBaby().getBabyName());
-        holder.findViewAs(R.id.iv_choose_baby_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(chooseBabyData.getBaby().getAvatarUrl()));
+        holder.findView(R.id.tv_choose_baby_name, TextView.class).setText(chooseBabyData.getBaby().getBabyName());
+        holder.findView(R.id.iv_choose_baby_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(chooseBabyData.getBaby().getAvatarUrl()));
         // Clicking the row does not change the box; only the next bind sets it from isVisible.
-        holder.findViewAs(R.id.cb_choose_baby_select, CheckBox.class).setChecked(chooseBabyData.isVisible());
+        holder.findView(R.id.cb_choose_baby_select, CheckBox.class).setChecked(chooseBabyData.isVisible());
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ChooseBabyHeaderVH extends RecyclerItemHolder {
         // Header items come from the same typed provider as the baby rows.
         BabyInfoData chooseBabyData = adapter.getRecyclerDataProvider().get(position);
         String title = chooseBabyData.getTitle();
-        holder.findViewAs(R.id.tv_item_header_name, TextView.class).setText(title);
+        holder.findView(R.id.tv_item_header_name, TextView.class).setText(title);
     }
 
     @Override

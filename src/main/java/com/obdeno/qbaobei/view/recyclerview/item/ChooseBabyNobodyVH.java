@@ -34,14 +34,14 @@ public class ChooseBabyNobodyVH extends RecyclerItemHolder {
     @Override
     public void fitDatas(int position) {
         BabyInfoData chooseBabyData = adapter.getRecyclerDataProvider().get(position);
-        holder.findViewAs(R.id.tv_nobody_name, TextView.class).setText(chooseBabyData.getTitle());
-        holder.findViewAs(R.id.cb_nobody_select, CheckBox.class).setChecked(chooseBabyData.isVisible());
+        holder.findView(R.id.tv_nobody_name, TextView.class).setText(chooseBabyData.getTitle());
+        holder.findView(R.id.cb_nobody_select, CheckBox.class).setChecked(chooseBabyData.isVisible());
     }
 
     @Override
     public void fitEvents() {
         // Looked up once so the click handler reuses the same box.
-        final CheckBox checkBox = holder.findViewAs(R.id.cb_nobody_select, CheckBox.class);
+        final CheckBox checkBox = holder.findView(R.id.cb_nobody_select, CheckBox.class);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

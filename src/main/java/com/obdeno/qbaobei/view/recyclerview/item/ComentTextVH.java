@@ -45,31 +45,31 @@ public class ComentTextVH extends RecyclerItemHolder {
         // Notice type 1 shows the heart instead of the text, and type 2 shows the text instead of
         // the heart.
         if(commentMsgData.getMsg().getNoticeType() == 1){
-            holder.findViewAs(R.id.iv_item_heart, ImageView.class).setVisibility(View.VISIBLE);
-            holder.findViewAs(R.id.tv_item_msg, TextView.class).setVisibility(View.GONE);
+            holder.findView(R.id.iv_item_heart, ImageView.class).setVisibility(View.VISIBLE);
+            holder.findView(R.id.tv_item_msg, TextView.class).setVisibility(View.GONE);
         }else if(commentMsgData.getMsg().getNoticeType() == 2){
-            holder.findViewAs(R.id.tv_item_msg, TextView.class).setVisibility(View.VISIBLE);
-            holder.findViewAs(R.id.iv_item_heart, ImageView.class).setVisibility(View.GONE);
+            holder.findView(R.id.tv_item_msg, TextView.class).setVisibility(View.VISIBLE);
+            holder.findView(R.id.iv_item_heart, ImageView.class).setVisibility(View.GONE);
             // Reply user id 0 means a plain comment. A positive id prefixes the fixed label and
             // the replied-to user's nick, joined by a full-width colon.
             if(commentMsgData.getMsg().getReplyUserId() == 0){
-                holder.findViewAs(R.id.tv_item_msg, TextView.class).setText(commentMsgData.getMsg().getComment());
+                holder.findView(R.id.tv_item_msg, TextView.class).setText(commentMsgData.getMsg().getComment());
             }else if(commentMsgData.getMsg().getReplyUserId() > 0){
-                holder.findViewAs(R.id.tv_item_msg, TextView.class).setText("回复"+commentMsgData.getMsg().getReplyUserNick() + "：" + commentMsgData.getMsg().getComment());
+                holder.findView(R.id.tv_item_msg, TextView.class).setText("回复"+commentMsgData.getMsg().getReplyUserNick() + "：" + commentMsgData.getMsg().getComment());
             }
         }
-        holder.findViewAs(R.id.tv_item_name, TextView.class).setText(commentMsgData.getMsg().getUserNick());
-        holder.findViewAs(R.id.tv_item_time, TextView.class).setText(commentMsgData.getMsg().getTime());
-        holder.findViewAs(R.id.iv_item_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(commentMsgData.getMsg().getAvatarUrl()));
+        holder.findView(R.id.tv_item_name, TextView.class).setText(commentMsgData.getMsg().getUserNick());
+        holder.findView(R.id.tv_item_time, TextView.class).setText(commentMsgData.getMsg().getTime());
+        holder.findView(R.id.iv_item_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(commentMsgData.getMsg().getAvatarUrl()));
         // Share info is used as text for TXT shares and as an image URI for IMG shares.
         if(commentMsgData.getMsg().getShareType() == MessageType.TXT.value){
             holder.findView(R.id.iv_item_photo).setVisibility(View.GONE);
-            holder.findViewAs(R.id.tv_item_photo_name, TextView.class).setText(commentMsgData.getMsg().getShareInfo());
-            holder.findViewAs(R.id.tv_item_photo_name, TextView.class).setVisibility(View.VISIBLE);
+            holder.findView(R.id.tv_item_photo_name, TextView.class).setText(commentMsgData.getMsg().getShareInfo());
+            holder.findView(R.id.tv_item_photo_name, TextView.class).setVisibility(View.VISIBLE);
         }else if(commentMsgData.getMsg().getShareType() == MessageType.IMG.value){
             holder.findView(R.id.tv_item_photo_name).setVisibility(View.GONE);
             holder.findView(R.id.iv_item_photo).setVisibility(View.VISIBLE);
-            holder.findViewAs(R.id.iv_item_photo, SimpleDraweeView.class).setImageURI(Uri.parse(commentMsgData.getMsg().getShareInfo()));
+            holder.findView(R.id.iv_item_photo, SimpleDraweeView.class).setImageURI(Uri.parse(commentMsgData.getMsg().getShareInfo()));
         }
     }
 
@@ -85,8 +85,8 @@ public class ComentTextVH extends RecyclerItemHolder {
         });
         // Name and avatar open the sender's member page; taps on the rest of the row go to the
         // adapter listener.
-        holder.findViewAs(R.id.tv_item_name, TextView.class).setOnClickListener(clickListener);
-        holder.findViewAs(R.id.iv_item_avatar, SimpleDraweeView.class).setOnClickListener(clickListener);
+        holder.findView(R.id.tv_item_name, TextView.class).setOnClickListener(clickListener);
+        holder.findView(R.id.iv_item_avatar, SimpleDraweeView.class).setOnClickListener(clickListener);
     }
 
     @Override

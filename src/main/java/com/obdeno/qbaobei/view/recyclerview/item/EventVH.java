@@ -52,15 +52,15 @@ public class EventVH extends RecyclerItemHolder {
         // The cast requires every item bound here to be a RemindItem.
         event = (RemindItem) adapter.getRecyclerDataProvider().getItem(position);
         // nullToEmpty keeps a missing icon from reaching Uri.parse as null.
-        holder.findViewAs(R.id.iv_event_icon, SimpleDraweeView.class).setImageURI(Uri.parse(StringUtils.nullToEmpty(event.getEvent().getIcon())));
+        holder.findView(R.id.iv_event_icon, SimpleDraweeView.class).setImageURI(Uri.parse(StringUtils.nullToEmpty(event.getEvent().getIcon())));
         String title = event.getEvent().getTitle();
         // A blank title falls back to the baby's name.
         if (!ValidationUtils.isNotBlank(title)) {
             title = event.getEvent().getBabyName();
         }
-        holder.findViewAs(R.id.tv_event_title, TextView.class).setText(title);
-        holder.findViewAs(R.id.tv_event_content, TextView.class).setText(event.getEvent().getTaskName());
-        holder.findViewAs(R.id.tv_event_time, TextView.class).setText(event.getEvent().getTime());
+        holder.findView(R.id.tv_event_title, TextView.class).setText(title);
+        holder.findView(R.id.tv_event_content, TextView.class).setText(event.getEvent().getTaskName());
+        holder.findView(R.id.tv_event_time, TextView.class).setText(event.getEvent().getTime());
     }
 
     @Override

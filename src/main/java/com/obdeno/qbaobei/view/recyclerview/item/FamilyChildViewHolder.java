@@ -42,8 +42,8 @@ public class FamilyChildViewHolder extends RecyclerItemHolder {
     @Override
     public void fitDatas(int position) {
         this.concreteData = adapter.getRecyclerDataProvider().get(position);
-        holder.getView(R.id.imgV_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(concreteData.getAvatarUrl()));
-        holder.getView(R.id.tv_name, TextView.class).setText(concreteData.getNickname());
+        holder.findView(R.id.imgV_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(concreteData.getAvatarUrl()));
+        holder.findView(R.id.tv_name, TextView.class).setText(concreteData.getNickname());
     }
     @Override
     public void fitEvents() {

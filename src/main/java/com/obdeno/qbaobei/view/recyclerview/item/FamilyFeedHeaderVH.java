@@ -45,20 +45,20 @@ public class FamilyFeedHeaderVH extends RecyclerItemHolder {
         // The provider item at this position must be a FamilyUserItem, or this cast throws.
         this.familyFeedUser = (FamilyUserItem) adapter.getRecyclerDataProvider().getItem(position);
 
-        holder.getView(R.id.family_feed_head_nickName, TextView.class).setText(familyFeedUser.getUserInfo().getUserNick());
-        holder.getView(R.id.family_feed_head_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(familyFeedUser.getUserInfo().getAvatarUrl()));
+        holder.findView(R.id.family_feed_head_nickName, TextView.class).setText(familyFeedUser.getUserInfo().getUserNick());
+        holder.findView(R.id.family_feed_head_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(familyFeedUser.getUserInfo().getAvatarUrl()));
         // The "no cover" text shows only while the cover URL is blank. Both branches set
         // visibility so a recycled row never keeps the previous state.
         if (ValidationUtils.isNotBlank(familyFeedUser.getUserInfo().getCoverUrl())) {
-            holder.getView(R.id.family_feed_head_noCoverText).setVisibility(View.GONE);
+            holder.findView(R.id.family_feed_head_noCoverText).setVisibility(View.GONE);
         } else {
 
-            holder.getView(R.id.family_feed_head_noCoverText).setVisibility(View.VISIBLE);
+            holder.findView(R.id.family_feed_head_noCoverText).setVisibility(View.VISIBLE);
         }
         Logger.logDebug("1familyFeedUser.getUserInfo().getCoverUrl())=" + familyFeedUser.getUserInfo().getCoverUrl());
         // Runs whether or not the cover URL is blank, after the placeholder visibility has been
         // decided.
-        holder.getView(R.id.family_feed_head_cover, SimpleDraweeView.class).setImageURI(Uri.parse(familyFeedUser.getUserInfo().getCoverUrl()));
+        holder.findView(R.id.family_feed_head_cover, SimpleDraweeView.class).setImageURI(Uri.parse(familyFeedUser.getUserInfo().getCoverUrl()));
 
     }
 
@@ -70,8 +70,8 @@ public class FamilyFeedHeaderVH extends RecyclerItemHolder {
 
             }
         });
-        holder.getView(R.id.family_feed_head_edit).setOnClickListener(onClickListener);
-        holder.getView(R.id.family_feed_head_avatar).setOnClickListener(onClickListener);
+        holder.findView(R.id.family_feed_head_edit).setOnClickListener(onClickListener);
+        holder.findView(R.id.family_feed_head_avatar).setOnClickListener(onClickListener);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class FamilyFeedItemDataVH extends RecyclerItemHolder {
         this.familyFeedData = (FamilyFeedItem) adapter.getRecyclerDataProvider().getItem(position);
         // The expand/collapse state is stored on the item, not on the view. A recycled row
         // therefore shows the same truncation when this post scrolls back in.
-        AppUtils.bindContentText(mContext, familyFeedData.getFeed().getShare().getTitle(), familyFeedData.getFeed().getShare().getTags(), holder.getView(R.id.family_feed_item_data_vh_title, ContentTextView.class), familyFeedData.getFeed().getShare().getType(), familyFeedData.getState(), new ContentTextView.OnClickMoreListener() {
+        AppUtils.bindContentText(mContext, familyFeedData.getFeed().getShare().getTitle(), familyFeedData.getFeed().getShare().getTags(), holder.findView(R.id.family_feed_item_data_vh_title, ContentTextView.class), familyFeedData.getFeed().getShare().getType(), familyFeedData.getState(), new ContentTextView.OnClickMoreListener() {
 
             @Override
             public void onAll() {
@@ -83,25 +83,25 @@ public class FamilyFeedItemDataVH extends RecyclerItemHolder {
                 familyFeedData.setState(loadMoreState);
             }
         });
-        holder.getView(R.id.family_feed_item_data_vh_name, TextView.class).setText(familyFeedData.getFeed().getShare().getUserNick());
-        holder.getView(R.id.family_feed_item_data_vh_time, TextView.class).setText(familyFeedData.getFeed().getShare().getTime());
+        holder.findView(R.id.family_feed_item_data_vh_name, TextView.class).setText(familyFeedData.getFeed().getShare().getUserNick());
+        holder.findView(R.id.family_feed_item_data_vh_time, TextView.class).setText(familyFeedData.getFeed().getShare().getTime());
         // Both branches set visibility so a recycled row never keeps an earlier post's location.
         if (ValidationUtils.isNotBlank(familyFeedData.getFeed().getShare().getAddr())) {
-            holder.getView(R.id.family_feed_item_data_vh_location, TextView.class).setText(familyFeedData.getFeed().getShare().getAddr());
-            holder.getView(R.id.family_feed_item_data_vh_location).setVisibility(View.VISIBLE);
+            holder.findView(R.id.family_feed_item_data_vh_location, TextView.class).setText(familyFeedData.getFeed().getShare().getAddr());
+            holder.findView(R.id.family_feed_item_data_vh_location).setVisibility(View.VISIBLE);
         }else{
-            holder.getView(R.id.family_feed_item_data_vh_location).setVisibility(View.GONE);
+            holder.findView(R.id.family_feed_item_data_vh_location).setVisibility(View.GONE);
         }
         // Attached during binding, unlike delete and avatar, which are attached in fitEvents. The
         // shared listener reads the position at click time either way.
-        holder.getView(R.id.family_feed_vh_comment_button, ImageView.class).setOnClickListener(onClickListener);
+        holder.findView(R.id.family_feed_vh_comment_button, ImageView.class).setOnClickListener(onClickListener);
         // The avatar is replaced only when the URL converts to a Uri; otherwise the view keeps
         // whatever image it showed before.
         if (BitmapUtils.toUri(familyFeedData.getFeed().getShare().getUserAvatar()) != null) {
-            holder.getView(R.id.family_feed_item_data_vh_avatar, SimpleDraweeView.class).setImageURI(BitmapUtils.toUri(familyFeedData.getFeed().getShare().getUserAvatar()));
+            holder.findView(R.id.family_feed_item_data_vh_avatar, SimpleDraweeView.class).setImageURI(BitmapUtils.toUri(familyFeedData.getFeed().getShare().getUserAvatar()));
         }
 
-        circleItemDataVhPraiseTV = (TextView) holder.getView(R.id.family_feed_item_data_vh_praue_name);
+        circleItemDataVhPraiseTV = (TextView) holder.findView(R.id.family_feed_item_data_vh_praue_name);
 
         // The like names are filled only when there are likes. With no likes the view is hidden
         // below rather than cleared.
@@ -111,36 +111,36 @@ public class FamilyFeedItemDataVH extends RecyclerItemHolder {
         // The interaction area shows when there are likes or comments, and hides when both are
         // empty.
         if (ValidationUtils.isNotEmpty(familyFeedData.getFeed().getLike()) || ValidationUtils.isNotEmpty(familyFeedData.getFeed().getComment())) {
-            holder.getView(R.id.family_feed_item_data_vh_interact).setVisibility(View.VISIBLE);
+            holder.findView(R.id.family_feed_item_data_vh_interact).setVisibility(View.VISIBLE);
 
         } else {
 
-            holder.getView(R.id.family_feed_item_data_vh_interact).setVisibility(View.GONE);
+            holder.findView(R.id.family_feed_item_data_vh_interact).setVisibility(View.GONE);
         }
         // The divider shows only when both likes and comments are non-empty.
         if (ValidationUtils.isNotEmpty(familyFeedData.getFeed().getLike()) && ValidationUtils.isNotEmpty(familyFeedData.getFeed().getComment())) {
-            holder.getView(R.id.family_feed_item_data_vh_line, View.class).setVisibility(View.VISIBLE);
+            holder.findView(R.id.family_feed_item_data_vh_line, View.class).setVisibility(View.VISIBLE);
 
         } else {
 
-            holder.getView(R.id.family_feed_item_data_vh_line, View.class).setVisibility(View.GONE);
+            holder.findView(R.id.family_feed_item_data_vh_line, View.class).setVisibility(View.GONE);
         }
         if (ValidationUtils.isNotEmpty(familyFeedData.getFeed().getLike())) {
 
-            holder.getView(R.id.family_feed_item_data_vh_praue_name).setVisibility(View.VISIBLE);
+            holder.findView(R.id.family_feed_item_data_vh_praue_name).setVisibility(View.VISIBLE);
         } else {
-            holder.getView(R.id.family_feed_item_data_vh_praue_name).setVisibility(View.GONE);
+            holder.findView(R.id.family_feed_item_data_vh_praue_name).setVisibility(View.GONE);
         }
         // Delete is hidden only when allow-delete equals ChatPermission.ALLOW_NOT; any other value
         // shows the button.
         if (familyFeedData.getFeed().getShare().getAllowDel() == ChatPermission.ALLOW_NOT.value) {
-            holder.getView(R.id.family_feed_item_data_vh_delete, Button.class).setVisibility(View.GONE);
+            holder.findView(R.id.family_feed_item_data_vh_delete, Button.class).setVisibility(View.GONE);
         }else {
-            holder.getView(R.id.family_feed_item_data_vh_delete, Button.class).setVisibility(View.VISIBLE);
+            holder.findView(R.id.family_feed_item_data_vh_delete, Button.class).setVisibility(View.VISIBLE);
         }
-        NineGridlayoutDemo nineGridlayoutDemo = holder.getView(R.id.family_feed_item_data_vh_nineGrid, NineGridlayoutDemo.class);
+        NineGridlayoutDemo nineGridlayoutDemo = holder.findView(R.id.family_feed_item_data_vh_nineGrid, NineGridlayoutDemo.class);
         AppUtils.bindNineGrid(mContext, nineGridlayoutDemo, familyFeedData.getFeed().getShare().getPics());
-        CommentListView listView = (CommentListView) holder.getView(R.id.family_feed_item_data_vh_comment);
+        CommentListView listView = (CommentListView) holder.findView(R.id.family_feed_item_data_vh_comment);
 
         // A new comment adapter is built on every bind, so its click callbacks act on this bind's
         // comments.
@@ -196,8 +196,8 @@ public class FamilyFeedItemDataVH extends RecyclerItemHolder {
 
     @Override
     public void fitEvents() {
-        holder.getView(R.id.family_feed_item_data_vh_delete).setOnClickListener(onClickListener);
-        holder.getView(R.id.family_feed_item_data_vh_avatar).setOnClickListener(onClickListener);
+        holder.findView(R.id.family_feed_item_data_vh_delete).setOnClickListener(onClickListener);
+        holder.findView(R.id.family_feed_item_data_vh_avatar).setOnClickListener(onClickListener);
 
 
     }

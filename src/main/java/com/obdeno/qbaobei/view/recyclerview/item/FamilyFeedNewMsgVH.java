@@ -40,14 +40,14 @@ public class FamilyFeedNewMsgVH extends RecyclerItemHolder {
         // The item at this position must be a FamilyNoticeItem, or the cast throws.
         this.familyFeedNewMsgData = (FamilyNoticeItem) adapter.getRecyclerDataProvider().getItem(position);
         // The count is followed by the suffix, e.g. a count of 3 shows "3条新消息".
-        holder.getView(R.id.tv_new_msg_tip, TextView.class).setText(familyFeedNewMsgData.getNotice().getCount() + "条新消息");
-        holder.getView(R.id.imgV_last_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(familyFeedNewMsgData.getNotice().getAvatarUrl()));
+        holder.findView(R.id.tv_new_msg_tip, TextView.class).setText(familyFeedNewMsgData.getNotice().getCount() + "条新消息");
+        holder.findView(R.id.imgV_last_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(familyFeedNewMsgData.getNotice().getAvatarUrl()));
     }
 
     @Override
     public void fitEvents() {
        // The listener goes on the itemLayout child, not on the root itemView.
-       holder.getView(R.id.itemLayout).setOnClickListener(new View.OnClickListener() {
+       holder.findView(R.id.itemLayout).setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
                 if (adapter.getFamilyFeedListener()==null)

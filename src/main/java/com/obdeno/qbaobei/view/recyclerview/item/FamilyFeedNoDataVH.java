@@ -40,7 +40,7 @@ public class FamilyFeedNoDataVH extends RecyclerItemHolder {
 
     @Override
     public void fitEvents() {
-        holder.getView(R.id.family_feed_imgV_edit).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.family_feed_imgV_edit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This listener is attached only to family_feed_imgV_edit, so only that case can

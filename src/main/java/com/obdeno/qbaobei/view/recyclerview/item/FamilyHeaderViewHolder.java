@@ -39,7 +39,7 @@ public class FamilyHeaderViewHolder extends RecyclerItemHolder {
         // Uses the same provider and get(position) call as the member rows, so header entries sit
         // in the same list.
         String text=adapter.getRecyclerDataProvider().get(position).getText();
-        holder.getView(R.id.item_family_header_tv, TextView.class).setText(text);
+        holder.findView(R.id.item_family_header_tv, TextView.class).setText(text);
     }
 
     /**

@@ -12,17 +12,17 @@ import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.data.FindData;
 import com.obdeno.qbaobei.mvp.v.adapter.FindAdapter;
 
-import zalmeno.refreshlayout.base.BaseItem;
-import zalmeno.refreshlayout.holder.RecyclerViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Row for a plain entry in the find list. It shows the label and icon of the FindData at its
  * position and forwards clicks to the adapter's item listener.
  */
-public class FindDefaultVH extends BaseItem {
+public class FindDefaultVH extends RecyclerItemHolder {
 
     FindData findData = null;
-    RecyclerViewHolder holder;
+    ItemViewHolder holder;
     FindAdapter adapter;
 
     public FindDefaultVH(Context context, ViewGroup parent, FindAdapter adapter) {
@@ -31,7 +31,7 @@ public class FindDefaultVH extends BaseItem {
         // Inflating against the parent without attaching keeps the layout's own root params. The
         // recycler attaches the view later.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_find_default, parent, false);
-        holder = new RecyclerViewHolder(view);
+        holder = new ItemViewHolder(view);
 
     }
 
@@ -40,8 +40,8 @@ public class FindDefaultVH extends BaseItem {
         // The entry at this position must be a non-null FindData, or the cast or the next line
         // throws.
         findData = (FindData) adapter.getDataList().get(position);
-        holder.getView(R.id.tv_name, TextView.class).setText(findData.getLabel());
-        holder.getView(R.id.logon_head_icon, ImageView.class).setImageResource(findData.getIconResId());
+        holder.findView(R.id.tv_name, TextView.class).setText(findData.getLabel());
+        holder.findView(R.id.logon_head_icon, ImageView.class).setImageResource(findData.getIconResId());
     }
 
     @Override
@@ -61,7 +61,7 @@ public class FindDefaultVH extends BaseItem {
     }
 
     @Override
-    public RecyclerViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

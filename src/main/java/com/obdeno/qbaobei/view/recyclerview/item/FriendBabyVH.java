@@ -16,24 +16,24 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.util.StringUtils;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.UnreadNumManager;
-import com.obdeno.qbaobei.hx.Gender;
-import com.obdeno.qbaobei.hx.IntentExtraKey;
-import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetAllNumReturn;
+import com.obdeno.qbaobei.chat.Gender;
+import com.obdeno.qbaobei.chat.IntentKey;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetAllNumReturn$BabyListItem;
 import com.obdeno.qbaobei.mvp.m.data.FriendData;
 import com.obdeno.qbaobei.mvp.v.BabyHomeActivity_;
 import com.obdeno.qbaobei.mvp.v.adapter.FriendAdapter;
 import com.obdeno.qbaobei.view.BadgeView;
 
-import zalmeno.refreshlayout.base.BaseItem;
-import zalmeno.refreshlayout.holder.RecyclerViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Row for one baby in the friend list. It shows the avatar with an unread badge, age, name, gender
  * icon and like count, plus a like button that plays an animation before reporting the click.
  */
-public class FriendBabyVH extends BaseItem {
+public class FriendBabyVH extends RecyclerItemHolder {
 
-    RecyclerViewHolder holder;
+    ItemViewHolder holder;
     FriendAdapter adapter;
     public FriendBabyVH(Context mContext, FriendAdapter adapter) {
         super(mContext);
@@ -43,7 +43,7 @@ public class FriendBabyVH extends BaseItem {
         View view = LayoutInflater.from(mContext).inflate(R.layout.friend_item_baby_info, null, false);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         view.setLayoutParams(params);
-        holder = new RecyclerViewHolder(view);
+        holder = new ItemViewHolder(view);
     }
 
     FriendData friendData;
@@ -64,14 +64,14 @@ public class FriendBabyVH extends BaseItem {
         } else {
             holder.itemView.setBackgroundResource(R.drawable.universal_btn);
         }
-        SimpleDraweeView sdv = holder.getView(R.id.sdv_belongfriendone, SimpleDraweeView.class);
+        SimpleDraweeView sdv = holder.findView(R.id.sdv_belongfriendone, SimpleDraweeView.class);
         sdv.setImageURI(Uri.parse(StringUtils.formatUrl(friendData.getBabyItem().getAvatarUrl())));
-        BadgeView badge = holder.getView(R.id.bv_showcircle, BadgeView.class);
+        BadgeView badge = holder.findView(R.id.bv_showcircle, BadgeView.class);
         badge.setTargetView(sdv);
         badge.setBadgeGravity(Gravity.RIGHT);
         // 15 is the margin for the no-count case; a positive count switches it to 13 below.
         badge.setBadgeMargin(15);
-        GetAllNumReturn.BabyListItem babyListItem = UnreadNumManager.getInstance().getBabyListItem(friendData.getBabyItem().getBabyId());
+        GetAllNumReturn$BabyListItem babyListItem = UnreadNumManager.getInstance().getBabyListItem(friendData.getBabyItem().getBabyId());
         // A baby with no unread entry gets no badge at all.
         if (babyListItem == null) {
             badge.setVisibility(View.GONE);
@@ -95,24 +95,24 @@ public class FriendBabyVH extends BaseItem {
             }
         }
 
-        holder.getView(R.id.tv_age1, TextView.class).setText(friendData.getBabyItem().getAgeInfo());
-        holder.getView(R.id.tv_namefriendone, TextView.class).setText(friendData.getBabyItem().getBabyName());
+        holder.findView(R.id.tv_age1, TextView.class).setText(friendData.getBabyItem().getAgeInfo());
+        holder.findView(R.id.tv_namefriendone, TextView.class).setText(friendData.getBabyItem().getBabyName());
         if (friendData.getBabyItem().getGender() == Gender.MALE.value) {
-            holder.getView(R.id.iv_male_or_female, ImageView.class).setImageResource(R.drawable.contacts_sex_male);
+            holder.findView(R.id.iv_male_or_female, ImageView.class).setImageResource(R.drawable.contacts_sex_male);
         } else if (friendData.getBabyItem().getGender() == Gender.FEMALE.value) {
-            holder.getView(R.id.iv_male_or_female, ImageView.class).setImageResource(R.drawable.contacts_sex_female);
+            holder.findView(R.id.iv_male_or_female, ImageView.class).setImageResource(R.drawable.contacts_sex_female);
         }
 
-        holder.getView(R.id.tv_diggcount, TextView.class).setText(friendData.getBabyItem().getHappinessNum()+"");
+        holder.findView(R.id.tv_diggcount, TextView.class).setText(friendData.getBabyItem().getHappinessNum()+"");
         int resId;//点赞状态
         if (friendData.getBabyItem().getLikeStatus() == 1) {
             resId = R.drawable.baby_like;
         } else {
             resId = R.drawable.baby_unlike;
         }
-        holder.getView(R.id.iv_diggicon, ImageView.class).setImageResource(resId);
+        holder.findView(R.id.iv_diggicon, ImageView.class).setImageResource(resId);
         // Hides any like overlay left visible from an earlier binding of this recycled row.
-        holder.getView(R.id.iv_diggicon_anim, ImageView.class).setVisibility(View.GONE);
+        holder.findView(R.id.iv_diggicon_anim, ImageView.class).setVisibility(View.GONE);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class FriendBabyVH extends BaseItem {
                 // friendData is whichever baby was last bound to this row, so the page opened
                 // follows rebinding.
                 Intent intent = new Intent(mContext, BabyHomeActivity_.class);
-                intent.putExtra(IntentExtraKey.BABY_ID.value, friendData.getBabyItem().getBabyId());
+                intent.putExtra(IntentKey.BABY_ID.key, friendData.getBabyItem().getBabyId());
                 mContext.startActivity(intent);
             }
         });
@@ -136,7 +136,7 @@ public class FriendBabyVH extends BaseItem {
                 return true;
             }
         });
-        holder.getView(R.id.rel_diggicon_all).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.rel_diggicon_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startAnimation();
@@ -145,14 +145,14 @@ public class FriendBabyVH extends BaseItem {
     }
 
     @Override
-    public RecyclerViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 
 
     //宝宝点赞
     final void startAnimation() {
-        final ImageView iv = holder.getView(R.id.iv_diggicon_anim, ImageView.class);
+        final ImageView iv = holder.findView(R.id.iv_diggicon_anim, ImageView.class);
         iv.setVisibility(View.VISIBLE);
         //1 点赞
         int praise = friendData.getBabyItem().getLikeStatus();

@@ -15,16 +15,16 @@ import com.obdeno.qbaobei.mvp.m.data.FriendData;
 import com.obdeno.qbaobei.mvp.v.adapter.FriendAdapter;
 import com.obdeno.qbaobei.view.BadgeView;
 
-import zalmeno.refreshlayout.base.BaseItem;
-import zalmeno.refreshlayout.holder.RecyclerViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Bottom row of the friend list with an icon and label. Rows of view type 1575 also carry the
  * unread-friend badge.
  */
-public class  FriendBottomVH extends BaseItem {
+public class  FriendBottomVH extends RecyclerItemHolder {
 
-    RecyclerViewHolder holder;
+    ItemViewHolder holder;
     FriendAdapter adapter;
     public FriendBottomVH(Context mContext, FriendAdapter adapter) {
         super(mContext);
@@ -35,7 +35,7 @@ public class  FriendBottomVH extends BaseItem {
         View view = LayoutInflater.from(mContext).inflate(R.layout.friend_item_bottom, null);
         ViewGroup.LayoutParams ps = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(ps);
-        holder = new RecyclerViewHolder(view);
+        holder = new ItemViewHolder(view);
 
     }
 
@@ -46,10 +46,10 @@ public class  FriendBottomVH extends BaseItem {
         friendData = (FriendData) adapter.getDataList().get(position);
         // A null entry leaves the row's views exactly as its last binding left them.
         if (friendData != null) {
-            TextView tv_label = holder.getView(R.id.item_friend_bottom_tv_label, TextView.class);
+            TextView tv_label = holder.findView(R.id.item_friend_bottom_tv_label, TextView.class);
             // Only view type 1575 configures the badge; other rows never change its visibility.
             if (friendData.getViewType() == 1575) {
-                BadgeView badge = (BadgeView) holder.getView(R.id.item_main_badge_info);
+                BadgeView badge = (BadgeView) holder.findView(R.id.item_main_badge_info);
                 badge.setTargetView(tv_label);
                 badge.setBadgeGravity(Gravity.CENTER_VERTICAL);
                 badge.setTextSize(10);
@@ -64,7 +64,7 @@ public class  FriendBottomVH extends BaseItem {
                 }
 
             }
-            holder.getView(R.id.item_friend_bottom_iv_label, ImageView.class).setImageResource(friendData.getIconResId());
+            holder.findView(R.id.item_friend_bottom_iv_label, ImageView.class).setImageResource(friendData.getIconResId());
             tv_label.setText(friendData.getLabel());
         }
     }
@@ -84,7 +84,7 @@ public class  FriendBottomVH extends BaseItem {
     }
 
     @Override
-    public RecyclerViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

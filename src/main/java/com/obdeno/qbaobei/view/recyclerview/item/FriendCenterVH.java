@@ -15,16 +15,16 @@ import com.obdeno.qbaobei.mvp.m.data.FriendData;
 import com.obdeno.qbaobei.mvp.v.adapter.FriendAdapter;
 import com.obdeno.qbaobei.view.BadgeView;
 
-import zalmeno.refreshlayout.base.BaseItem;
-import zalmeno.refreshlayout.holder.RecyclerViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Center row of the friend list with an icon and label. Rows of view type 515 also carry the
  * unread-friend badge.
  */
-public class FriendCenterVH extends BaseItem {
+public class FriendCenterVH extends RecyclerItemHolder {
 
-    RecyclerViewHolder holder;
+    ItemViewHolder holder;
     FriendAdapter adapter;
     public FriendCenterVH(Context mContext, FriendAdapter adapter) {
         super(mContext);
@@ -34,7 +34,7 @@ public class FriendCenterVH extends BaseItem {
         View view = LayoutInflater.from(mContext).inflate(R.layout.friend_item_center, null);
         ViewGroup.LayoutParams ps = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(ps);
-        holder = new RecyclerViewHolder(view);
+        holder = new ItemViewHolder(view);
     }
 
     private FriendData friendData;
@@ -44,10 +44,10 @@ public class FriendCenterVH extends BaseItem {
         friendData = (FriendData) adapter.getDataList().get(position);
         // A null entry leaves the row's views exactly as its last binding left them.
         if (friendData != null) {
-            TextView tv_label = holder.getView(R.id.item_friend_center_tv_label, TextView.class);
+            TextView tv_label = holder.findView(R.id.item_friend_center_tv_label, TextView.class);
             // Only view type 515 configures the badge; other rows never change its visibility.
             if (friendData.getViewType() == 515) {
-                BadgeView badge = (BadgeView) holder.getView(R.id.item_main_badge_info1);
+                BadgeView badge = (BadgeView) holder.findView(R.id.item_main_badge_info1);
                 badge.setTargetView(tv_label);
                 badge.setBadgeGravity(Gravity.CENTER_VERTICAL);
                 badge.setTextSize(10);
@@ -62,7 +62,7 @@ public class FriendCenterVH extends BaseItem {
                 }
             }
 
-            holder.getView(R.id.item_friend_center_iv_label, ImageView.class).setImageResource(friendData.getIconResId());
+            holder.findView(R.id.item_friend_center_iv_label, ImageView.class).setImageResource(friendData.getIconResId());
             tv_label.setText(friendData.getLabel());
         }
     }
@@ -82,7 +82,7 @@ public class FriendCenterVH extends BaseItem {
     }
 
     @Override
-    public RecyclerViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

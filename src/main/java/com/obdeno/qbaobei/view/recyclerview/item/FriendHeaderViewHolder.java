@@ -10,15 +10,15 @@ import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.data.FriendData;
 import com.obdeno.qbaobei.mvp.v.adapter.FriendAdapter;
 
-import zalmeno.refreshlayout.base.BaseItem;
-import zalmeno.refreshlayout.holder.RecyclerViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Section title row in the friend list. It shows only the label of its FriendData and handles no
  * clicks.
  */
-public class FriendHeaderViewHolder extends BaseItem {
-    private RecyclerViewHolder holder;
+public class FriendHeaderViewHolder extends RecyclerItemHolder {
+    private ItemViewHolder holder;
     private FriendAdapter adapter;
 
     public FriendHeaderViewHolder(Context mContext, ViewGroup parent, FriendAdapter adapter) {
@@ -26,7 +26,7 @@ public class FriendHeaderViewHolder extends BaseItem {
         this.adapter = adapter;
         // Inflating against the parent without attaching keeps the layout's own root params.
         View view = LayoutInflater.from(mContext).inflate(R.layout.friend_item_title, parent, false);
-        holder = new RecyclerViewHolder(view);
+        holder = new ItemViewHolder(view);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class FriendHeaderViewHolder extends BaseItem {
         // The entry at this position must be a non-null FriendData.
         FriendData dataBean = (FriendData) adapter.getDataList().get(position);
         String title = dataBean.getLabel();
-        holder.getView(R.id.photo_item_tv_title, TextView.class).setText(title);
+        holder.findView(R.id.photo_item_tv_title, TextView.class).setText(title);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class FriendHeaderViewHolder extends BaseItem {
     }
 
     @Override
-    public RecyclerViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

@@ -13,16 +13,16 @@ import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.data.FriendData;
 import com.obdeno.qbaobei.mvp.v.adapter.FriendAdapter;
 
-import zalmeno.refreshlayout.base.BaseItem;
-import zalmeno.refreshlayout.holder.RecyclerViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Top row of the friend list. It shows an icon and label from FriendData and forwards clicks to
  * the adapter's item listener.
  */
-public class FriendTopVH extends BaseItem {
+public class FriendTopVH extends RecyclerItemHolder {
 
-    RecyclerViewHolder holder;
+    ItemViewHolder holder;
     FriendAdapter adapter;
     private Intent intent;
     public FriendTopVH(Context mContext, FriendAdapter adapter) {
@@ -35,7 +35,7 @@ public class FriendTopVH extends BaseItem {
         View view = LayoutInflater.from(mContext).inflate(R.layout.friend_item_ext, null);
         ViewGroup.LayoutParams ps = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(ps);
-        holder = new RecyclerViewHolder(view);
+        holder = new ItemViewHolder(view);
     }
 
     FriendData friendData;
@@ -44,8 +44,8 @@ public class FriendTopVH extends BaseItem {
     public void fitDatas(int position) {
         // The entry at this position must be non-null, or the next line throws.
         friendData = (FriendData) adapter.getDataList().get(position);
-        holder.getView(R.id.item_friend_ext_iv_lable, ImageView.class).setImageResource(friendData.getIconResId());
-        holder.getView(R.id.item_friend_ext_tv_lable, TextView.class).setText(friendData.getLabel());
+        holder.findView(R.id.item_friend_ext_iv_lable, ImageView.class).setImageResource(friendData.getIconResId());
+        holder.findView(R.id.item_friend_ext_tv_lable, TextView.class).setText(friendData.getLabel());
     }
 
     @Override
@@ -63,7 +63,7 @@ public class FriendTopVH extends BaseItem {
     }
 
     @Override
-    public RecyclerViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

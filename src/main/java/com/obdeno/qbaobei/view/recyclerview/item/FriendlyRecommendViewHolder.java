@@ -52,23 +52,23 @@ public class FriendlyRecommendViewHolder extends RecyclerItemHolder {
             // view last showed.
             if (concreteData.getSpanSize() > 0) {
                 if (ValidationUtils.isNotBlank(concreteData.getCity())) {
-                    holder.getView(R.id.item_invited_contact_icon, SimpleDraweeView.class)
+                    holder.findView(R.id.item_invited_contact_icon, SimpleDraweeView.class)
                             .setImageURI(Uri.parse(concreteData.getCity()));
                 }
                 if (ValidationUtils.isNotBlank(concreteData.getBirthplace())) {
-                    holder.getView(R.id.item_invited_contact_nick, TextView.class).setText(concreteData.getBirthplace());
+                    holder.findView(R.id.item_invited_contact_nick, TextView.class).setText(concreteData.getBirthplace());
                 }
                 if (ValidationUtils.isNotBlank(concreteData.getRemark())){
-                    holder.getView(R.id.item_invited_contact_kind, TextView.class).setText(concreteData.getRemark());
+                    holder.findView(R.id.item_invited_contact_kind, TextView.class).setText(concreteData.getRemark());
                 }
                 // Sort order picks the invite state. 0 shows the invite button, and 1 shows the
                 // status label. Other values leave both visibilities as they were.
                 if (concreteData.getSortOrder() == 0) {
-                    holder.getView(R.id.item_invited_contact_invite, TextView.class).setVisibility(View.VISIBLE);
-                    holder.getView(R.id.btn_invite_status, TextView.class).setVisibility(View.GONE);
+                    holder.findView(R.id.item_invited_contact_invite, TextView.class).setVisibility(View.VISIBLE);
+                    holder.findView(R.id.btn_invite_status, TextView.class).setVisibility(View.GONE);
                 } else if (concreteData.getSortOrder() == 1) {
-                    holder.getView(R.id.item_invited_contact_invite, TextView.class).setVisibility(View.GONE);
-                    holder.getView(R.id.btn_invite_status, TextView.class).setVisibility(View.VISIBLE);
+                    holder.findView(R.id.item_invited_contact_invite, TextView.class).setVisibility(View.GONE);
+                    holder.findView(R.id.btn_invite_status, TextView.class).setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {
@@ -81,7 +81,7 @@ public class FriendlyRecommendViewHolder extends RecyclerItemHolder {
     public void fitEvents() {
 
         holder.itemView.setOnClickListener(onClickListener);
-        holder.getView(R.id.item_invited_contact_invite, TextView.class).setOnClickListener(onClickListener);
+        holder.findView(R.id.item_invited_contact_invite, TextView.class).setOnClickListener(onClickListener);
 
     }
 

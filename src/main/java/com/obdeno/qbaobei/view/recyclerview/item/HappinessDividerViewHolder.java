@@ -11,18 +11,18 @@ import com.obdeno.qbaobei.mvp.v.adapter.ItemListAdapter;
 
 import java.util.List;
 
-import zalmeno.refreshlayout.holder.ReusableViewHolder;
-import zalmeno.refreshlayout.item.BaseItem;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
 
 /**
  * Divider row between sections of the happiness ranking list. It only switches between two views
  * inside the divider layout.
  */
-public class HappinessDividerViewHolder extends BaseItem {
+public class HappinessDividerViewHolder extends RecyclerItemHolder {
 
     ItemListAdapter adapter;
     BabyRankData happinessData;
-    ReusableViewHolder holder;
+    ItemViewHolder holder;
 
     public HappinessDividerViewHolder(Context context, ItemListAdapter adapter) {
         super(context);
@@ -33,12 +33,12 @@ public class HappinessDividerViewHolder extends BaseItem {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
 
-        holder = new ReusableViewHolder(itemView);
+        holder = new ItemViewHolder(itemView);
     }
 
 
     @Override
-    public ReusableViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 

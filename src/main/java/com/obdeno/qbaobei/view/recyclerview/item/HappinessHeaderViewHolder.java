@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.common.b.f_2;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -18,28 +18,28 @@ import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.obdeno.common.util.ObjectUtils;
+import com.obdeno.common.util.ValidationUtils;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.hx.Gender;
+import com.obdeno.qbaobei.chat.Gender;
 import com.obdeno.qbaobei.mvp.m.entity.BabyRankData;
 import com.obdeno.qbaobei.mvp.v.BabyHomeActivity;
 import com.obdeno.qbaobei.mvp.v.adapter.ItemListAdapter;
 
 import java.util.List;
 
-import zalmeno.refreshlayout.holder.ReusableViewHolder;
-import zalmeno.refreshlayout.item.BaseItem;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
 
 /**
  * Header row for the baby holding the ranking cover: cover image, avatar, "占领了封面" name line and
  * gender icon. Tapping it opens that baby's home page.
  */
-public class HappinessHeaderViewHolder extends BaseItem {
+public class HappinessHeaderViewHolder extends RecyclerItemHolder {
 
 
     private ItemListAdapter adapter;
     BabyRankData concreteData;
-    ReusableViewHolder holder;
+    ItemViewHolder holder;
 
     public HappinessHeaderViewHolder(Context context, ItemListAdapter adapter) {
         super(context);
@@ -49,11 +49,11 @@ public class HappinessHeaderViewHolder extends BaseItem {
         itemView.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
-        holder = new ReusableViewHolder(itemView);
+        holder = new ItemViewHolder(itemView);
     }
 
     @Override
-    public ReusableViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 
@@ -67,7 +67,7 @@ public class HappinessHeaderViewHolder extends BaseItem {
             return;
         }
 
-        if (ObjectUtils.isNotEmpty(concreteData.getBabyCoverUrl())) {
+        if (ValidationUtils.isNotBlank(concreteData.getBabyCoverUrl())) {
             // Decode the cover first and only show it once a valid bitmap arrived
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(concreteData.getBabyCoverUrl())).build();
             // The decoded result is used only to check that the URL yields a bitmap. The drawee
@@ -85,14 +85,14 @@ public class HappinessHeaderViewHolder extends BaseItem {
                 @Override
                 protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                 }
-            }, f_2.b());
+            }, UiThreadImmediateExecutorService.getInstance());
         } else {
             holder.findView(R.id.cover, SimpleDraweeView.class).setImageURI(Uri.parse("res:///" + R.drawable.img_placeholder_hint));
         }
-        if (ObjectUtils.isNotEmpty(concreteData.getBabyUrl())) {
+        if (ValidationUtils.isNotBlank(concreteData.getBabyUrl())) {
             holder.findView(R.id.baby_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(concreteData.getBabyUrl()));
         }
-        if (ObjectUtils.isNotEmpty(concreteData.getBabyName())) {
+        if (ValidationUtils.isNotBlank(concreteData.getBabyName())) {
             // An empty name leaves the text view unchanged rather than showing only the suffix.
             holder.findView(R.id.baby_name, TextView.class).setText(concreteData.getBabyName() + "占领了封面");
         }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.obdeno.common.util.ObjectUtils;
+import com.obdeno.common.util.ValidationUtils;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.entity.BabyRankData;
 import com.obdeno.qbaobei.mvp.v.BabyHomeActivity;
@@ -17,18 +17,18 @@ import com.obdeno.qbaobei.mvp.v.adapter.ItemListAdapter;
 
 import java.util.List;
 
-import zalmeno.refreshlayout.holder.ReusableViewHolder;
-import zalmeno.refreshlayout.item.BaseItem;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
 
 /**
  * Row for the user's own baby, showing avatar, name, rank, score count, score percentage and
  * gender.
  */
-public class HappinessMybabyViewHolder extends BaseItem {
+public class HappinessMybabyViewHolder extends RecyclerItemHolder {
 
     private ItemListAdapter adapter;
     BabyRankData concreteData;
-    ReusableViewHolder holder;
+    ItemViewHolder holder;
 
     public HappinessMybabyViewHolder(Context context, ItemListAdapter adapter) {
         super(context);
@@ -39,11 +39,11 @@ public class HappinessMybabyViewHolder extends BaseItem {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
 
-        holder = new ReusableViewHolder(itemView);
+        holder = new ItemViewHolder(itemView);
     }
 
     @Override
-    public ReusableViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 
@@ -70,11 +70,11 @@ public class HappinessMybabyViewHolder extends BaseItem {
                 return;
             }
 
-            if (ObjectUtils.isNotEmpty(concreteData.getBabyUrl())) {
+            if (ValidationUtils.isNotBlank(concreteData.getBabyUrl())) {
                 holder.findView(R.id.happiness_my_baby_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(concreteData.getBabyUrl()));
             }
 
-            if (ObjectUtils.isNotEmpty(concreteData.getBabyName())) {
+            if (ValidationUtils.isNotBlank(concreteData.getBabyName())) {
                 holder.findView(R.id.happiness_my_baby_name, TextView.class).setText(concreteData.getBabyName());
             }
             // A rank below 1 leaves the previous rank text. A rank of 3 is shown as "第 3 名".

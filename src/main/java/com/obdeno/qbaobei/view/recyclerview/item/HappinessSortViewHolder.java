@@ -12,25 +12,25 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.util.StringUtils;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.hx.Gender;
+import com.obdeno.qbaobei.chat.Gender;
 import com.obdeno.qbaobei.mvp.m.entity.BabyRankData;
 import com.obdeno.qbaobei.mvp.v.BabyHomeActivity;
 import com.obdeno.qbaobei.mvp.v.adapter.ItemListAdapter;
 
 import java.util.List;
 
-import zalmeno.refreshlayout.holder.ReusableViewHolder;
-import zalmeno.refreshlayout.item.BaseItem;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
 
 /**
  * Ranking row. Ranks 1 to 3 show a gold, silver or copper cup icon; any other rank shows its
  * number as text.
  */
-public class HappinessSortViewHolder extends BaseItem {
+public class HappinessSortViewHolder extends RecyclerItemHolder {
 
     private Intent intent;
     private ItemListAdapter adapter;
-    ReusableViewHolder holder;
+    ItemViewHolder holder;
     BabyRankData concreteData;
 
     public HappinessSortViewHolder(Context context, ItemListAdapter adapter) {
@@ -42,11 +42,11 @@ public class HappinessSortViewHolder extends BaseItem {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
 
-        holder = new ReusableViewHolder(itemView);
+        holder = new ItemViewHolder(itemView);
     }
 
     @Override
-    public ReusableViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 

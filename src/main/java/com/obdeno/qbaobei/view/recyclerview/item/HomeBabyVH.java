@@ -19,7 +19,7 @@ import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.UnreadCountManager;
 import com.obdeno.qbaobei.chat.Gender;
 import com.obdeno.qbaobei.chat.IntentKey;
-import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetAllNumReturn;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetAllNumReturn$BabyListItem;
 import com.obdeno.qbaobei.mvp.view.BabyHomeActivity_;
 import com.obdeno.qbaobei.mvp.v.babyfeed.BabyItemRow;
 import com.obdeno.qbaobei.view.BadgeView;
@@ -60,7 +60,7 @@ public class HomeBabyVH extends RecyclerItemHolder {
      * to the adapter's listener only after the animation ends.
      */
     final void startAnimation() {
-        final ImageView imageView = holder.getView(R.id.digg_image, ImageView.class);
+        final ImageView imageView = holder.findView(R.id.digg_image, ImageView.class);
         imageView.setVisibility(View.VISIBLE);
         if (homeData.getBabyItem().getLikeStatus() == 1) {
             imageView.setImageResource(R.mipmap.ic_thumb_up_black_24dp);
@@ -102,15 +102,15 @@ public class HomeBabyVH extends RecyclerItemHolder {
         }else{
             holder.itemView.setBackgroundResource(R.drawable.selector_common_item_bg);
         }
-        SimpleDraweeView view = holder.getView(R.id.circle_head_img, SimpleDraweeView.class);
+        SimpleDraweeView view = holder.findView(R.id.circle_head_img, SimpleDraweeView.class);
         // A null avatar URL becomes an empty string before parsing.
         view.setImageURI(Uri.parse(StringUtils.nullToEmpty(homeData.getBabyItem().getAvatarUrl())));
-        BadgeView badgeView = holder.getView(R.id.badge_view,BadgeView.class);
+        BadgeView badgeView = holder.findView(R.id.badge_view,BadgeView.class);
         badgeView.setTargetView(view);
         badgeView.setBadgeGravity(Gravity.RIGHT);
         badgeView.setBadgeMargin(15);
         // If there is no unread entry for this baby, the badge is hidden.
-        GetAllNumReturn.BabyListItem babyListItem = UnreadCountManager.getInstance().getBabyItem(homeData.getBabyItem().getBabyId());
+        GetAllNumReturn$BabyListItem babyListItem = UnreadCountManager.getInstance().getBabyItem(homeData.getBabyItem().getBabyId());
         if (babyListItem == null) {
             badgeView.setVisibility(View.GONE);
         } else {
@@ -134,23 +134,23 @@ public class HomeBabyVH extends RecyclerItemHolder {
                 }
             }
         }
-        TextView babyHolder = holder.getView(R.id.textView4,TextView.class);
+        TextView babyHolder = holder.findView(R.id.textView4,TextView.class);
         babyHolder.setText(homeData.getBabyItem().getAgeInfo());
-        TextView textView3 = holder.getView(R.id.textView3, TextView.class);
+        TextView textView3 = holder.findView(R.id.textView3, TextView.class);
         textView3.setText(homeData.getBabyItem().getBabyName());
         // Genders other than male or female leave the previous icon in place.
         if (homeData.getBabyItem().getGender() == Gender.MALE.value) {
-            holder.getView(R.id.img_gender, ImageView.class).setImageResource(R.mipmap.boy);
+            holder.findView(R.id.img_gender, ImageView.class).setImageResource(R.mipmap.boy);
         } else if (homeData.getBabyItem().getGender() == Gender.FEMALE.value) {
-            holder.getView(R.id.img_gender, ImageView.class).setImageResource(R.mipmap.girl);
+            holder.findView(R.id.img_gender, ImageView.class).setImageResource(R.mipmap.girl);
         }
         // Concatenating with "" passes a String. setText(int) would treat the count as a string
         // resource id.
-        holder.getView(R.id.digg_count,TextView.class).setText(homeData.getBabyItem().getHappinessNum()+"");
+        holder.findView(R.id.digg_count,TextView.class).setText(homeData.getBabyItem().getHappinessNum()+"");
         int like = homeData.getBabyItem().getLikeStatus() == 1 ? R.mipmap.ic_thumb_up_black_24dp : R.mipmap.ic_stars_black_24dp;
-        holder.getView(R.id.digg_img_btn, ImageView.class).setImageResource(like);
+        holder.findView(R.id.digg_img_btn, ImageView.class).setImageResource(like);
         // The overlay is reset to hidden on every bind, so a recycled row never shows it.
-        holder.getView(R.id.digg_image, ImageView.class).setVisibility(View.GONE);
+        holder.findView(R.id.digg_image, ImageView.class).setVisibility(View.GONE);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class HomeBabyVH extends RecyclerItemHolder {
         });
         // Tapping this view only starts the animation. The like is reported when the animation
         // ends.
-        holder.getView(2131624551).setOnClickListener(new View.OnClickListener() {
+        holder.findView(2131624551).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startAnimation();

@@ -45,8 +45,8 @@ public class HomeItemHeaderVH  extends RecyclerItemHolder {
         }
         // Babies and the adapter's page-select listener are handed to the header layout on every
         // bind.
-        holder.getView(R.id.baby_header,HomeHeadLayout.class).setData(homeData.getBabys());
-        holder.getView(R.id.baby_header,HomeHeadLayout.class).setPageSelectListener(adapter.getBabySelectListener());
+        holder.findView(R.id.baby_header,HomeHeadLayout.class).setData(homeData.getBabys());
+        holder.findView(R.id.baby_header,HomeHeadLayout.class).setPageSelectListener(adapter.getBabySelectListener());
     }
 
     @Override

@@ -12,16 +12,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.iwgang.simplifyspan.b.c_2;
-import cn.iwgang.simplifyspan.b.f_2;
+import cn.iwgang.simplifyspan.unit.SpecialImageUnit;
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.common.util.Logger;
-import com.obdeno.common.util.ObjectUtils;
+import com.obdeno.common.util.ValidationUtils;
 import com.obdeno.qbaobei.FeedItemBinder;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.hx.LineType;
+import com.obdeno.qbaobei.chat.LoadMoreState;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Comment;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.TagInfo;
 import com.obdeno.qbaobei.mvp.m.commitmodel.TaskManager;
@@ -34,24 +34,24 @@ import com.obdeno.qbaobei.mvp.v.listener.CommentItemListener;
 import com.obdeno.qbaobei.view.ContentTextView;
 import com.obdeno.qbaobei.view.SpanUtil;
 import com.obdeno.qbaobei.view.listView.CommentListView;
-import com.obdeno.qbaobei.view.ninegridview.NineGridlayout;
+import com.obdeno.qbaobei.view.ninegridview.NineGridlayoutDemo;
 import com.obdeno.qbaobei.view.tagview.FlowTagLayout;
 import com.obdeno.qbaobei.view.tagview.OnTagClickListener;
 import com.obdeno.qbaobei.view.tagview.TagAdapter;
 
-import zalmeno.refreshlayout.b.a_2;
-import zalmeno.refreshlayout.c.b_2;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Binds one feed entry. The row shows either the normal article layout or a failure notice, and
  * event listeners are attached once in fitEvents.
  */
-public class IndexItemDataVH extends a_2 {
+public class IndexItemDataVH extends RecyclerItemHolder {
 
     private String TAG = "BabyHomeItemDataVH";
 
     FeedAdapter adapter;
-    b_2 holder;
+    ItemViewHolder holder;
 
     BabyHomeFeedData babyHomeFeedData;
 
@@ -61,16 +61,16 @@ public class IndexItemDataVH extends a_2 {
         // Inflating against the parent without attaching lets the root keep the layout params from
         // its XML. The list attaches the view itself later.
         View view = LayoutInflater.from(mContext).inflate(R.layout.babyhome_base_view_item, parent, false);
-        holder = new b_2(view);
+        holder = new ItemViewHolder(view);
     }
 
     @Override
     public void fitDatas(int position) {
         babyHomeFeedData = (BabyHomeFeedData) ((ListDataAdapter) adapter.getDataList()).getItem(position);
-        LinearLayout baseView = holder.a(R.id.articleBaseLayout, LinearLayout.class);
-        LinearLayout failedView = holder.a(R.id.ll_failed, LinearLayout.class);
-        TextView failContentTv = holder.a(R.id.tv_failed_content, TextView.class);
-        TextView failActionTv = holder.a(R.id.tv_failed_action, TextView.class);
+        LinearLayout baseView = holder.findView(R.id.articleBaseLayout, LinearLayout.class);
+        LinearLayout failedView = holder.findView(R.id.ll_failed, LinearLayout.class);
+        TextView failContentTv = holder.findView(R.id.tv_failed_content, TextView.class);
+        TextView failActionTv = holder.findView(R.id.tv_failed_action, TextView.class);
         failActionTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -111,31 +111,31 @@ public class IndexItemDataVH extends a_2 {
             failedView.setVisibility(View.GONE);
         }
         //初始化文本内容展示
-        FeedItemBinder.bindContent(mContext, babyHomeFeedData.getFeed().getShare().getTitle(), null, holder.a(R.id.cv_babyhome_base_view_item_content, ContentTextView.class)
+        FeedItemBinder.bindContent(mContext, babyHomeFeedData.getFeed().getShare().getTitle(), null, holder.findView(R.id.cv_babyhome_base_view_item_content, ContentTextView.class)
                 , babyHomeFeedData.getFeed().getShare().getType(), babyHomeFeedData.getLineType(), new ContentTextView.OnClickMoreListener() {
                     // Each callback stores the line type on the data item, so the text keeps its
                     // expanded or collapsed state after the row is rebound.
                     @Override
                     public void onAll() {
-                        babyHomeFeedData.setLineType(LineType.ALL);
+                        babyHomeFeedData.setLineType(LoadMoreState.ALL);
                     }
 
                     @Override
-                    public void onInit(LineType lineType) {
+                    public void onInit(LoadMoreState lineType) {
                         babyHomeFeedData.setLineType(lineType);
                     }
 
                     @Override
                     public void onMore() {
-                        babyHomeFeedData.setLineType(LineType.MORE);
+                        babyHomeFeedData.setLineType(LoadMoreState.MORE);
                     }
                 });
 
 
         //初始化TAG 展示
-        FlowTagLayout tagLayout = holder.a(R.id.flow_tag_layout, FlowTagLayout.class);
+        FlowTagLayout tagLayout = holder.findView(R.id.flow_tag_layout, FlowTagLayout.class);
         // With no tags the layout is hidden. The old tag adapter is not cleared.
-        if (ObjectUtils.isNotEmpty(babyHomeFeedData.getFeed().getShare().getTags())) {
+        if (ValidationUtils.isNotEmpty(babyHomeFeedData.getFeed().getShare().getTags())) {
             tagLayout.setVisibility(View.VISIBLE);
             // A new TagAdapter is created on each bind, so tags from a previous item are never
             // mixed in.
@@ -145,7 +145,7 @@ public class IndexItemDataVH extends a_2 {
             tagLayout.setOnTagClickListener(new OnTagClickListener() {
                 @Override
                 public void onItemClick(FlowTagLayout parent, View view, int position) {
-                    Logger.debug("onItemClick=" + ((TagInfo) babyHomeFeedData.getFeed().getShare().getTags().get(position)).getTagName());
+                    Logger.logDebug("onItemClick=" + ((TagInfo) babyHomeFeedData.getFeed().getShare().getTags().get(position)).getTagName());
                 }
             });
         } else {
@@ -153,40 +153,40 @@ public class IndexItemDataVH extends a_2 {
         }
 
         //设置用户信息
-        if (ObjectUtils.isNotEmpty(babyHomeFeedData.getFeed().getShare().getUserAvatar())) {
-            holder.a(R.id.iv_babyhome_base_view_item_header, SimpleDraweeView.class).setImageURI(Uri.parse(babyHomeFeedData.getFeed().getShare().getUserAvatar()));
+        if (ValidationUtils.isNotBlank(babyHomeFeedData.getFeed().getShare().getUserAvatar())) {
+            holder.findView(R.id.iv_babyhome_base_view_item_header, SimpleDraweeView.class).setImageURI(Uri.parse(babyHomeFeedData.getFeed().getShare().getUserAvatar()));
         }
-        holder.a(R.id.tv_babyhome_base_view_item_nick, TextView.class).setText(babyHomeFeedData.getFeed().getShare().getUserNick());
+        holder.findView(R.id.tv_babyhome_base_view_item_nick, TextView.class).setText(babyHomeFeedData.getFeed().getShare().getUserNick());
 
-        TextView timeLocView = holder.a(R.id.tv_babyhome_base_view_item_info, TextView.class);
+        TextView timeLocView = holder.findView(R.id.tv_babyhome_base_view_item_info, TextView.class);
 
-        cn.iwgang.simplifyspan.a_2 build = new cn.iwgang.simplifyspan.a_2(mContext, timeLocView);
+        cn.iwgang.simplifyspan.SimplifySpanBuild build = new cn.iwgang.simplifyspan.SimplifySpanBuild(mContext, timeLocView);
 
         Bitmap bmp = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_biz_index_time);
         // The icons are sized 50 by 50 before being placed inline with the text.
-        build.a(new c_2(bmp, 50, 50).a(2));
+        build.append(new SpecialImageUnit(bmp, 50, 50).setGravity(2));
         // The leading tab separates the time from its icon, and the trailing tabs keep a gap
         // before the location.
-        build.a(new f_2("\t" + babyHomeFeedData.getFeed().getShare().getTime() + "\t\t\t\t"));
+        build.append(new SpecialTextUnit("\t" + babyHomeFeedData.getFeed().getShare().getTime() + "\t\t\t\t"));
         // The location icon and text are appended only when an address is present. Otherwise the
         // line holds the time alone.
-        if (ObjectUtils.isNotEmpty(babyHomeFeedData.getFeed().getShare().getAddr())) {
+        if (ValidationUtils.isNotBlank(babyHomeFeedData.getFeed().getShare().getAddr())) {
             Bitmap bmp_1 = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_waycar_particulars_local_nor);
-            build.a(new c_2(bmp_1, 50, 50).a(2));
-            build.a(new f_2("\t" + babyHomeFeedData.getFeed().getShare().getAddr()));
+            build.append(new SpecialImageUnit(bmp_1, 50, 50).setGravity(2));
+            build.append(new SpecialTextUnit("\t" + babyHomeFeedData.getFeed().getShare().getAddr()));
         }
-        timeLocView.setText(build.a());
+        timeLocView.setText(build.build());
 
         //设置点赞用户信息
-        TextView favoriteUsers = (TextView) holder.a(R.id.fl_babyhome_base_view_item);
+        TextView favoriteUsers = (TextView) holder.findView(R.id.fl_babyhome_base_view_item);
         // The liked-users text is only rebuilt when likes exist. When there are none, the view is
         // hidden below instead.
-        if (ObjectUtils.isNotEmpty(babyHomeFeedData.getFeed().getLike())) {
+        if (ValidationUtils.isNotEmpty(babyHomeFeedData.getFeed().getLike())) {
             SpanUtil.addPraiseClickUser(mContext, babyHomeFeedData.getFeed().getLike(), favoriteUsers, R.drawable.ic_micro_praise);
 
         }
 
-        ImageView one = (ImageView) holder.a(R.id.iv_babyhome_base_view_item_praise);
+        ImageView one = (ImageView) holder.findView(R.id.iv_babyhome_base_view_item_praise);
         // Only a value of 1 counts as liked. Any other value shows the unselected state.
         if (babyHomeFeedData.getFeed().getShare().getIsLike() == 1) {
             one.setSelected(true);
@@ -196,28 +196,28 @@ public class IndexItemDataVH extends a_2 {
 
         // The like-and-comment block is hidden only when both the likes and the comments are
         // empty.
-        if (!ObjectUtils.isNotEmpty(babyHomeFeedData.getFeed().getLike()) && !ObjectUtils.isNotEmpty(babyHomeFeedData.getFeed().getComment())) {
-            holder.a(R.id.ll_favorite_and_cmt).setVisibility(View.GONE);
+        if (!ValidationUtils.isNotEmpty(babyHomeFeedData.getFeed().getLike()) && !ValidationUtils.isNotEmpty(babyHomeFeedData.getFeed().getComment())) {
+            holder.findView(R.id.ll_favorite_and_cmt).setVisibility(View.GONE);
         } else {
-            holder.a(R.id.ll_favorite_and_cmt).setVisibility(View.VISIBLE);
+            holder.findView(R.id.ll_favorite_and_cmt).setVisibility(View.VISIBLE);
         }
 
-        if (ObjectUtils.isNotEmpty(babyHomeFeedData.getFeed().getLike())) {
-                holder.a(R.id.fl_babyhome_base_view_item).setVisibility(View.VISIBLE);
+        if (ValidationUtils.isNotEmpty(babyHomeFeedData.getFeed().getLike())) {
+                holder.findView(R.id.fl_babyhome_base_view_item).setVisibility(View.VISIBLE);
         }else {
-            holder.a(R.id.fl_babyhome_base_view_item).setVisibility(View.GONE);
+            holder.findView(R.id.fl_babyhome_base_view_item).setVisibility(View.GONE);
         }
 
         //设置总览图
 
-        NineGridlayout nineGridlayout = holder.a(R.id.nineGride_layout, NineGridlayout.class);
+        NineGridlayoutDemo nineGridlayout = holder.findView(R.id.nineGride_layout, NineGridlayoutDemo.class);
         FeedItemBinder.bindPics(mContext, nineGridlayout, babyHomeFeedData.getFeed().getShare().getPics());
 
         //设置评论内容
-        CommentListView listView = (CommentListView) holder.a(R.id.cl_babyhome_base_view_item);
+        CommentListView listView = (CommentListView) holder.findView(R.id.cl_babyhome_base_view_item);
         // When there are no comments the list is hidden, and the comment button later passes no
         // anchor.
-        if (ObjectUtils.isNotEmpty(babyHomeFeedData.getFeed().getComment())) {
+        if (ValidationUtils.isNotEmpty(babyHomeFeedData.getFeed().getComment())) {
             listView.setVisibility(View.VISIBLE);
         } else {
             listView.setVisibility(View.GONE);
@@ -225,10 +225,10 @@ public class IndexItemDataVH extends a_2 {
 
 
         // The divider uses the same rule as the block above, so the two always appear together.
-        if (!ObjectUtils.isNotEmpty(babyHomeFeedData.getFeed().getLike()) && !ObjectUtils.isNotEmpty(babyHomeFeedData.getFeed().getComment())) {
-            holder.a(R.id.vid_favorite_and_cmt, View.class).setVisibility(View.GONE);
+        if (!ValidationUtils.isNotEmpty(babyHomeFeedData.getFeed().getLike()) && !ValidationUtils.isNotEmpty(babyHomeFeedData.getFeed().getComment())) {
+            holder.findView(R.id.vid_favorite_and_cmt, View.class).setVisibility(View.GONE);
         } else {
-            holder.a(R.id.vid_favorite_and_cmt, View.class).setVisibility(View.VISIBLE);
+            holder.findView(R.id.vid_favorite_and_cmt, View.class).setVisibility(View.VISIBLE);
         }
 
         // This local adapter shadows the field, which is why the item click below reaches the feed
@@ -270,14 +270,14 @@ public class IndexItemDataVH extends a_2 {
      */
     @Override
     public void fitEvents() {
-        holder.a(R.id.tv_failed_delete).setOnClickListener(onClickListener);
-        holder.a(R.id.iv_babyhome_base_view_item_comment).setOnClickListener(onClickListener);
-        holder.a(R.id.iv_babyhome_base_view_item_edit).setOnClickListener(onClickListener);
-        holder.a(R.id.iv_babyhome_base_view_item_header).setOnClickListener(onClickListener);
+        holder.findView(R.id.tv_failed_delete).setOnClickListener(onClickListener);
+        holder.findView(R.id.iv_babyhome_base_view_item_comment).setOnClickListener(onClickListener);
+        holder.findView(R.id.iv_babyhome_base_view_item_edit).setOnClickListener(onClickListener);
+        holder.findView(R.id.iv_babyhome_base_view_item_header).setOnClickListener(onClickListener);
     }
 
     @Override
-    public b_2 getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 
@@ -316,8 +316,8 @@ public class IndexItemDataVH extends a_2 {
 
                             // The comment list is passed as an anchor only when it has comments.
                             // It is hidden otherwise, so null is passed.
-                            View anchorView = holder.a(R.id.cl_babyhome_base_view_item);
-                            if (!ObjectUtils.isNotEmpty(babyHomeFeedData.getFeed().getComment())) {
+                            View anchorView = holder.findView(R.id.cl_babyhome_base_view_item);
+                            if (!ValidationUtils.isNotEmpty(babyHomeFeedData.getFeed().getComment())) {
                                 anchorView = null;
                             }
                             adapter.getListener().onCommentClick(view, holder.getAdapterPosition(), anchorView);

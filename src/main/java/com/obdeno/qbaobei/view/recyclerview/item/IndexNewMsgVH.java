@@ -13,16 +13,16 @@ import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.data.BabyHomeFeedNewMsgData;
 import com.obdeno.qbaobei.mvp.v.adapter.FeedAdapter;
 
-import zalmeno.refreshlayout.b.a_2;
-import zalmeno.refreshlayout.c.b_2;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Binds the new-message notice row shown at the head of the feed.
  */
-public class IndexNewMsgVH extends a_2 {
+public class IndexNewMsgVH extends RecyclerItemHolder {
 
     FeedAdapter adapter;
-    b_2 holder;
+    ItemViewHolder holder;
 
     BabyHomeFeedNewMsgData babyHomeFeedNewMsgData;
 
@@ -30,7 +30,7 @@ public class IndexNewMsgVH extends a_2 {
         super(context);
         this.adapter = adapter;
         View view = LayoutInflater.from(mContext).inflate(R.layout.index_new_msg_item, parent, false);
-        holder = new b_2(view);
+        holder = new ItemViewHolder(view);
 
     }
 
@@ -38,14 +38,14 @@ public class IndexNewMsgVH extends a_2 {
     public void fitDatas(int position) {
         babyHomeFeedNewMsgData = (BabyHomeFeedNewMsgData) ((ListDataAdapter) adapter.getDataList()).getItem(position);
         // Displays the count from the notice, for example 3 gives "有3条新消息" (3 new messages).
-        holder.a(R.id.tv_index_new_msg, TextView.class).setText("有" + babyHomeFeedNewMsgData.getNotice().getNum() + "条新消息");
-        holder.a(R.id.iv_index_new_msg, SimpleDraweeView.class).setImageURI(Uri.parse(babyHomeFeedNewMsgData.getNotice().getAvartarUrl()));
+        holder.findView(R.id.tv_index_new_msg, TextView.class).setText("有" + babyHomeFeedNewMsgData.getNotice().getNum() + "条新消息");
+        holder.findView(R.id.iv_index_new_msg, SimpleDraweeView.class).setImageURI(Uri.parse(babyHomeFeedNewMsgData.getNotice().getAvartarUrl()));
     }
 
     @Override
     public void fitEvents() {
         // A click reports the position current at click time to the feed adapter's listener.
-        holder.a(R.id.cl_index_item_msg).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.cl_index_item_msg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (adapter.getListener() != null) {
@@ -56,7 +56,7 @@ public class IndexNewMsgVH extends a_2 {
     }
 
     @Override
-    public b_2 getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

@@ -41,12 +41,12 @@ public class MeBottomVH extends RecyclerItemHolder {
         // A null item skips binding and leaves the recycled row unchanged.
         meData = adapter.getRecyclerDataProvider().get(position);
         if (meData != null) {
-            TextView textView = holder.getView(R.id.mine_item_name, TextView.class);
+            TextView textView = holder.findView(R.id.mine_item_name, TextView.class);
             // the "new friend" entry shows the unread new-friend badge
             if (meData.getItemType() == 1575) {
                 // The badge is configured on every bind of this entry. Other item types leave it
                 // untouched.
-                BadgeView badgeView = (BadgeView) holder.getView(R.id.badge_new_friend);
+                BadgeView badgeView = (BadgeView) holder.findView(R.id.badge_new_friend);
                 badgeView.setTargetView(textView);
                 badgeView.setBadgeGravity(Gravity.CENTER_VERTICAL);
                 badgeView.setTextSize(10);
@@ -62,7 +62,7 @@ public class MeBottomVH extends RecyclerItemHolder {
             }
 
             // position2 holds the icon resource id and nick holds the label.
-            holder.getView(R.id.mine_item_icon, ImageView.class).setImageResource(meData.getPosition2());
+            holder.findView(R.id.mine_item_icon, ImageView.class).setImageResource(meData.getPosition2());
             textView.setText(meData.getNick());
         }
     }

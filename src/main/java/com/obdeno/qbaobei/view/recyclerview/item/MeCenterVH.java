@@ -17,16 +17,16 @@ import com.obdeno.qbaobei.view.BadgeView;
 
 import java.util.List;
 
-import zalmeno.refreshlayout.b.a_2;
-import zalmeno.refreshlayout.c.b_2;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Binds one entry of the personal center list, with an icon and a label.
  */
-public class MeCenterVH extends a_2 {
+public class MeCenterVH extends RecyclerItemHolder {
 
     MeAdapter adapter;
-    b_2 holder;
+    ItemViewHolder holder;
 
     private MeData meData;
 
@@ -37,7 +37,7 @@ public class MeCenterVH extends a_2 {
         // wrap-content height are set explicitly on the next line.
         View view = LayoutInflater.from(mContext).inflate(R.layout.me_center_item, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        holder = new b_2(view);
+        holder = new ItemViewHolder(view);
     }
 
     @Override
@@ -45,10 +45,10 @@ public class MeCenterVH extends a_2 {
         meData = ((List<MeData>) adapter.getDataList()).get(position);
         // A null entry leaves the row as it was last bound.
         if (meData != null) {
-            TextView labelTv = holder.a(R.id.me_center_item_tv, TextView.class);
+            TextView labelTv = holder.findView(R.id.me_center_item_tv, TextView.class);
             if (meData.getViewType() == 1575){
                /*新消息条目显示未读数角标*/
-                BadgeView messageReaded = (BadgeView) holder.a(R.id.messageReaded);
+                BadgeView messageReaded = (BadgeView) holder.findView(R.id.messageReaded);
                 messageReaded.setTargetView(labelTv);
                 messageReaded.setBadgeGravity(Gravity.CENTER_VERTICAL);
                 messageReaded.setTextSize(10F);
@@ -65,7 +65,7 @@ public class MeCenterVH extends a_2 {
                     messageReaded.setVisibility(View.INVISIBLE);
                 }
             }
-            holder.a(R.id.me_center_item_iv, ImageView.class).setImageResource(meData.getIconResId());
+            holder.findView(R.id.me_center_item_iv, ImageView.class).setImageResource(meData.getIconResId());
             labelTv.setText(meData.getLabel());
         }
     }
@@ -83,7 +83,7 @@ public class MeCenterVH extends a_2 {
     }
 
     @Override
-    public b_2 getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

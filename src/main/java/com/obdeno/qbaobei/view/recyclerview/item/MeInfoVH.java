@@ -15,7 +15,7 @@ import com.obdeno.qbaobei.mvp.view.MyProfileDetailActivity_;
 import com.obdeno.qbaobei.mvp.v.babyfeed.FamilyMemberItem;
 import com.obdeno.qbaobei.view.recyclerview.adapter.MeAdapter;
 
-import zalmeno.refreshlayout.base.RecyclerItemHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
@@ -43,10 +43,10 @@ public class MeInfoVH extends RecyclerItemHolder {
     @Override
     public void fitDatas(int position) {
         meData = adapter.getRecyclerDataProvider().get(position);
-        holder.getView(R.id.tv_class, TextView.class).setText(meData.getContent());
-        holder.getView(R.id.tv_name, TextView.class).setText(meData.getBabyName());
+        holder.findView(R.id.tv_class, TextView.class).setText(meData.getContent());
+        holder.findView(R.id.tv_name, TextView.class).setText(meData.getBabyName());
         // Uri.parse throws on null, so the item must carry a non-null avatar URL string.
-        holder.getView(R.id.sdv, SimpleDraweeView.class).setImageURI(Uri.parse(meData.getAvatarUrl()));
+        holder.findView(R.id.sdv, SimpleDraweeView.class).setImageURI(Uri.parse(meData.getAvatarUrl()));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.obdeno.qbaobei.mvp.view.SetActivity_;
 import com.obdeno.qbaobei.mvp.v.babyfeed.FamilyMemberItem;
 import com.obdeno.qbaobei.view.recyclerview.adapter.MeAdapter;
 
-import zalmeno.refreshlayout.base.RecyclerItemHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
@@ -43,9 +43,9 @@ public class MeNomalVH extends RecyclerItemHolder {
     @Override
     public void fitDatas(int position) {
         meData = adapter.getRecyclerDataProvider().get(position);
-        holder.getView(R.id.tv_nick, TextView.class).setText(meData.getNick());
+        holder.findView(R.id.tv_nick, TextView.class).setText(meData.getNick());
         // getPosition2 is passed as a drawable resource id, so it must hold a valid one.
-        holder.getView(R.id.iv, ImageView.class).setImageResource(meData.getPosition2());
+        holder.findView(R.id.iv, ImageView.class).setImageResource(meData.getPosition2());
     }
 
     @Override

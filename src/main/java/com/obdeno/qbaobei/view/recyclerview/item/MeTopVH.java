@@ -13,7 +13,7 @@ import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.v.babyfeed.FamilyMemberItem;
 import com.obdeno.qbaobei.view.recyclerview.adapter.MeAdapter;
 
-import zalmeno.refreshlayout.base.RecyclerItemHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
@@ -42,8 +42,8 @@ public class MeTopVH extends RecyclerItemHolder {
     public void fitDatas(int position) {
         meData = adapter.getRecyclerDataProvider().get(position);
         // getPosition2 is used as a drawable resource id and must be a valid one.
-        holder.getView(R.id.iv_top, ImageView.class).setImageResource(meData.getPosition2());
-        holder.getView(R.id.tv_families, TextView.class).setText(meData.getNick());
+        holder.findView(R.id.iv_top, ImageView.class).setImageResource(meData.getPosition2());
+        holder.findView(R.id.tv_families, TextView.class).setText(meData.getNick());
     }
 
     @Override

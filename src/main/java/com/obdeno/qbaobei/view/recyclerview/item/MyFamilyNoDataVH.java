@@ -11,7 +11,7 @@ import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.model.FriendItem;
 import com.obdeno.qbaobei.view.recyclerview.adapter.MyFamilyAdapter;
 
-import zalmeno.refreshlayout.base.RecyclerItemHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
@@ -38,7 +38,7 @@ public class MyFamilyNoDataVH extends RecyclerItemHolder {
         concreteData = adapter.getRecyclerDataProvider().get(position);
         // For any view type other than 6 or 7 the text is not set, so a recycled holder keeps its
         // earlier hint.
-        TextView tv = holder.getView(R.id.tv_no_data, TextView.class);
+        TextView tv = holder.findView(R.id.tv_no_data, TextView.class);
         // empty-list hint for the children section (6) or the relatives section (7)
         switch (concreteData.getViewType()) {
             case 6:

@@ -11,7 +11,7 @@ import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.v.babyfeed.ProfileItem;
 import com.obdeno.qbaobei.view.recyclerview.adapter.MyProfileDetailAdapter;
 
-import zalmeno.refreshlayout.base.RecyclerItemHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
@@ -37,10 +37,10 @@ public class MyProfileEditNormalVH extends RecyclerItemHolder {
     @Override
     public void fitDatas(int position) {
         findData = adapter.getRecyclerDataProvider().get(position);
-        View vv0 = holder.getView(R.id.v0, View.class);
-        View vv1 = holder.getView(R.id.v1, View.class);
-        View vv3 = holder.getView(R.id.v3, View.class);
-        LinearLayout ll = holder.getView(R.id.ll, LinearLayout.class);
+        View vv0 = holder.findView(R.id.v0, View.class);
+        View vv1 = holder.findView(R.id.v1, View.class);
+        View vv3 = holder.findView(R.id.v3, View.class);
+        LinearLayout ll = holder.findView(R.id.ll, LinearLayout.class);
         // the row type decides which parts of the row are shown
         switch(findData.getType()){
             // Each case sets all four views because a recycled holder may carry visibility from
@@ -66,8 +66,8 @@ public class MyProfileEditNormalVH extends RecyclerItemHolder {
         }
         // Subtitle and content are bound after the switch and for every type, including 36 where
         // ll is hidden.
-        holder.getView(R.id.tv0, TextView.class).setText(findData.getSubtitle());
-        holder.getView(R.id.tv1, TextView.class).setText(findData.getContent());
+        holder.findView(R.id.tv0, TextView.class).setText(findData.getSubtitle());
+        holder.findView(R.id.tv1, TextView.class).setText(findData.getContent());
     }
 
     @Override

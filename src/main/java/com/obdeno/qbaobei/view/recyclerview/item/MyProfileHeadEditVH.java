@@ -15,7 +15,7 @@ import com.obdeno.qbaobei.view.recyclerview.adapter.MyProfileDetailAdapter;
 
 import java.io.File;
 
-import zalmeno.refreshlayout.base.RecyclerItemHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
@@ -41,17 +41,17 @@ public class MyProfileHeadEditVH extends RecyclerItemHolder {
     @Override
     public void fitDatas(int position) {
         findData = adapter.getRecyclerDataProvider().get(position);
-        holder.getView(R.id.tv_head, TextView.class).setText(findData.getSubtitle());
+        holder.findView(R.id.tv_head, TextView.class).setText(findData.getSubtitle());
         // The prefix test is case-sensitive and also matches "https"; a title of four characters
         // or fewer goes to the file branch, and a null title makes new File throw, caught below.
         try {
             // remote avatar URL or a local file path
             if (findData.getTitle() != null && findData.getTitle().length() > 4 &&
                     "http".equals(findData.getTitle().substring(0, 4))) {
-                holder.getView(R.id.sdv_head, SimpleDraweeView.class).setImageURI(Uri.parse(findData.getTitle()));
+                holder.findView(R.id.sdv_head, SimpleDraweeView.class).setImageURI(Uri.parse(findData.getTitle()));
             } else {
                 File f = new File(findData.getTitle());
-                holder.getView(R.id.sdv_head, SimpleDraweeView.class).setImageURI(Uri.fromFile(f));
+                holder.findView(R.id.sdv_head, SimpleDraweeView.class).setImageURI(Uri.fromFile(f));
             }
         } catch (Exception e) {
             // Any failure only logs; the avatar keeps whatever image the view showed before.

@@ -11,16 +11,16 @@ import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
 
-import zalmeno.refreshlayout.b.a_2;
-import zalmeno.refreshlayout.c.b_2;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Binds a section header in the contacts list.
  */
-public class PhoneHeaderHolder extends a_2 {
+public class PhoneHeaderHolder extends RecyclerItemHolder {
 
     ContactsAdapter adapter;
-    b_2 holder;
+    ItemViewHolder holder;
     ContactEntity entity;
 
     public PhoneHeaderHolder(Context context, ContactsAdapter adapter) {
@@ -29,13 +29,13 @@ public class PhoneHeaderHolder extends a_2 {
         // Inflated without a parent, so the width and height are set explicitly below.
         View view = LayoutInflater.from(context).inflate(R.layout.area_phone_header, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        holder = new b_2(view);
+        holder = new ItemViewHolder(view);
     }
 
     @Override
     public void fitDatas(int position) {
         entity = (ContactEntity) ((ListDataAdapter) adapter.getDataList()).getItem(position);
-        TextView title = holder.a(R.id.area_phone_header_title, TextView.class);
+        TextView title = holder.findView(R.id.area_phone_header_title, TextView.class);
         // The "+" and "★" keys map to fixed section titles. Any other key is shown as the title
         // itself.
         if ("+".equals(entity.getNameFirst())) {
@@ -60,7 +60,7 @@ public class PhoneHeaderHolder extends a_2 {
     }
 
     @Override
-    public b_2 getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

@@ -15,16 +15,16 @@ import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
 
-import zalmeno.refreshlayout.b.a_2;
-import zalmeno.refreshlayout.c.b_2;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Binds one contact row, showing an avatar, a name and a mobile number.
  */
-public class PhoneInviteRegisteredHolder extends a_2 {
+public class PhoneInviteRegisteredHolder extends RecyclerItemHolder {
 
     ContactsAdapter adapter;
-    b_2 holder;
+    ItemViewHolder holder;
     ContactEntity entity;
 
     public PhoneInviteRegisteredHolder(Context context, ViewGroup parent, ContactsAdapter adapter) {
@@ -33,7 +33,7 @@ public class PhoneInviteRegisteredHolder extends a_2 {
         // Inflating against the parent without attaching keeps the XML layout params, and the list
         // attaches the row.
         View view = LayoutInflater.from(context).inflate(R.layout.area_phone, parent, false);
-        holder = new b_2(view);
+        holder = new ItemViewHolder(view);
     }
 
     @Override
@@ -41,10 +41,10 @@ public class PhoneInviteRegisteredHolder extends a_2 {
         entity = (ContactEntity) ((ListDataAdapter) adapter.getDataList()).getItem(position);
         // An empty avatar is skipped rather than parsed into a URI.
         if (!TextUtils.isEmpty(entity.getAvatar())) {
-            holder.a(R.id.vid_invite_head, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
+            holder.findView(R.id.vid_invite_head, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
         }
-        TextView nameTv = holder.a(R.id.vid_name, TextView.class);
-        TextView mobileTv = holder.a(R.id.vid_mobile, TextView.class);
+        TextView nameTv = holder.findView(R.id.vid_name, TextView.class);
+        TextView mobileTv = holder.findView(R.id.vid_mobile, TextView.class);
         // The contact type is passed in so the binder decides which of name, mobile and nickname
         // fill the two text views.
         ContactInfoBinder.bind(entity.getType(), nameTv, mobileTv, entity.getName(), entity.getMobile(), entity.getUserNick());
@@ -63,7 +63,7 @@ public class PhoneInviteRegisteredHolder extends a_2 {
     }
 
     @Override
-    public b_2 getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

@@ -16,16 +16,16 @@ import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
 
-import zalmeno.refreshlayout.holder.BaseItemHolder;
-import zalmeno.refreshlayout.viewholder.ReusableViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Row for a contact in the phone list, built on phone_invite_unregistered_item. Only the whole row
  * reacts to taps.
  */
-public class PhoneInviteUnregisterHolder extends BaseItemHolder {
+public class PhoneInviteUnregisterHolder extends RecyclerItemHolder {
 
-    ReusableViewHolder holder;
+    ItemViewHolder holder;
     ContactsAdapter adapter;
 
     ContactEntity entity;
@@ -37,7 +37,7 @@ public class PhoneInviteUnregisterHolder extends BaseItemHolder {
         // width and height again.
         View view = LayoutInflater.from(context).inflate(R.layout.phone_invite_unregistered_item, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        holder = new ReusableViewHolder(view);
+        holder = new ItemViewHolder(view);
     }
 
     @Override public void fitDatas(int index) {
@@ -62,7 +62,7 @@ public class PhoneInviteUnregisterHolder extends BaseItemHolder {
         });
     }
 
-    @Override public ReusableViewHolder getReusableComponent() {
+    @Override public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

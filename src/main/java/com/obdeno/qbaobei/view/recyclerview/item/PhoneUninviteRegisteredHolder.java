@@ -16,16 +16,16 @@ import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
 
-import zalmeno.refreshlayout.holder.BaseItemHolder;
-import zalmeno.refreshlayout.viewholder.ReusableViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Phone-list contact row with two tap targets. The row goes to the item click listener, and the
  * invite text goes to the button click listener.
  */
-public class PhoneUninviteRegisteredHolder extends BaseItemHolder {
+public class PhoneUninviteRegisteredHolder extends RecyclerItemHolder {
 
-    ReusableViewHolder holder;
+    ItemViewHolder holder;
     ContactsAdapter adapter;
 
     ContactEntity entity;
@@ -37,7 +37,7 @@ public class PhoneUninviteRegisteredHolder extends BaseItemHolder {
         // below.
         View view = LayoutInflater.from(context).inflate(R.layout.phone_uninvite_registered_item, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        holder = new ReusableViewHolder(view);
+        holder = new ItemViewHolder(view);
     }
 
     @Override public void fitDatas(int index) {
@@ -68,7 +68,7 @@ public class PhoneUninviteRegisteredHolder extends BaseItemHolder {
         });
     }
 
-    @Override public ReusableViewHolder getReusableComponent() {
+    @Override public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

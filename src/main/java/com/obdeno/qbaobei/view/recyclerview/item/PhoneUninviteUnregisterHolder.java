@@ -16,16 +16,16 @@ import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
 
-import zalmeno.refreshlayout.holder.BaseItemHolder;
-import zalmeno.refreshlayout.viewholder.ReusableViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Phone-list row built on phone_uninvite_unregistered_item. Row taps and invite taps go to
  * different adapter listeners.
  */
-public class PhoneUninviteUnregisterHolder extends BaseItemHolder {
+public class PhoneUninviteUnregisterHolder extends RecyclerItemHolder {
 
-    ReusableViewHolder holder;
+    ItemViewHolder holder;
     ContactsAdapter adapter;
 
     ContactEntity entity;
@@ -37,7 +37,7 @@ public class PhoneUninviteUnregisterHolder extends BaseItemHolder {
         // keep the row full width.
         View view = LayoutInflater.from(context).inflate(R.layout.phone_uninvite_unregistered_item, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        holder = new ReusableViewHolder(view);
+        holder = new ItemViewHolder(view);
     }
 
     @Override public void fitDatas(int index) {
@@ -70,7 +70,7 @@ public class PhoneUninviteUnregisterHolder extends BaseItemHolder {
         });
     }
 
-    @Override public ReusableViewHolder getReusableComponent() {
+    @Override public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

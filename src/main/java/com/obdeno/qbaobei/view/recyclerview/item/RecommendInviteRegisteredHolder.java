@@ -16,16 +16,16 @@ import com.obdeno.qbaobei.mvp.v.adapter.RecommendContactsAdapter;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
 
-import zalmeno.refreshlayout.holder.BaseItemHolder;
-import zalmeno.refreshlayout.viewholder.ReusableViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Recommendation-list row on its own recommend_invite_registered_item layout. Its view ids carry
  * the recommend_ prefix, unlike the other Recommend holders.
  */
-public class RecommendInviteRegisteredHolder extends BaseItemHolder {
+public class RecommendInviteRegisteredHolder extends RecyclerItemHolder {
 
-    ReusableViewHolder holder;
+    ItemViewHolder holder;
     RecommendContactsAdapter adapter;
 
     ContactEntity entity;
@@ -37,7 +37,7 @@ public class RecommendInviteRegisteredHolder extends BaseItemHolder {
         // on the next line.
         View view = LayoutInflater.from(context).inflate(R.layout.recommend_invite_registered_item, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        holder = new ReusableViewHolder(view);
+        holder = new ItemViewHolder(view);
     }
 
     @Override public void fitDatas(int index) {
@@ -61,7 +61,7 @@ public class RecommendInviteRegisteredHolder extends BaseItemHolder {
         });
     }
 
-    @Override public ReusableViewHolder getReusableComponent() {
+    @Override public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

@@ -16,16 +16,16 @@ import com.obdeno.qbaobei.mvp.v.adapter.RecommendContactsAdapter;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
 
-import zalmeno.refreshlayout.holder.BaseItemHolder;
-import zalmeno.refreshlayout.viewholder.ReusableViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Recommendation-list row that reuses the phone list's phone_invite_unregistered_item layout and
  * looks up its invite_unregistered_ ids. The layout and these ids must change together.
  */
-public class RecommendInviteUnregisterHolder extends BaseItemHolder {
+public class RecommendInviteUnregisterHolder extends RecyclerItemHolder {
 
-    ReusableViewHolder holder;
+    ItemViewHolder holder;
     RecommendContactsAdapter adapter;
 
     ContactEntity entity;
@@ -37,7 +37,7 @@ public class RecommendInviteUnregisterHolder extends BaseItemHolder {
         // height.
         View view = LayoutInflater.from(context).inflate(R.layout.phone_invite_unregistered_item, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        holder = new ReusableViewHolder(view);
+        holder = new ItemViewHolder(view);
     }
 
     @Override public void fitDatas(int index) {
@@ -61,7 +61,7 @@ public class RecommendInviteUnregisterHolder extends BaseItemHolder {
         });
     }
 
-    @Override public ReusableViewHolder getReusableComponent() {
+    @Override public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

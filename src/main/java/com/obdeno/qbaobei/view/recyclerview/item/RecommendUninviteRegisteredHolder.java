@@ -16,16 +16,16 @@ import com.obdeno.qbaobei.mvp.v.adapter.RecommendContactsAdapter;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
 
-import zalmeno.refreshlayout.holder.BaseItemHolder;
-import zalmeno.refreshlayout.viewholder.ReusableViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Recommendation-list row that reuses phone_uninvite_registered_item and its uninvite_registered_
  * ids. Row taps and invite taps are handled separately.
  */
-public class RecommendUninviteRegisteredHolder extends BaseItemHolder {
+public class RecommendUninviteRegisteredHolder extends RecyclerItemHolder {
 
-    ReusableViewHolder holder;
+    ItemViewHolder holder;
     RecommendContactsAdapter adapter;
 
     ContactEntity entity;
@@ -37,7 +37,7 @@ public class RecommendUninviteRegisteredHolder extends BaseItemHolder {
         // the next line.
         View view = LayoutInflater.from(context).inflate(R.layout.phone_uninvite_registered_item, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        holder = new ReusableViewHolder(view);
+        holder = new ItemViewHolder(view);
     }
 
     @Override public void fitDatas(int index) {
@@ -69,7 +69,7 @@ public class RecommendUninviteRegisteredHolder extends BaseItemHolder {
         });
     }
 
-    @Override public ReusableViewHolder getReusableComponent() {
+    @Override public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

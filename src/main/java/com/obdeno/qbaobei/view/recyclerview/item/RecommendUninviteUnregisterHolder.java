@@ -16,17 +16,17 @@ import com.obdeno.qbaobei.mvp.v.adapter.ContactsAdapter;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
 
-import zalmeno.refreshlayout.item.AdapterItem;
-import zalmeno.refreshlayout.holder.ReusableViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Row for a contact still to be invited. It binds a ContactEntity by position and forwards row
  * taps and invite taps to the adapter's listeners.
  */
-public class RecommendUninviteUnregisterHolder extends AdapterItem {
+public class RecommendUninviteUnregisterHolder extends RecyclerItemHolder {
 
     ContactsAdapter adapter;
-    ReusableViewHolder holder;
+    ItemViewHolder holder;
     ContactEntity entity;
 
     public RecommendUninviteUnregisterHolder(Context con, ContactsAdapter adapter) {
@@ -36,7 +36,7 @@ public class RecommendUninviteUnregisterHolder extends AdapterItem {
         // and wrap the height.
         View itemView = LayoutInflater.from(con).inflate(R.layout.recommenuninviteregister_listitem, null);
         itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        holder = new ReusableViewHolder(itemView);
+        holder = new ItemViewHolder(itemView);
     }
 
     @Override
@@ -46,10 +46,10 @@ public class RecommendUninviteUnregisterHolder extends AdapterItem {
         // An empty avatar leaves the image view untouched, so a recycled row keeps the image it
         // showed before.
         if(!TextUtils.isEmpty(entity.getAvatar())){
-            holder.getView(R.id.contact_uimg, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
+            holder.findView(R.id.contact_uimg, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
         }
-        TextView tvOwnername = holder.getView(R.id.contact_tv_nick, TextView.class);
-        TextView tvMobile = holder.getView(R.id.contact_tv_number, TextView.class);
+        TextView tvOwnername = holder.findView(R.id.contact_tv_nick, TextView.class);
+        TextView tvMobile = holder.findView(R.id.contact_tv_number, TextView.class);
         ContactInfoBinder.bind(entity.getType(), tvOwnername, tvMobile, entity.getName(), entity.getMobile(), entity.getUserNick());
 
     }
@@ -67,7 +67,7 @@ public class RecommendUninviteUnregisterHolder extends AdapterItem {
                 }
             }
         });
-        holder.getView(R.id.tv_invite, TextView.class).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.tv_invite, TextView.class).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //invite
@@ -83,7 +83,7 @@ public class RecommendUninviteUnregisterHolder extends AdapterItem {
 
 
     @Override
-    public ReusableViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return  holder;
     }
 }

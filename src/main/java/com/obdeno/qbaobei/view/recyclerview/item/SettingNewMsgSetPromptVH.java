@@ -12,7 +12,7 @@ import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.v.babyfeed.SectionItem;
 import com.obdeno.qbaobei.view.recyclerview.adapter.SettingNewMsgSetAdapter;
 
-import zalmeno.refreshlayout.base.RecyclerItemHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
@@ -39,8 +39,8 @@ public class SettingNewMsgSetPromptVH extends RecyclerItemHolder {
         // A null item skips binding, so label and switch keep what a recycled holder last showed.
         babyHomeSetData = (SectionItem) adapter.getRecyclerDataProvider().getItem(position);
         if (babyHomeSetData != null) {
-            holder.getView(R.id.tv, TextView.class).setText(babyHomeSetData.getLabel());
-            SwitchCompat sc = holder.getView(R.id.switch_c, SwitchCompat.class);
+            holder.findView(R.id.tv, TextView.class).setText(babyHomeSetData.getLabel());
+            SwitchCompat sc = holder.findView(R.id.switch_c, SwitchCompat.class);
             // Only type 1 shows the switch on; every other value shows it off.
             if (babyHomeSetData.getType() == 1) {
                 sc.setChecked(true);
@@ -54,7 +54,7 @@ public class SettingNewMsgSetPromptVH extends RecyclerItemHolder {
     public void fitEvents() {
         // The listener is on the switch, not the row; SwitchCompat has already toggled when
         // onClick runs, so its shown state can differ from the data until the next bind.
-        holder.getView(R.id.switch_c, SwitchCompat.class).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.switch_c, SwitchCompat.class).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (adapter.getRecyclerAdapterListener() != null) {

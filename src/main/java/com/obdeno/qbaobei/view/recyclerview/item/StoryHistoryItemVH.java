@@ -13,15 +13,15 @@ import com.obdeno.qbaobei.mvp.v.adapter.StoryHistoryAdapter;
 
 import java.util.List;
 
-import zalmeno.refreshlayout.item.AdapterItem;
-import zalmeno.refreshlayout.holder.ReusableViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Search-history row. It binds one SearchEvent by position from the adapter's data source.
  */
-public class StoryHistoryItemVH extends AdapterItem{
+public class StoryHistoryItemVH extends RecyclerItemHolder{
     StoryHistoryAdapter adapter;
-    ReusableViewHolder holder;
+    ItemViewHolder holder;
 
     SearchEvent storyHistoryData;
     public StoryHistoryItemVH(Context con, StoryHistoryAdapter second){
@@ -29,14 +29,14 @@ public class StoryHistoryItemVH extends AdapterItem{
         this.adapter = second;
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.story_history_item, null);
         itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        holder = new ReusableViewHolder(itemView);
+        holder = new ItemViewHolder(itemView);
     }
     @Override
     public void fitDatas(int position) {
         // The data source is cast to List, so the adapter must hold a List of SearchEvent or this
         // throws ClassCastException.
         storyHistoryData = ((List<SearchEvent>)adapter.getDataSource()).get(position);
-        holder.getView(R.id.tv_save_history, TextView.class).setText(storyHistoryData.getSearchContent());
+        holder.findView(R.id.tv_save_history, TextView.class).setText(storyHistoryData.getSearchContent());
 
     }
 
@@ -56,7 +56,7 @@ public class StoryHistoryItemVH extends AdapterItem{
     }
 
     @Override
-    public ReusableViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

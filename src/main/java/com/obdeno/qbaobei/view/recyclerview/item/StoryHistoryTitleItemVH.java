@@ -10,22 +10,22 @@ import android.widget.TextView;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.v.adapter.StoryHistoryAdapter;
 
-import zalmeno.refreshlayout.item.AdapterItem;
-import zalmeno.refreshlayout.holder.ReusableViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Header row of the history list. It shows no per-position data, so fitDatas stays empty.
  */
-public class StoryHistoryTitleItemVH extends AdapterItem{
+public class StoryHistoryTitleItemVH extends RecyclerItemHolder{
     StoryHistoryAdapter adapter;
-    private ReusableViewHolder holder;
+    private ItemViewHolder holder;
 
     public StoryHistoryTitleItemVH(Context con, StoryHistoryAdapter second){
         super(con);
         this.adapter = second;
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.story_history_title_item, null);
         itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        holder = new ReusableViewHolder(itemView);
+        holder = new ItemViewHolder(itemView);
     }
     @Override
     public void fitDatas(int position) {
@@ -35,7 +35,7 @@ public class StoryHistoryTitleItemVH extends AdapterItem{
     @Override
     public void fitEvents() {
         // Clearing is delegated to the adapter's clear listener. Nothing happens when none is set.
-        holder.getView(R.id.tv_clear_history, TextView.class).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.tv_clear_history, TextView.class).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(adapter.getClearListener()!=null){
@@ -46,7 +46,7 @@ public class StoryHistoryTitleItemVH extends AdapterItem{
     }
 
     @Override
-    public ReusableViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 

@@ -11,20 +11,20 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.mvp.m.source.StoryDataSource;
+import com.obdeno.qbaobei.mvp.m.datasource.StoryDataSource;
 import com.obdeno.qbaobei.mvp.m.data.RandomStoryInfo;
 import com.obdeno.qbaobei.mvp.v.StoryPlayActivity;
 import com.obdeno.qbaobei.mvp.v.adapter.StoryAdapter;
 
-import zalmeno.refreshlayout.item.AdapterItem;
-import zalmeno.refreshlayout.holder.ReusableViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Story cell showing cover, play count and title. A tap opens the player for that story.
  */
-public class StoryItemVH extends AdapterItem{
+public class StoryItemVH extends RecyclerItemHolder{
     private StoryAdapter adapter;
-    private ReusableViewHolder holder;
+    private ItemViewHolder holder;
 
     RandomStoryInfo storyData;
     public StoryItemVH(Context con, ViewGroup parent, StoryAdapter second){
@@ -33,12 +33,12 @@ public class StoryItemVH extends AdapterItem{
         // Inflated against the parent with attachToRoot false, so the parent's layout params apply
         // and none are set by hand here.
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.story_item, parent, false);
-        holder = new ReusableViewHolder(itemView);
+        holder = new ItemViewHolder(itemView);
     }
     @Override
     public void fitDatas(int position) {
         storyData = (RandomStoryInfo) ((StoryDataSource)adapter.getDataSource()).getItem(position);
-        SimpleDraweeView draweeView = holder.getView(R.id.iv_story_title, SimpleDraweeView.class);
+        SimpleDraweeView draweeView = holder.findView(R.id.iv_story_title, SimpleDraweeView.class);
         // An empty cover leaves the image view untouched, so a recycled cell keeps its previous
         // cover.
         if(!TextUtils.isEmpty(storyData.getStory().getCover())) {
@@ -46,8 +46,8 @@ public class StoryItemVH extends AdapterItem{
         }
         // Concatenating with "" turns the count into a String. Passing a bare int to setText would
         // be taken as a resource id.
-        holder.getView(R.id.tv_listen_count, TextView.class).setText(""+storyData.getStory().getPlayCount());
-        holder.getView(R.id.tv_story_title, TextView.class).setText(storyData.getStory().getTitle());
+        holder.findView(R.id.tv_listen_count, TextView.class).setText(""+storyData.getStory().getPlayCount());
+        holder.findView(R.id.tv_story_title, TextView.class).setText(storyData.getStory().getTitle());
 
 
     }
@@ -65,7 +65,7 @@ public class StoryItemVH extends AdapterItem{
     }
 
     @Override
-    public ReusableViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

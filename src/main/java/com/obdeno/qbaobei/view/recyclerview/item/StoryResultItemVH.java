@@ -11,22 +11,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.mvp.m.source.StoryResultDataSource;
+import com.obdeno.qbaobei.mvp.m.datasource.StoryResultDataSource;
 import com.obdeno.qbaobei.mvp.m.data.StoryResultData;
 import com.obdeno.qbaobei.mvp.v.StoryPlayActivity;
 import com.obdeno.qbaobei.mvp.v.adapter.StoryResultAdapter;
 import com.obdeno.qbaobei.view.SpanUtil;
 
-import zalmeno.refreshlayout.item.AdapterItem;
-import zalmeno.refreshlayout.holder.ReusableViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Search-result row showing the story title formatted with the search content, plus the play
  * count. A tap opens the player.
  */
-public class StoryResultItemVH extends AdapterItem{
+public class StoryResultItemVH extends RecyclerItemHolder{
     private StoryResultAdapter adapter;
-    private ReusableViewHolder holder;
+    private ItemViewHolder holder;
 
     StoryResultData storyResultData;
 
@@ -35,7 +35,7 @@ public class StoryResultItemVH extends AdapterItem{
         this.adapter = second;
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.storyresult_item, null);
         itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        holder = new ReusableViewHolder(itemView);
+        holder = new ItemViewHolder(itemView);
     }
     @Override
     public void fitDatas(int position) {
@@ -43,10 +43,10 @@ public class StoryResultItemVH extends AdapterItem{
         // SpanUtil builds a string from the color, the title and the search content. Html.fromHtml
         // then turns its markup into styled spans for the TextView.
         Spanned spanned = Html.fromHtml(SpanUtil.formatStorySearchStr("#fcbd00",storyResultData.getStory().getTitle(), storyResultData.getSearchContent()));
-        holder.getView(R.id.tv_story_title, TextView.class).setText(spanned);
+        holder.findView(R.id.tv_story_title, TextView.class).setText(spanned);
         // The count is concatenated into a String with a suffix appended. For example, a count of
         // 12 yields "12次收听".
-        holder.getView(R.id.tv_story_count, TextView.class).setText(""+storyResultData.getStory().getPlayCount()+"次收听");
+        holder.findView(R.id.tv_story_count, TextView.class).setText(""+storyResultData.getStory().getPlayCount()+"次收听");
 
     }
 
@@ -63,7 +63,7 @@ public class StoryResultItemVH extends AdapterItem{
     }
 
     @Override
-    public ReusableViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

@@ -9,34 +9,34 @@ import android.widget.TextView;
 
 import com.obdeno.common.util.ColorDrawableUtil;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.mvp.m.source.StoryTagDataSource;
+import com.obdeno.qbaobei.mvp.m.datasource.StoryTagDataSource;
 import com.obdeno.qbaobei.mvp.m.data.StoryTagData;
 import com.obdeno.qbaobei.mvp.v.adapter.StoryTagAdapter;
 
-import zalmeno.refreshlayout.item.AdapterItem;
-import zalmeno.refreshlayout.holder.ReusableViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Tag chip. The text and border take the category color, and the background switches between white
  * and filled according to the selected state.
  */
-public class StoryTagItemVH extends AdapterItem{
+public class StoryTagItemVH extends RecyclerItemHolder{
     StoryTagAdapter adapter;
-    ReusableViewHolder holder;
+    ItemViewHolder holder;
 
     StoryTagData storyTagData;
     public StoryTagItemVH(Context con, StoryTagAdapter second){
         super(con);
         this.adapter = second;
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_story_tag, null);
-        holder = new ReusableViewHolder(itemView);
+        holder = new ItemViewHolder(itemView);
     }
     @Override
     public void fitDatas(int position) {
         storyTagData = ((StoryTagDataSource)adapter.getDataSource()).getTagData(position);
         // A null tag leaves the chip exactly as it was last bound.
         if (storyTagData != null) {
-            TextView textView = holder.getView(R.id.tv_cat_name, TextView.class);
+            TextView textView = holder.findView(R.id.tv_cat_name, TextView.class);
             textView.setText(storyTagData.getCate().getName());
             // Color.parseColor throws IllegalArgumentException on an empty or malformed color
             // string. That applies to every parse of the category color below too.
@@ -82,7 +82,7 @@ public class StoryTagItemVH extends AdapterItem{
     }
 
     @Override
-    public ReusableViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

@@ -11,25 +11,25 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.adapter.ListDataAdapter;
-import com.obdeno.common.util.ObjectUtils;
+import com.obdeno.common.util.ValidationUtils;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.hx.RecordSource;
+import com.obdeno.qbaobei.chat.ShareSource;
 import com.obdeno.qbaobei.mvp.m.UserSession;
 import com.obdeno.qbaobei.mvp.m.data.UserFeedUser;
 import com.obdeno.qbaobei.mvp.v.FamilyMemberInfoActivity;
 import com.obdeno.qbaobei.mvp.v.MyProfileDetailActivity;
 import com.obdeno.qbaobei.mvp.v.adapter.UserFeedAdapter;
 
-import zalmeno.refreshlayout.item.AdapterItem;
-import zalmeno.refreshlayout.holder.ReusableViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Profile header of a user's feed, with nickname, avatar, cover image and a button for setting the
  * cover.
  */
-public class UserFeedHeaderVH extends AdapterItem{
+public class UserFeedHeaderVH extends RecyclerItemHolder{
     UserFeedAdapter adapter;
-    private ReusableViewHolder holder;
+    private ItemViewHolder holder;
 
     UserFeedUser userFeedUser;
     public UserFeedHeaderVH(Context con, UserFeedAdapter second){
@@ -37,27 +37,27 @@ public class UserFeedHeaderVH extends AdapterItem{
         this.adapter = second;
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.userfeed_header_item, null);
         itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        holder = new ReusableViewHolder(itemView);
+        holder = new ItemViewHolder(itemView);
     }
     @Override
     public void fitDatas(int position) {
         userFeedUser = (UserFeedUser) ((ListDataAdapter)adapter.getDataSource()).getItem(position);
-        holder.getView(R.id.tv_username, TextView.class).setText(userFeedUser.getUserInfo().getUserNick());
-        holder.getView(R.id.iv_head, SimpleDraweeView.class).setImageURI(Uri.parse(userFeedUser.getUserInfo().getAvatarUrl()));
-        SimpleDraweeView headerBg = holder.getView(R.id.iv_headerbg, SimpleDraweeView.class);
-        ImageView setUserHeader = holder.getView(R.id.iv_setheaderbg, ImageView.class);
+        holder.findView(R.id.tv_username, TextView.class).setText(userFeedUser.getUserInfo().getUserNick());
+        holder.findView(R.id.iv_head, SimpleDraweeView.class).setImageURI(Uri.parse(userFeedUser.getUserInfo().getAvatarUrl()));
+        SimpleDraweeView headerBg = holder.findView(R.id.iv_headerbg, SimpleDraweeView.class);
+        ImageView setUserHeader = holder.findView(R.id.iv_setheaderbg, ImageView.class);
         // The set-cover button shows only for the current user's own header when no cover is set.
         // Any other user, or an existing cover, hides it.
-        if(userFeedUser.getUserInfo().getUserId()!=UserSession.getCurrentUserId()){
+        if(userFeedUser.getUserInfo().getUserId()!=UserSession.getUserId()){
             setUserHeader.setVisibility(View.GONE);
-        }else if(ObjectUtils.isNotEmpty(userFeedUser.getUserInfo().getCoverUrl())){
+        }else if(ValidationUtils.isNotBlank(userFeedUser.getUserInfo().getCoverUrl())){
             setUserHeader.setVisibility(View.GONE);
         }else{
             setUserHeader.setVisibility(View.VISIBLE);
         }
 
 
-        if(ObjectUtils.isNotEmpty(userFeedUser.getUserInfo().getCoverUrl())){
+        if(ValidationUtils.isNotBlank(userFeedUser.getUserInfo().getCoverUrl())){
             headerBg.setImageURI(Uri.parse(userFeedUser.getUserInfo().getCoverUrl()));
         }else {
             headerBg.setImageURI(Uri.parse("res:///2130903174"));
@@ -85,7 +85,7 @@ public class UserFeedHeaderVH extends AdapterItem{
                 case R.id.iv_setheaderbg:
                     // The header listener fires only for the current user's own header, or when no
                     // user has been bound yet.
-                    if (userFeedUser == null || userFeedUser.getUserInfo().getUserId() == UserSession.getCurrentUserId()) {
+                    if (userFeedUser == null || userFeedUser.getUserInfo().getUserId() == UserSession.getUserId()) {
                         if (adapter.getHeaderListener() != null) {
                             adapter.getHeaderListener().onHeaderClick();
                         }
@@ -94,8 +94,8 @@ public class UserFeedHeaderVH extends AdapterItem{
                 case R.id.iv_head:
                     // A tap on the avatar opens the profile detail for the current user. For
                     // anyone else it opens the family member page for that user id.
-                    if(userFeedUser.getUserInfo().getUserId() == UserSession.getCurrentUserId()){
-                        MyProfileDetailActivity.start(mContext, RecordSource.SOURCE_BABY_FEED.value);
+                    if(userFeedUser.getUserInfo().getUserId() == UserSession.getUserId()){
+                        MyProfileDetailActivity.start(mContext, ShareSource.SOURCE_BABY_FEED.code);
                     }else{
                         FamilyMemberInfoActivity.start(mContext, userFeedUser.getUserInfo()
                         .getUserId(), false);
@@ -108,7 +108,7 @@ public class UserFeedHeaderVH extends AdapterItem{
     };
 
     @Override
-    public ReusableViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

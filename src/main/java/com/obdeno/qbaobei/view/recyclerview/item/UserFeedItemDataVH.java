@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.drawee.c.t;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.adapter.ListDataAdapter;
-import com.obdeno.common.util.DensityUtil;
-import com.obdeno.common.util.ImageLoader;
-import com.obdeno.common.util.ObjectUtils;
+import com.obdeno.common.util.DimenUtil;
+import com.jf.image.BitmapUtils;
+import com.obdeno.common.util.ValidationUtils;
 import com.obdeno.qbaobei.FeedItemBinder;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Pic;
@@ -21,16 +21,16 @@ import com.obdeno.qbaobei.mvp.v.BabyShareDetailActivity;
 import com.obdeno.qbaobei.mvp.v.adapter.UserFeedAdapter;
 import com.obdeno.qbaobei.view.comment.EmojiUtil;
 
-import zalmeno.refreshlayout.item.AdapterItem;
-import zalmeno.refreshlayout.holder.ReusableViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Feed row. FeedItemBinder binds the shared fields, then this holder sets the title and an
  * optional thumbnail of the first picture.
  */
-public class UserFeedItemDataVH extends AdapterItem{
+public class UserFeedItemDataVH extends RecyclerItemHolder{
     private UserFeedAdapter adapter;
-    private ReusableViewHolder holder;
+    private ItemViewHolder holder;
 
     UserFeedData userFeedData;
 
@@ -39,7 +39,7 @@ public class UserFeedItemDataVH extends AdapterItem{
         this.adapter = second;
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.userfeed_title_item, null);
         itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        holder = new ReusableViewHolder(itemView);
+        holder = new ItemViewHolder(itemView);
     }
     @Override
     public void fitDatas(int position) {
@@ -47,16 +47,16 @@ public class UserFeedItemDataVH extends AdapterItem{
         // The binder runs first. The title and thumbnail are set afterwards, so they win over
         // anything the binder writes to the same views.
         FeedItemBinder.bind( userFeedData ,adapter, position, holder);
-        TextView title = holder.getView(R.id.tv_title, TextView.class);
-        SimpleDraweeView titleTag = holder.getView(R.id.iv_title_tag, SimpleDraweeView.class);
+        TextView title = holder.findView(R.id.tv_title, TextView.class);
+        SimpleDraweeView titleTag = holder.findView(R.id.iv_title_tag, SimpleDraweeView.class);
         // Only the first picture's size300 URL is shown. With no pictures the thumbnail is hidden,
         // so a recycled row never shows a stale image.
-        if(ObjectUtils.hasItems(userFeedData.getFeed().getPics())){
-            t scaleType = t.g;
+        if(ValidationUtils.isNotEmpty(userFeedData.getFeed().getPics())){
+            ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.CENTER_CROP;
             // 150 dp is converted to pixels and used for both width and height. For example, at
             // density 3.0 this gives 450 px.
-            int wh = DensityUtil.dpToPx(mContext, 150.0F);
-            ImageLoader.display(titleTag,ImageLoader.buildUrl(((Pic) userFeedData.getFeed().getPics().get(0)).getSize300()),wh,wh,scaleType);
+            int wh = DimenUtil.dpToPx(mContext, 150.0F);
+            BitmapUtils.loadImageWithFocus(titleTag,BitmapUtils.toUri(((Pic) userFeedData.getFeed().getPics().get(0)).getSize300()),wh,wh,scaleType);
             titleTag.setVisibility(View.VISIBLE);
         }else{
             titleTag.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class UserFeedItemDataVH extends AdapterItem{
     }
 
     @Override
-    public ReusableViewHolder getReusableComponent() {
+    public ItemViewHolder getReusableComponent() {
         return holder;
     }
 }

@@ -1,6 +1,6 @@
 package com.obdeno.qbaobei.mvp.m.apimodel.bean;
 
-import com.obdeno.qbaobei.net.api.param.FormField;
+import com.obdeno.qbaobei.download.info.UrlHolder;
 
 /**
  * Unlike the other params, the service path is set by the caller. getApiService returns null until
@@ -8,19 +8,19 @@ import com.obdeno.qbaobei.net.api.param.FormField;
  */
 public class BaseListParam implements APIParam {
     private String apiService;
-    private FormField limit;
-    private FormField offset;
+    private UrlHolder limit;
+    private UrlHolder offset;
 
     @Override
     public String getApiService() {
         return apiService;
     }
 
-    public FormField getLimit() {
+    public UrlHolder getLimit() {
         return limit;
     }
 
-    public FormField getOffset() {
+    public UrlHolder getOffset() {
         return offset;
     }
 
@@ -28,11 +28,11 @@ public class BaseListParam implements APIParam {
         this.apiService = apiService;
     }
 
-    public void setLimit(FormField limit) {
+    public void setLimit(UrlHolder limit) {
         this.limit = limit;
     }
 
-    public void setOffset(FormField offset) {
+    public void setOffset(UrlHolder offset) {
         this.offset = offset;
     }
 }

@@ -1,55 +1,55 @@
 package com.obdeno.qbaobei.mvp.m.apimodel.bean;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Reply to the start-up init call. All five fields share one type and stay null unless set, so
  * check each before use.
  */
 public class CommonInitStartReturn extends APIReturn {
-    private e_2 AppScreen;
-    private e_2 DeviceId;
-    private e_2 IsLogin;
-    private e_2 Server;
-    private e_2 Update;
+    private JSONObject AppScreen;
+    private JSONObject DeviceId;
+    private JSONObject IsLogin;
+    private JSONObject Server;
+    private JSONObject Update;
 
-    public e_2 getAppScreen() {
+    public JSONObject getAppScreen() {
         return this.AppScreen;
     }
 
-    public e_2 getDeviceId() {
+    public JSONObject getDeviceId() {
         return this.DeviceId;
     }
 
-    public e_2 getIsLogin() {
+    public JSONObject getIsLogin() {
         return this.IsLogin;
     }
 
-    public e_2 getServer() {
+    public JSONObject getServer() {
         return this.Server;
     }
 
-    public e_2 getUpdate() {
+    public JSONObject getUpdate() {
         return this.Update;
     }
 
-    public void setAppScreen(e_2 value) {
+    public void setAppScreen(JSONObject value) {
         this.AppScreen = value;
     }
 
-    public void setDeviceId(e_2 value) {
+    public void setDeviceId(JSONObject value) {
         this.DeviceId = value;
     }
 
-    public void setIsLogin(e_2 value) {
+    public void setIsLogin(JSONObject value) {
         this.IsLogin = value;
     }
 
-    public void setServer(e_2 value) {
+    public void setServer(JSONObject value) {
         this.Server = value;
     }
 
-    public void setUpdate(e_2 value) {
+    public void setUpdate(JSONObject value) {
         this.Update = value;
     }
 }

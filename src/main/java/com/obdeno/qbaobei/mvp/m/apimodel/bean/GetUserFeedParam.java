@@ -1,41 +1,41 @@
 package com.obdeno.qbaobei.mvp.m.apimodel.bean;
 
-import com.obdeno.qbaobei.net.api.param.FormField;
+import com.obdeno.qbaobei.download.info.UrlHolder;
 
 /**
  * Request for "Center/Feed/getUserFeed". id picks the user, and limit and offset page the result.
  */
 public class GetUserFeedParam implements APIParam {
-    private FormField id;
-    private FormField limit;
-    private FormField offset;
+    private UrlHolder id;
+    private UrlHolder limit;
+    private UrlHolder offset;
 
     @Override
     public String getApiService() {
         return "Center/Feed/getUserFeed";
     }
 
-    public FormField getId() {
+    public UrlHolder getId() {
         return id;
     }
 
-    public FormField getLimit() {
+    public UrlHolder getLimit() {
         return limit;
     }
 
-    public FormField getOffset() {
+    public UrlHolder getOffset() {
         return offset;
     }
 
-    public void setId(FormField id) {
+    public void setId(UrlHolder id) {
         this.id = id;
     }
 
-    public void setLimit(FormField limit) {
+    public void setLimit(UrlHolder limit) {
         this.limit = limit;
     }
 
-    public void setOffset(FormField offset) {
+    public void setOffset(UrlHolder offset) {
         this.offset = offset;
     }
 }

@@ -131,6 +131,7 @@ public class GetUserFeedReturn extends APIReturn {
         private String Gender;
         private int UserId;
         private String UserNick;
+        private String VipInfo;
 
         public String getAvatarUrl() {
             return AvatarUrl;
@@ -150,6 +151,10 @@ public class GetUserFeedReturn extends APIReturn {
 
         public String getUserNick() {
             return UserNick;
+        }
+
+        public String getVipInfo() {
+            return VipInfo;
         }
 
         public void setAvatarUrl(String AvatarUrl) {

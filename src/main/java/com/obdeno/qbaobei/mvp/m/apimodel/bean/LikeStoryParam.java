@@ -1,32 +1,32 @@
 package com.obdeno.qbaobei.mvp.m.apimodel.bean;
 
-import com.obdeno.qbaobei.net.api.param.StringParam;
+import com.obdeno.qbaobei.download.info.NameHolder;
 
 /**
- * Request for "Center/Story/likeStory". Both id and num are sent as StringParam.
+ * Request for "Center/Story/likeStory". Both id and num are sent as NameHolder.
  */
 public class LikeStoryParam implements APIParam {
-    private StringParam id;
-    private StringParam num;
+    private NameHolder id;
+    private NameHolder num;
 
     @Override
     public String getApiService() {
         return "Center/Story/likeStory";
     }
 
-    public StringParam getId() {
+    public NameHolder getId() {
         return id;
     }
 
-    public StringParam getNum() {
+    public NameHolder getNum() {
         return num;
     }
 
-    public void setId(StringParam id) {
+    public void setId(NameHolder id) {
         this.id = id;
     }
 
-    public void setNum(StringParam num) {
+    public void setNum(NameHolder num) {
         this.num = num;
     }
 }

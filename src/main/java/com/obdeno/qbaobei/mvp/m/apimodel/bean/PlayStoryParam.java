@@ -1,23 +1,23 @@
 package com.obdeno.qbaobei.mvp.m.apimodel.bean;
 
-import com.obdeno.qbaobei.net.api.param.FormField;
+import com.obdeno.qbaobei.download.info.UrlHolder;
 
 /**
  * Request for "Center/Story/playStory" with a single id field.
  */
 public class PlayStoryParam implements APIParam {
-    private FormField id;
+    private UrlHolder id;
 
     @Override
     public String getApiService() {
         return "Center/Story/playStory";
     }
 
-    public FormField getId() {
+    public UrlHolder getId() {
         return id;
     }
 
-    public void setId(FormField id) {
+    public void setId(UrlHolder id) {
         this.id = id;
     }
 }

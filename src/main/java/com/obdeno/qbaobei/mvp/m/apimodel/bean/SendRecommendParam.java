@@ -1,6 +1,6 @@
 package com.obdeno.qbaobei.mvp.m.apimodel.bean;
 
-import com.obdeno.qbaobei.net.api.param.StringParam;
+import com.obdeno.qbaobei.download.info.NameHolder;
 
 /**
  * 推荐好友  API param
@@ -11,12 +11,12 @@ public class SendRecommendParam implements APIParam{
 	/**
 	 * The arrays are stored as given, not copied, so later changes by the caller show here.
 	 */
-	private StringParam address_list;
-	private StringParam[] mobiles;//字符串数组
-	private StringParam[] names;//字符串数组
-	private StringParam type;
+	private NameHolder address_list;
+	private NameHolder[] mobiles;//字符串数组
+	private NameHolder[] names;//字符串数组
+	private NameHolder type;
 
-	public StringParam getAddress_list() {
+	public NameHolder getAddress_list() {
 		return address_list;
 	}
 
@@ -28,31 +28,31 @@ public class SendRecommendParam implements APIParam{
 		return "Center/Invite/sendAddressList2";
 	}
 
-	public StringParam[] getMobiles() {
+	public NameHolder[] getMobiles() {
 		return mobiles;
 	}
 
-	public StringParam[] getNames() {
+	public NameHolder[] getNames() {
 		return names;
 	}
 
-	public StringParam getType() {
+	public NameHolder getType() {
 		return type;
 	}
 
-	public void setAddress_list(StringParam address_list) {
+	public void setAddress_list(NameHolder address_list) {
 		this.address_list = address_list;
 	}
 
-	public void setMobiles(StringParam[] mobiles) {
+	public void setMobiles(NameHolder[] mobiles) {
 		this.mobiles = mobiles;
 	}
 
-	public void setNames(StringParam[] names) {
+	public void setNames(NameHolder[] names) {
 		this.names = names;
 	}
 
-	public void setType(StringParam type) {
+	public void setType(NameHolder type) {
 		this.type = type;
 	}
 	

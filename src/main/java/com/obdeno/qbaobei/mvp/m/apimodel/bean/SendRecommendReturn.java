@@ -1,6 +1,6 @@
 package com.obdeno.qbaobei.mvp.m.apimodel.bean;
 
-import com.obdeno.common.util.PinyinUtil;
+import com.obdeno.common.util.IndexLetterUtil;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
 
 import java.util.ArrayList;
@@ -35,9 +35,9 @@ public class SendRecommendReturn extends APIReturn{
 				contactEntity.setUserId(this.User.get(i).getUserId());
 				contactEntity.setUserNick(this.User.get(i).getUserNick());
 				contactEntity.setType(this.User.get(i).getType());
-				// NameFirst is computed from Name with PinyinUtil. The Contacters' own NameFirst
+				// NameFirst is computed from Name with IndexLetterUtil. The Contacters' own NameFirst
 				// is never copied.
-				contactEntity.setNameFirst(PinyinUtil.getFirstLetter(this.User.get(i).getName()));
+				contactEntity.setNameFirst(IndexLetterUtil.firstLetter(this.User.get(i).getName()));
 				userEntityList.add(contactEntity);
 			}
 		}
@@ -68,7 +68,7 @@ public class SendRecommendReturn extends APIReturn{
 				contactEntity.setUserId(this.Family.get(i).getUserId());
 				contactEntity.setUserNick(this.Family.get(i).getUserNick());
 				contactEntity.setType(this.Family.get(i).getType());
-				contactEntity.setNameFirst(PinyinUtil.getFirstLetter(this.Family.get(i).getName()));
+				contactEntity.setNameFirst(IndexLetterUtil.firstLetter(this.Family.get(i).getName()));
 				familyEntityList.add(contactEntity);
 			}
 		}
@@ -98,7 +98,7 @@ public class SendRecommendReturn extends APIReturn{
 				contactEntity.setUserId(this.List.get(i).getUserId());
 				contactEntity.setUserNick(this.List.get(i).getUserNick());
 				contactEntity.setType(this.List.get(i).getType());
-				contactEntity.setNameFirst(PinyinUtil.getFirstLetter(this.List.get(i).getName()));
+				contactEntity.setNameFirst(IndexLetterUtil.firstLetter(this.List.get(i).getName()));
 				phoneEntityList.add(contactEntity);
 			}
 		}

@@ -1,32 +1,32 @@
 package com.obdeno.qbaobei.mvp.m.apimodel.bean;
 
-import com.obdeno.qbaobei.net.api.param.FormField;
+import com.obdeno.qbaobei.download.info.UrlHolder;
 
 /**
  * Request for "Center/Story/storyIndex", paged by limit and offset.
  */
 public class StoryIndexParam implements APIParam {
-    private FormField limit;
-    private FormField offset;
+    private UrlHolder limit;
+    private UrlHolder offset;
 
     @Override
     public String getApiService() {
         return "Center/Story/storyIndex";
     }
 
-    public FormField getLimit() {
+    public UrlHolder getLimit() {
         return limit;
     }
 
-    public FormField getOffset() {
+    public UrlHolder getOffset() {
         return offset;
     }
 
-    public void setLimit(FormField limit) {
+    public void setLimit(UrlHolder limit) {
         this.limit = limit;
     }
 
-    public void setOffset(FormField offset) {
+    public void setOffset(UrlHolder offset) {
         this.offset = offset;
     }
 }

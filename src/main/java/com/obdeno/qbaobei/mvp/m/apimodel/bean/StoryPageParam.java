@@ -1,42 +1,42 @@
 package com.obdeno.qbaobei.mvp.m.apimodel.bean;
 
-import com.obdeno.qbaobei.net.api.param.FormField;
+import com.obdeno.qbaobei.download.info.UrlHolder;
 
 /**
  * Request for "Center/Story/storyPage". cate selects the category, and limit and offset page the
  * result.
  */
 public class StoryPageParam implements APIParam {
-    private FormField cate;
-    private FormField limit;
-    private FormField offset;
+    private UrlHolder cate;
+    private UrlHolder limit;
+    private UrlHolder offset;
 
     @Override
     public String getApiService() {
         return "Center/Story/storyPage";
     }
 
-    public FormField getCate() {
+    public UrlHolder getCate() {
         return cate;
     }
 
-    public FormField getLimit() {
+    public UrlHolder getLimit() {
         return limit;
     }
 
-    public FormField getOffset() {
+    public UrlHolder getOffset() {
         return offset;
     }
 
-    public void setCate(FormField cate) {
+    public void setCate(UrlHolder cate) {
         this.cate = cate;
     }
 
-    public void setLimit(FormField limit) {
+    public void setLimit(UrlHolder limit) {
         this.limit = limit;
     }
 
-    public void setOffset(FormField offset) {
+    public void setOffset(UrlHolder offset) {
         this.offset = offset;
     }
 }

@@ -1,6 +1,6 @@
 package com.obdeno.qbaobei.mvp.m.apimodel.bean;
 
-import com.obdeno.qbaobei.network.http.params.FormField;
+import com.obdeno.qbaobei.download.info.UrlHolder;
 
 /**
  * Form fields for the story search service whose path getApiService returns. Any field left unset
@@ -8,36 +8,36 @@ import com.obdeno.qbaobei.network.http.params.FormField;
  */
 public class StoryResultParam implements APIParam {
 
-    private FormField str;
+    private UrlHolder str;
 
-    private FormField offset;
+    private UrlHolder offset;
 
     /**
      * 显示的条数
      */
-    private FormField limit;
+    private UrlHolder limit;
 
-    public FormField getLimit() {
+    public UrlHolder getLimit() {
         return limit;
     }
 
-    public FormField getOffset() {
+    public UrlHolder getOffset() {
         return offset;
     }
 
-    public FormField getStr() {
+    public UrlHolder getStr() {
         return str;
     }
 
-    public void setLimit(FormField limit) {
+    public void setLimit(UrlHolder limit) {
         this.limit = limit;
     }
 
-    public void setOffset(FormField offset) {
+    public void setOffset(UrlHolder offset) {
         this.offset = offset;
     }
 
-    public void setStr(FormField str) {
+    public void setStr(UrlHolder str) {
         this.str = str;
     }
 

@@ -159,7 +159,7 @@ public class HappinessFragment extends BasePageFragment
      * Requires guideDialog to be set first; see onCreateView.
      */
     private void showGuideDialog() {
-        guideDialog.a(l().f(), "HappinessDialogFragment");
+        guideDialog.show(getActivity().getSupportFragmentManager(), "HappinessDialogFragment");
     }
 
     /**
@@ -179,7 +179,7 @@ public class HappinessFragment extends BasePageFragment
         helpButton = (ImageView) rootView.findViewById(R.id.iv_help);
         helpButton.setOnClickListener(this);
 
-        optionNames = m().getStringArray(R.array.happiness_titles);
+        optionNames = getResources().getStringArray(R.array.happiness_titles);
         headerLayout = (RelativeLayout) rootView.findViewById(R.id.rl_header);
         arrowIcon = (ImageView) rootView.findViewById(R.id.select_icon);
         arrowIcon.setOnClickListener(this);
@@ -197,7 +197,7 @@ public class HappinessFragment extends BasePageFragment
         // From KitKat on, the header gets a top margin equal to the status bar height. Older
         // versions keep the layout's margin.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            int status_height = AppUtils.getStatusBarHeight(l());
+            int status_height = AppUtils.getStatusBarHeight(getActivity());
             // Assumes the header's parent is a LinearLayout; with any other parent type this cast
             // fails.
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) headerLayout.getLayoutParams();
@@ -206,13 +206,13 @@ public class HappinessFragment extends BasePageFragment
         }
 
         // Inflated once with no parent and reused for every popup built in onClick.
-        popupView = l().getLayoutInflater().inflate(R.layout.layout_popup, null);
+        popupView = getActivity().getLayoutInflater().inflate(R.layout.layout_popup, null);
 
         popupMask = (RelativeLayout) popupView.findViewById(R.id.popup_mask);
         popupMask.setOnClickListener(this);
         popupList = (ListView) popupView.findViewById(R.id.app_page_popup_list);
 
-        adapter = new HappinessListAdapter(k(), options);
+        adapter = new HappinessListAdapter(getContext(), options);
         popupList.setAdapter(adapter);
     }
 
@@ -249,7 +249,7 @@ public class HappinessFragment extends BasePageFragment
         guideDialog = new HappinessDialogFragment();
         // The guide dialog shows on every creation until the "happiness_guide_key" preference is
         // true.
-        if (!PreferenceHelper.getInstance().getBoolean("happiness_guide_key")) {
+        if (!PreferenceHelper.getInstance().getBoolean2("happiness_guide_key")) {
             showGuideDialog();
         }
         return rootView;
@@ -287,7 +287,7 @@ public class HappinessFragment extends BasePageFragment
                 if (getHappinessData() != null && data != null) {
                     // The list must be non-empty; get(0) throws on an empty list.
                     ArrayList<MediaItem> mediaSelected = (ArrayList<MediaItem>) data.getSerializableExtra("SELECT_IMAGES");
-                    float f = (float) Counters.misses / Counters.hits;
+                    float f = (float) Counters.screenHeight / Counters.screenWidth;
                     Uri uri = Uri.fromFile(new File(mediaSelected.get(0).name));
                     cropImage(uri, 1.0F, f);
                 }
@@ -425,19 +425,19 @@ public class HappinessFragment extends BasePageFragment
             }
             break;
             case R.id.ll_add_baby:
-                Intent addBabyIntent = new Intent(l(), AddBabyActivity_.class);
+                Intent addBabyIntent = new Intent(getActivity(), AddBabyActivity_.class);
                 startActivity(addBabyIntent);
                 // The empty page is hidden at once; the next showHappinessList decides it again.
                 emptyLayout.setVisibility(View.GONE);
                 break;
             case R.id.ll_invite_member:
-                Intent inviteIntent = new Intent(l(), InviteMemberActivity_.class);
+                Intent inviteIntent = new Intent(getActivity(), InviteMemberActivity_.class);
                 startActivity(inviteIntent);
                 break;
             case R.id.iv_help:
                 // 使用帮助
                 String webUrl = "http://m.babyapp.example/help/happiness.html";
-                AppWebActivity_.builder(l()).url(webUrl).start();
+                AppWebActivity_.builder(getActivity()).url(webUrl).start();
                 break;
         }
     }
@@ -480,16 +480,16 @@ public class HappinessFragment extends BasePageFragment
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     @Override
-    public void c(boolean visible) {
-        super.c(visible);
+    public void onHiddenChanged(boolean visible) {
+        super.onHiddenChanged(visible);
         if (!visible) {
             selectPage(pageIndex);
         }
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
         // Reloads the current type and restores its title.
         selectPage(pageIndex);
         titleText.setText(options.get(pageIndex - 1).get("item"));

@@ -8,7 +8,7 @@ import com.obdeno.qbaobei.download.info.FileInfo;
 import com.obdeno.qbaobei.download.info.NameHolder;
 import com.obdeno.qbaobei.download.info.UrlHolder;
 
-import mime.MimeTypes;
+import com.obdeno.common.util.MimeTypes;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ public class HappinessPresenter {
         UploadCoverParam reqParam = new UploadCoverParam();
         File babyFile = new File(path);
         // The MIME type is derived from the file path and sent with the file.
-        String type = MimeTypes.fromPath(path);
+        okhttp3.MediaType type = MimeTypes.getMimeType(path);
         reqParam.setCover(AppUtils.wrapFileData(new FileInfo(babyFile, type)));
         reqParam.setBabyid(new NameHolder(babyId));
         ApiReqModel.center_baby_uploadCover(view, reqParam, new UploadCoverCallback(this));

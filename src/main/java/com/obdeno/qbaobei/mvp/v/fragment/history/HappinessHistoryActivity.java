@@ -76,7 +76,7 @@ public class HappinessHistoryActivity extends BaseActivity implements View.OnCli
 
 
     @Override
-    protected void uploadCover(Uri resultUri) {
+    protected void onCropResult(Uri resultUri) {
         // Needs a loaded happiness list, because the baby id is read from its info block. The id
         // is read even when resultUri is null.
         String babyId = String.valueOf(getHappinessList().getInfo().getBabyId());

@@ -15,7 +15,7 @@ import com.obdeno.qbaobei.mvp.view.phonecontacts.ContactItem;
 import com.obdeno.qbaobei.mvp.view.phonecontacts.ContactsAdapter;
 import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
-import zalmeno.refreshlayout.viewholder.ItemViewHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Avatar row. The name and phone lines depend on the contact's invite status.

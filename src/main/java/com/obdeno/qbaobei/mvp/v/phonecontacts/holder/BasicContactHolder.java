@@ -11,7 +11,7 @@ import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.view.phonecontacts.ContactItem;
 import com.obdeno.qbaobei.mvp.view.phonecontacts.ContactsAdapter;
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
-import zalmeno.refreshlayout.viewholder.ItemViewHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Row that shows only the pinyin index letter. A tap goes to the adapter's recycler listener.

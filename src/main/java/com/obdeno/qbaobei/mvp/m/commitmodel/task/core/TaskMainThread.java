@@ -19,7 +19,7 @@ import com.obdeno.qbaobei.mvp.m.commitmodel.task.AbsTask;
 import com.obdeno.qbaobei.view.QbbToast;
 
 import de.greenrobot.event.EventBus;
-import mime.MimeTypes;
+import com.obdeno.common.util.MimeTypes;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -278,11 +278,11 @@ public class TaskMainThread<T extends AbsTask> extends Thread {
         }
         commitEvent.setState(state);
         Logger.logError("sendCommitEvent = " + state.name());
-        EventBus.a().f(commitEvent);
+        EventBus.getDefault().post(commitEvent);
     }
 
     /**
-     * Only fills the reused upload event.
+     * Fills the reused upload event and posts it.
      */
     final void sendUploadEvent(int percent, int index, int size) {
         if (uploadEvent == null) {
@@ -291,6 +291,7 @@ public class TaskMainThread<T extends AbsTask> extends Thread {
         uploadEvent.setPercent(percent);
         uploadEvent.setIndex(index);
         uploadEvent.setNumber(size);
+        EventBus.getDefault().post(uploadEvent);
     }
 
     public TaskMainThread getNextCommitThread() {

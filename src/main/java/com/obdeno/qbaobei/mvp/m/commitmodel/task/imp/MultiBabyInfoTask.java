@@ -66,7 +66,7 @@ public class MultiBabyInfoTask
                     TypedData tp = new TypedData(PageType.UploadShareData);
                     tp.setPayload(model);
                     tp.setName(getTaskKey());
-                    EventBus.a().f(tp);
+                    EventBus.getDefault().post(tp);
                     Logger.logError("InfoTask 提交信息成功");
                 }
             }

@@ -62,7 +62,7 @@ public class SingleBabyInfoTask extends AbsTask<AddShareParam,ItemEntity> {
                     TypedData tp = new TypedData(PageType.UploadShareData);
                     tp.setPayload(model);
                     tp.setName(getTaskKey());
-                    EventBus.a().f(tp);
+                    EventBus.getDefault().post(tp);
                 }
             }
 

@@ -5,8 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import zalmeno.refreshlayout.adapter.RecyclerAdapter;
-import zalmeno.refreshlayout.holder.RecyclerItemHolder;
-import zalmeno.refreshlayout.viewholder.BaseViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
 
 /**
  * Recycler adapter that picks a holder by item view type: 1 rank, 2 more, 3 baby, 5 cover. These
@@ -19,7 +18,7 @@ public class HappinessAdapter extends RecyclerAdapter<List<HappinessItem>> {
     }
 
     @Override
-    protected BaseViewHolder getBaseViewHolder(int viewType) {
+    protected RecyclerItemHolder getBaseViewHolder(int viewType) {
         RecyclerItemHolder holder = null;
         switch (viewType) {
             case 1:

@@ -13,8 +13,8 @@ import com.obdeno.common.util.StringUtils;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.chat.Gender;
 
-import zalmeno.refreshlayout.holder.RecyclerItemHolder;
-import zalmeno.refreshlayout.viewholder.ItemViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Holder for type-3 appended rows. Ranks 1 to 3 get an image, and other ranks show as a number.

@@ -13,8 +13,8 @@ import com.obdeno.common.util.ValidationUtils;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.chat.Gender;
 
-import zalmeno.refreshlayout.holder.RecyclerItemHolder;
-import zalmeno.refreshlayout.viewholder.ItemViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Holder for the type-5 cover row, which shows the baby that holds the family cover.

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.obdeno.qbaobei.R;
 
-import zalmeno.refreshlayout.holder.RecyclerItemHolder;
-import zalmeno.refreshlayout.viewholder.ItemViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Holder for the type-2 "more" row, which carries no baby data.

@@ -12,8 +12,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.util.ValidationUtils;
 import com.obdeno.qbaobei.R;
 
-import zalmeno.refreshlayout.holder.RecyclerItemHolder;
-import zalmeno.refreshlayout.viewholder.ItemViewHolder;
+import zalmeno.refreshlayout.item.RecyclerItemHolder;
+import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
  * Holder for type-1 ranked rows. The score block can appear only on the row at adapter position 0.

@@ -3,11 +3,11 @@ package com.obdeno.qbaobei.mvp.presenter;
 import com.obdeno.qbaobei.callback.UiCallback;
 import com.obdeno.qbaobei.mvp.model.UserPrefs;
 
-class ModifyGenderCallback extends UiCallback<Void> {
+class UserModifyGenderCallback extends UiCallback<Void> {
     final UserPresenter2 presenter;
     final String gender;
 
-    ModifyGenderCallback(UserPresenter2 presenter, String gender) {
+    UserModifyGenderCallback(UserPresenter2 presenter, String gender) {
         this.presenter = presenter;
         this.gender = gender;
     }

@@ -4,10 +4,10 @@ import com.obdeno.qbaobei.callback.UiCallback;
 import com.obdeno.qbaobei.mvp.model.UserPrefs;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.UploadAvatarReturn;
 
-class UploadAvatarCallback extends UiCallback<UploadAvatarReturn> {
+class UserUploadAvatarCallback extends UiCallback<UploadAvatarReturn> {
     final UserPresenter2 presenter;
 
-    UploadAvatarCallback(UserPresenter2 presenter) {
+    UserUploadAvatarCallback(UserPresenter2 presenter) {
         this.presenter = presenter;
     }
 

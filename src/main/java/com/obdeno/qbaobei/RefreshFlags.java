@@ -1,0 +1,87 @@
+package com.obdeno.qbaobei;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+/**
+ * The changes marked since login. A mark stays until clearFlags, which logging out calls, so a
+ * screen that checks it in onResume reloads on every return after the change.
+ */
+public class RefreshFlags {
+
+    private static RefreshFlags instance;
+
+    private final Set<RefreshType> changed = EnumSet.noneOf(RefreshType.class);
+
+    private RefreshFlags() {
+    }
+
+    public static synchronized RefreshFlags getInstance() {
+        if (instance == null) {
+            instance = new RefreshFlags();
+        }
+        return instance;
+    }
+
+    public synchronized void markChanged(RefreshType type) {
+        changed.add(type);
+    }
+
+    public synchronized void clearFlags() {
+        changed.clear();
+    }
+
+    private synchronized boolean isChanged(RefreshType type) {
+        return changed.contains(type);
+    }
+
+    /**
+     * A relative's name, relation or avatar was changed.
+     */
+    public boolean isFriendInfoChanged() {
+        return isChanged(RefreshType.CHANGE_FRIEND_INFO);
+    }
+
+    /**
+     * A relative was added, changed or removed.
+     */
+    public boolean isFriendChanged() {
+        return isChanged(RefreshType.ADD_FRIEND) || isChanged(RefreshType.CHANGE_FRIEND_INFO)
+                || isChanged(RefreshType.DELETE_FRIEND);
+    }
+
+    /**
+     * A relative or a baby was removed from the family.
+     */
+    public boolean isItemDeleted() {
+        return isChanged(RefreshType.DELETE_FRIEND) || isChanged(RefreshType.DELETE_BABY);
+    }
+
+    /**
+     * A baby's profile was changed, from its info page or from its home page.
+     */
+    public boolean isBabyInfoChanged() {
+        return isChanged(RefreshType.CHANGE_BABY_INFO) || isChanged(RefreshType.CHANGE_BABY_INFO_FROM_BABYHOME);
+    }
+
+    /**
+     * A baby was deleted from its home page.
+     */
+    public boolean isBabyHomeDeleted() {
+        return isChanged(RefreshType.DELETE_BABY_FROM_BABYHOME);
+    }
+
+    /**
+     * A growth record changed the baby's height and weight.
+     */
+    public boolean isRefreshBabyInfo() {
+        return isChanged(RefreshType.REFRESH_BABY_INFO);
+    }
+
+    /**
+     * A share was liked, commented, edited or deleted on its detail page.
+     */
+    public boolean isShareInfoChanged() {
+        return isChanged(RefreshType.CHANGE_BABY_SHARE_INFO);
+    }
+}

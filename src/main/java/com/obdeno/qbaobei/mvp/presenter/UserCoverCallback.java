@@ -1,0 +1,21 @@
+package com.obdeno.qbaobei.mvp.presenter;
+
+import com.obdeno.qbaobei.callback.UiCallback;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.UploadUserCoverReturn;
+
+class UserCoverCallback extends UiCallback<UploadUserCoverReturn> {
+    final UserHomePresenter presenter;
+
+    UserCoverCallback(UserHomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void start() {
+        super.start();
+        presenter.view.onCoverUploading();
+    }
+
+    @Override public void success(UploadUserCoverReturn data) {
+        presenter.view.onCoverUploaded(data);
+    }
+}
