@@ -29,7 +29,7 @@ class ApkDownloadClickListener implements View.OnClickListener {
             updater.installApk(updater.context, apkFile);
         } else {
             updater.downloadDialog = new LoadingDialog(updater, updater.context, R.style.dialog);
-            updater.downloadDialog.onCreate(null);
+            updater.downloadDialog.show();
 
             long start = System.currentTimeMillis();
             HttpClient.upload(apkUrl, apkFile, new ApkDownloadCallback(this));

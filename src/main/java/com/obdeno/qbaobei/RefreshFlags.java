@@ -4,8 +4,8 @@ import java.util.EnumSet;
 import java.util.Set;
 
 /**
- * The changes marked since login. A mark stays until clearFlags, which logging out calls, so a
- * screen that checks it in onResume reloads on every return after the change.
+ * Changes marked by one screen for the screens behind it. Each check takes the marks it reports,
+ * so the screen that checks in onResume reloads once per change; logging out clears all marks.
  */
 public class RefreshFlags {
 
@@ -32,7 +32,7 @@ public class RefreshFlags {
     }
 
     private synchronized boolean isChanged(RefreshType type) {
-        return changed.contains(type);
+        return changed.remove(type);
     }
 
     /**
@@ -46,22 +46,22 @@ public class RefreshFlags {
      * A relative was added, changed or removed.
      */
     public boolean isFriendChanged() {
-        return isChanged(RefreshType.ADD_FRIEND) || isChanged(RefreshType.CHANGE_FRIEND_INFO)
-                || isChanged(RefreshType.DELETE_FRIEND);
+        return isChanged(RefreshType.ADD_FRIEND) | isChanged(RefreshType.CHANGE_FRIEND_INFO)
+                | isChanged(RefreshType.DELETE_FRIEND);
     }
 
     /**
      * A relative or a baby was removed from the family.
      */
     public boolean isItemDeleted() {
-        return isChanged(RefreshType.DELETE_FRIEND) || isChanged(RefreshType.DELETE_BABY);
+        return isChanged(RefreshType.DELETE_FRIEND) | isChanged(RefreshType.DELETE_BABY);
     }
 
     /**
      * A baby's profile was changed, from its info page or from its home page.
      */
     public boolean isBabyInfoChanged() {
-        return isChanged(RefreshType.CHANGE_BABY_INFO) || isChanged(RefreshType.CHANGE_BABY_INFO_FROM_BABYHOME);
+        return isChanged(RefreshType.CHANGE_BABY_INFO) | isChanged(RefreshType.CHANGE_BABY_INFO_FROM_BABYHOME);
     }
 
     /**

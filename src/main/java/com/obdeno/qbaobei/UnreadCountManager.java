@@ -6,7 +6,7 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetAllNumReturn$BabyListItem;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetAllNumReturn$Feed;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetAllNumReturn$NewFriend;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetAllNumReturn$Remind;
-import com.obdeno.qbaobei.state.UnreadCountEvent;
+import com.obdeno.qbaobei.state.SimpleEvent;
 
 import de.greenrobot.event.EventBus;
 
@@ -36,8 +36,8 @@ public class UnreadCountManager {
     }
 
     /**
-     * Takes over every section the server reported and keeps the others, then posts an
-     * UnreadCountEvent so the tabs redraw their badges.
+     * Takes over every section the server reported and keeps the others, then posts a
+     * SimpleEvent so the tabs redraw their badges.
      */
     public void updateAll(GetAllNumReturn counts) {
         if (counts == null) {
@@ -55,7 +55,7 @@ public class UnreadCountManager {
         if (counts.getRemind() != null) {
             remind = counts.getRemind();
         }
-        EventBus.getDefault().post(new UnreadCountEvent());
+        EventBus.getDefault().post(new SimpleEvent());
     }
 
     /**

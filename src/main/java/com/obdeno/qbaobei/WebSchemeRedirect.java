@@ -63,7 +63,7 @@ public class WebSchemeRedirect implements NoProguard {
                     break;
                 }
                 case GOTO_ACCEPT_INVITE: {
-                    AcceptInviteActivity.launch(activity, StringUtils.parseIntSafe(pushData));
+                    AcceptInviteActivity.start(activity, StringUtils.parseIntSafe(pushData));
                     break;
                 }
                 case GOTO_USER_INFO: {

@@ -12,6 +12,9 @@ public class HXBroadcastReceiver extends BroadcastReceiver {
 
     private  BroadcastCallback listener;
 
+    public void setListener(BroadcastCallback listener) {
+        this.listener = listener;
+    }
 
     @Override
     public void onReceive(final Context context, final Intent intent) {

@@ -14,6 +14,10 @@ public class BabyInfoData extends PositionHolder {
      * False by default, so isVisible() is false until setVisible(true).
      */
     private boolean visible;
+    /**
+     * The row kind: 0 my babies header, 1 baby, 3 none.
+     */
+    private int itemType;
 
     public String getTitle() {
         return title;
@@ -37,5 +41,13 @@ public class BabyInfoData extends PositionHolder {
 
     public BabyInfo getBaby() {
         return baby;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 }

@@ -19,6 +19,6 @@ class AcceptInviteCallback extends UiCallback<AcceptInviteReturn> {
     }
 
     @Override public void success(AcceptInviteReturn data) {
-        presenter.view.showInviteAccepted(data);
+        presenter.view.onAcceptInvite(data);
     }
 }

@@ -20,7 +20,7 @@ class AccountInfoCallback extends UiCallback
         public void handleAccountInfo(GetAccountInfoReturn accountInfoReturn)
         {
             presenter.view.showAccountInfo(accountInfoReturn);
-            presenter.view.onAccountInfoLoaded(accountInfoReturn);
+            presenter.view.getAccountLevel(accountInfoReturn);
         }
         @Override
         public void success(Object t) {

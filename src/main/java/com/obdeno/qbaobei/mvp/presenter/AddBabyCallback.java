@@ -19,7 +19,7 @@ class AddBabyCallback extends UiCallback
          * getBabyId goes through StringUtils.parseIntSafe before it reaches showName.
          */
         public void handleAddBabyResult(AddBabyReturn addBabyReturn) {
-        	presenter.view.showName(StringUtils.parseIntSafe(addBabyReturn.getBabyId()));
+        	presenter.view.showName(String.valueOf(StringUtils.parseIntSafe(addBabyReturn.getBabyId())));
          
         }
 		/**

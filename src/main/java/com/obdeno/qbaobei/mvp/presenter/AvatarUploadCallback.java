@@ -18,7 +18,7 @@ class AvatarUploadCallback extends UiCallback
          */
         public void handleAvatarUploaded(UploadAvatarReturn uploadAvatarReturn) {
     		UserPrefs.setAvatarUrl(uploadAvatarReturn.getAvatarUrl());
-    		presenter.view.showAvatar(uploadAvatarReturn);
+    		presenter.view.showUploadedAvatar(uploadAvatarReturn);
     	}
 		/**
 		 * start and stop bracket the upload with the loading indicator, each calling super before

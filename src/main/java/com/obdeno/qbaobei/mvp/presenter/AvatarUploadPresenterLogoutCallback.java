@@ -26,9 +26,9 @@ class AvatarUploadPresenterLogoutCallback extends UiCallback
 		 */
 		public void handleResult(Void client) {
 
-			UserPrefs.setUserNick(presenter.view.getUserNick());
+			UserPrefs.setUserNick(presenter.view.getNickname());
 			UserPrefs.setGender(presenter.view.getGender());
-			presenter.view.onProfileUpdated();
+			presenter.view.onModifySuccess();
 
 		}
 

@@ -118,7 +118,7 @@ public class BabyPresenter3 {
         File f = new File(coverPath);
         // The MIME type comes from the path alone, so the file extension decides the type that is
         // sent.
-        params.setCover(AppUtils.getFileParam(new FileInfo(f, MimeTypes.getMimeType(coverPath))));
+        params.setCover(AppUtils.wrapFileData(new FileInfo(f, MimeTypes.getMimeType(coverPath))));
         params.setBabyid(new NameHolder(babyid));
 
         ApiReqModel.center_baby_uploadCover(view,params,new UploadCoverCallback2(this));

@@ -21,9 +21,9 @@ class BabyTopCallback extends UiCallback {
 	public void handleResult(Void result) {
 		// A flag of 1 means the item was on top, so success means the top was cancelled.
 		if (item.getIsTop() == 1) {
-			presenter.view.onTopCanceled(position);
+			presenter.view.showBabyCount(position);
 		} else {
-			presenter.view.onTopSet(position);
+			presenter.view.setSelectedBaby(position);
 		}
 	}
 

@@ -18,14 +18,14 @@ class BabysCallback extends UiCallback {
 	@Override
 	public void start() {
 		super.start();
-		// hideLoading in stop() pairs with this call.
+		// showEmpty in stop(), which stops the refresh indicator, pairs with this call.
 		presenter.view.showLoading();
 	}
 
 	@Override
 	public void stop() {
 		super.stop();
-		presenter.view.hideLoading();
+		presenter.view.showEmpty();
 	}
 
 	public void handleResult(GetBabysReturn result) {

@@ -13,6 +13,6 @@ class DelInviteCallback extends UiCallback<Void> {
     }
 
     @Override public void success(Void data) {
-        presenter.view.showInviteDeleted();
+        presenter.view.refreshInviteList();
     }
 }

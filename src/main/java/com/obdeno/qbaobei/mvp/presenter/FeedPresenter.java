@@ -1,10 +1,10 @@
 package com.obdeno.qbaobei.mvp.presenter;
 
 import com.obdeno.qbaobei.callback.UiCallback;
+import com.obdeno.qbaobei.download.info.UrlHolder;
 import com.obdeno.qbaobei.mvp.m.apimodel.ApiReqModel;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.BaseListParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetIndexFeedReturn;
-import com.obdeno.qbaobei.net.api.param.FormField;
 
 /**
  * Loads the pages of the home feed and hands each reply to the screen's callback.
@@ -23,8 +23,8 @@ public class FeedPresenter {
     public void loadFeeds(int offset, int limit, boolean cache) {
         BaseListParam param = new BaseListParam();
         param.setApiService("Center/Feed/getIndexFeed");
-        param.setOffset(new FormField(String.valueOf(offset)));
-        param.setLimit(new FormField(String.valueOf(limit)));
+        param.setOffset(new UrlHolder(String.valueOf(offset)));
+        param.setLimit(new UrlHolder(String.valueOf(limit)));
         // The callback is the only screen object given here, so no task key provider is passed.
         ApiReqModel.center_feed_getIndexFeed(null, param, callback, cache);
     }

@@ -16,7 +16,7 @@ class GetInviteInfoCallback extends UiCallback<GetInviteInfoReturn> {
     }
 
     public void onInviteInfoLoaded(GetInviteInfoReturn result) {
-        this.presenter.view.showInviteInfo(result);
+        this.presenter.view.onInviteInfo(result);
     }
 
     /**
@@ -26,7 +26,7 @@ class GetInviteInfoCallback extends UiCallback<GetInviteInfoReturn> {
     public void error(String errorCode, String error) {
         super.error(errorCode, error);
         if ("202".equals(errorCode)) {
-            this.presenter.view.showError(error);
+            this.presenter.view.onInviteError(error);
         } else {
             QbbToast.showToast(error);
         }

@@ -22,7 +22,7 @@ class InviteListCallback extends UiCallback<GetInviteAndFriendListReturn> {
      */
     @Override public void stop() {
         super.stop();
-        this.presenter.view.showError();
+        this.presenter.view.stopRefreshing();
     }
 
     @Override public void cache(GetInviteAndFriendListReturn data) {

@@ -14,10 +14,10 @@ class ModifyMobileCallback extends UiCallback
             presenter = mobilebindpresenter;
         }
         /**
-         * The response content is ignored; success alone triggers onConfirm0.
+         * The response content is ignored; success alone triggers onConfirm.
          */
         public void handleModifyMobileResult(ModifyMobileReturn modifyMobileReturn) {
-			presenter.view.onConfirm0();
+			presenter.view.onConfirm();
         }
 		
 		@Override

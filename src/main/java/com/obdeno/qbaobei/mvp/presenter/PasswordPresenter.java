@@ -4,14 +4,14 @@ import com.obdeno.qbaobei.callback.RsaUtil;
 import com.obdeno.qbaobei.download.info.NameHolder;
 import com.obdeno.qbaobei.mvp.m.apimodel.ApiReqModel;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SetPwdParam;
-import com.obdeno.qbaobei.mvp.view.SimpleView2;
+import com.obdeno.qbaobei.mvp.view.ConfirmView;
 
 public class PasswordPresenter
 {
 
-    SimpleView2 view;
+    ConfirmView view;
 
-    public PasswordPresenter(SimpleView2 simpleView2)
+    public PasswordPresenter(ConfirmView simpleView2)
     {
         view = simpleView2;
     }

@@ -1,6 +1,6 @@
 package com.obdeno.qbaobei.mvp.presenter;
 
-import com.obdeno.qbaobei.FileParamWrapper;
+import com.obdeno.qbaobei.AppUtils;
 import com.obdeno.qbaobei.download.info.FileInfo;
 import com.obdeno.qbaobei.download.info.NameHolder;
 import com.obdeno.qbaobei.mvp.m.apimodel.ApiReqModel;
@@ -23,8 +23,8 @@ public class ProfilePresenter2 {
      */
     public void modifyNickGender() {
         ModifyNickGenderParam param = new ModifyNickGenderParam();
-        param.setName(new NameHolder(view.getAvatarUrl()));
-        param.setGender(new NameHolder(view.getNickname()));
+        param.setName(new NameHolder(view.getNickname()));
+        param.setGender(new NameHolder(view.getGender()));
         ApiReqModel.center_user_modifyNickGender(view, param, new AvatarUploadPresenterLogoutCallback(this));
     }
 
@@ -37,7 +37,7 @@ public class ProfilePresenter2 {
         // The path must name a local file; its MIME type is taken from the same path.
         File picture = new File(pic);
         FileInfo picInfo = new FileInfo(picture, MimeTypes.getMimeType(pic));
-        param.setAvatar(FileParamWrapper.wrapFileData(picInfo));
+        param.setAvatar(AppUtils.wrapFileData(picInfo));
         ApiReqModel.center_user_uploadAvatar(view, param, new AvatarUploadCallback(this));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.obdeno.qbaobei.mvp.m.apimodel.ApiReqModel;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.CheckVersionParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.LogoutParam;
-import com.obdeno.qbaobei.mvp.view.AccountInfoView2;
+import com.obdeno.qbaobei.mvp.view.PhoneCodeView;
 
 public class SettingsPresenter
 {
@@ -14,9 +14,9 @@ public class SettingsPresenter
      * Kept so calculateCache can tell whether an earlier calculation thread is still alive.
      */
     private CacheCalcThread calcThread;
-    AccountInfoView2 view;
+    PhoneCodeView view;
 
-    public SettingsPresenter(AccountInfoView2 accountInfoView2)
+    public SettingsPresenter(PhoneCodeView accountInfoView2)
     {
         view = accountInfoView2;
     }

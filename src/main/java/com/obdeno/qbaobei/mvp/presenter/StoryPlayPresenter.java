@@ -1,11 +1,11 @@
 package com.obdeno.qbaobei.mvp.presenter;
 
+import com.obdeno.qbaobei.download.info.NameHolder;
+import com.obdeno.qbaobei.download.info.UrlHolder;
 import com.obdeno.qbaobei.mvp.m.apimodel.ApiReqModel;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.LikeStoryParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.PlayStoryParam;
 import com.obdeno.qbaobei.mvp.v.PlayStoryView;
-import com.obdeno.qbaobei.net.api.param.FormField;
-import com.obdeno.qbaobei.net.api.param.StringParam;
 
 /**
  * Loads the story to play and reports how often it was listened to.
@@ -19,7 +19,7 @@ public class StoryPlayPresenter {
 
     public void loadStory(String storyId) {
         PlayStoryParam param = new PlayStoryParam();
-        param.setId(new FormField(storyId));
+        param.setId(new UrlHolder(storyId));
         ApiReqModel.center_story_playStory(view, param, new PlayStoryCallback(this));
     }
 
@@ -28,8 +28,8 @@ public class StoryPlayPresenter {
      */
     public void reportListenCount(String storyId, String count) {
         LikeStoryParam param = new LikeStoryParam();
-        param.setId(new StringParam(storyId));
-        param.setNum(new StringParam(count));
+        param.setId(new NameHolder(storyId));
+        param.setNum(new NameHolder(count));
         ApiReqModel.center_story_likeStory(view, param, new ListenCountCallback(this));
     }
 }

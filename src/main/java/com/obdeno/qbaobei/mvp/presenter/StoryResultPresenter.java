@@ -1,9 +1,9 @@
 package com.obdeno.qbaobei.mvp.presenter;
 
+import com.obdeno.qbaobei.download.info.UrlHolder;
 import com.obdeno.qbaobei.mvp.m.apimodel.ApiReqModel;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.StoryResultParam;
 import com.obdeno.qbaobei.mvp.v.fragment.StoryResultView;
-import com.obdeno.qbaobei.network.http.params.FormField;
 
 /**
  * Searches stories by text, one page at a time.
@@ -20,9 +20,9 @@ public class StoryResultPresenter {
      */
     public void search(int start, int pageSize, String searchContent) {
         StoryResultParam param = new StoryResultParam();
-        param.setStr(new FormField(searchContent));
-        param.setOffset(new FormField(String.valueOf(start)));
-        param.setLimit(new FormField(String.valueOf(pageSize)));
+        param.setStr(new UrlHolder(searchContent));
+        param.setOffset(new UrlHolder(String.valueOf(start)));
+        param.setLimit(new UrlHolder(String.valueOf(pageSize)));
         ApiReqModel.center_story_searchStory(view, param, new StorySearchCallback(this));
     }
 }

@@ -2,11 +2,11 @@ package com.obdeno.qbaobei.mvp.presenter;
 
 import com.obdeno.qbaobei.AppUtils;
 import com.obdeno.qbaobei.download.info.FileInfo;
+import com.obdeno.qbaobei.download.info.UrlHolder;
 import com.obdeno.qbaobei.mvp.m.apimodel.ApiReqModel;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetUserFeedParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.UploadUserCoverParam;
 import com.obdeno.qbaobei.mvp.v.UserHomeView;
-import com.obdeno.qbaobei.net.api.param.FormField;
 
 import java.io.File;
 
@@ -26,9 +26,9 @@ public class UserHomePresenter {
      */
     public void loadUserFeed(int offset, int limit, int userId, boolean isRefresh) {
         GetUserFeedParam param = new GetUserFeedParam();
-        param.setId(new FormField(String.valueOf(userId)));
-        param.setOffset(new FormField(String.valueOf(offset)));
-        param.setLimit(new FormField(String.valueOf(limit)));
+        param.setId(new UrlHolder(String.valueOf(userId)));
+        param.setOffset(new UrlHolder(String.valueOf(offset)));
+        param.setLimit(new UrlHolder(String.valueOf(limit)));
         ApiReqModel.center_feed_getUserFeed(view, param, new UserFeedCallback(this, isRefresh));
     }
 

@@ -1,6 +1,6 @@
 package com.obdeno.qbaobei.mvp.presenter;
 
-import com.obdeno.qbaobei.FileParamWrapper;
+import com.obdeno.qbaobei.AppUtils;
 import com.obdeno.qbaobei.download.info.FileInfo;
 import com.obdeno.qbaobei.download.info.NameHolder;
 import com.obdeno.qbaobei.mvp.m.apimodel.ApiReqModel;
@@ -34,7 +34,7 @@ public class UserPresenter2 {
         // The same path is used to open the file and to pick its MIME type.
         File picture = new File(pic);
         FileInfo picInfo = new FileInfo(picture, MimeTypes.getMimeType(pic));
-        param.setAvatar(FileParamWrapper.wrapFileData(picInfo));
+        param.setAvatar(AppUtils.wrapFileData(picInfo));
         ApiReqModel.center_user_uploadAvatar(view, param, new UserUploadAvatarCallback(this));
     }
 

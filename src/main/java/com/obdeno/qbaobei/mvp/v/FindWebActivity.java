@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.obdeno.common.util.Logger;
 import com.obdeno.common.util.StringUtils;
 import com.obdeno.qbaobei.R;
+import com.obdeno.qbaobei.mvp.view.BaseActivity;
 import com.obdeno.qbaobei.view.x5.X5WebView;
 
 public class FindWebActivity extends BaseActivity {
@@ -42,7 +43,7 @@ public class FindWebActivity extends BaseActivity {
      * listener or client is attached in that case.
      */
     private void initWebView() {
-        initBaseViews();
+        hideTitleBar();
         titleView.setText("");
         if (StringUtils.nullToEmpty(pageUrl).equals("")){
             Logger.logDebug("空url");

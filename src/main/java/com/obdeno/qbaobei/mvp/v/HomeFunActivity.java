@@ -7,13 +7,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.jf.util.IntentHelper;
 import com.obdeno.common.util.Logger;
 import com.obdeno.common.util.PreferenceHelper;
+import com.obdeno.qbaobei.IntentHelper;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.chat.ShareSource;
 import com.obdeno.qbaobei.mvp.m.UserSession;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.BabyInfo;
+import com.obdeno.qbaobei.mvp.view.AddBabyRemindActivity_;
+import com.obdeno.qbaobei.mvp.view.BaseActivity;
+import com.obdeno.qbaobei.mvp.view.InviteMemberActivity_;
+import com.obdeno.qbaobei.mvp.view.RecordActivity;
+import com.obdeno.qbaobei.mvp.view.RecordHeightWeightActivity_;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -118,7 +123,7 @@ public class HomeFunActivity extends BaseActivity implements View.OnClickListene
             // the user is sent to add one first.
             case R.id.tv_doc:
                 if(UserSession.getBabyCount().equals("0")){
-                    AddBabyRemindActivity_.intent(this).start();
+                    IntentHelper.startPage(this, AddBabyRemindActivity_.class, false, null);
                 }else{
                     RecordActivity.start(this, ShareSource.SOURCE_FIRST, null, null);
                 }
@@ -127,18 +132,18 @@ public class HomeFunActivity extends BaseActivity implements View.OnClickListene
             case R.id.tv_grow:
                 MobclickAgent.onEvent(this, "Index_GrowBtn_Click");
                 if(UserSession.getBabyCount().equals("0")){
-                    AddBabyRemindActivity_.intent(this).start();
+                    IntentHelper.startPage(this, AddBabyRemindActivity_.class, false, null);
                     finish();
                     // Returns early, so the finish call after the if block does not run.
                     return;
                 }else {
-                    IntentHelper.start(this, RecordHeightWeightActivity_.class);
+                    IntentHelper.startPage(this, RecordHeightWeightActivity_.class, false, null);
                 }
 
                 finish();
                 break;
             case R.id.ib_invite:
-                InviteMemberActivity.start(this,0);
+                InviteMemberActivity_.intent(this).start();
                 Logger.logDebug("home---邀请亲友");
                 finish();
                 break;
@@ -149,7 +154,7 @@ public class HomeFunActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fun_bubble);
-        initBaseViews();
+        hideTitleBar();
         initClickListeners();
         // The guide keeps appearing until a tv_photo click stores the flag.
         if (!PreferenceHelper.getInstance().getBoolean2("home_fun_guide_key")) {

@@ -5,8 +5,9 @@ import android.os.Environment;
 import android.widget.TextView;
 
 import com.obdeno.common.util.NetworkUtils;
-import com.obdeno.qbaobei.AppConstants;
+import com.obdeno.qbaobei.PathConfig;
 import com.obdeno.qbaobei.callback.http.HttpClient;
+import com.obdeno.qbaobei.mvp.view.BaseActivity;
 import com.obdeno.qbaobei.view.DialogUtil;
 
 import java.io.File;
@@ -41,14 +42,14 @@ public class NetTestActivity extends BaseActivity{
      */
     String testFilePath =
             Environment.getExternalStorageDirectory()
-                    + AppConstants.ROOT_PATH+"test_net.jpg";
+                    + PathConfig.rootDir+"test_net.jpg";
 
     /**
      * This is not a true mean, because each new sample takes half the weight. Samples of 100 and
      * then 300 give 200; a third sample of 400 gives 300. A stored value of zero or less is
      * replaced outright.
      */
-    private void updateAverageSpeed(long bytesPerSecond) {
+    void updateAverageSpeed(long bytesPerSecond) {
         if (averageDownloadSpeed <= 0) {
             averageDownloadSpeed = bytesPerSecond;
         } else {
@@ -70,7 +71,7 @@ public class NetTestActivity extends BaseActivity{
         progressDialog.show();
     }
 
-    private void showUploadResult(String errMsg, long costTimeInMs,
+    void showUploadResult(String errMsg, long costTimeInMs,
                                   boolean succeeded) {
         String errLog = resultView.getText().toString();
         if (succeeded) {
@@ -106,7 +107,7 @@ public class NetTestActivity extends BaseActivity{
      * After a finished download this chains straight into the upload test, so download and upload
      * run in that order.
      */
-    private void showDownloadResult(long costTimeInMs) {
+    void showDownloadResult(long costTimeInMs) {
         String errLog = resultView.getText().toString().trim();
         String costTime;
         if (costTimeInMs > 1000) {
@@ -127,14 +128,14 @@ public class NetTestActivity extends BaseActivity{
 
     }
 
-    private void updateDialogMessage(String message) {
+    void updateDialogMessage(String message) {
         if (!this.isFinishing() && progressDialog != null
                 && progressDialog.isShowing()) {
             progressDialog.setContextText(message);
         }
     }
 
-    private void postDownloadSpeed(long speed) {
+    void postDownloadSpeed(long speed) {
         runOnUiThread(new DownloadSpeedRunnable(this, speed));
     }
 

@@ -14,7 +14,8 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendRecommendReturn;
 import com.obdeno.qbaobei.mvp.m.contacts.ContactsModel;
 import com.obdeno.qbaobei.mvp.presenter.InvitePresenter;
 import com.obdeno.qbaobei.mvp.v.adapter.ContactsAdapter;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
+import com.obdeno.qbaobei.mvp.view.BaseActivity;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
 
     InvitePresenter inviteHelper;
 
-    List<ContactEntity> contacts;
+    List<SendAddressListReturn> contacts;
 
     View headerView;
 
@@ -150,7 +151,7 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
     public void onInviteSuccess() {
         // Acts on the adapter's selected row. Only uninvited contacts switch to their invited
         // type; other types stay as they are, but the row is still redrawn.
-        ContactEntity contact = contactsModel.getItem(contactsAdapter.getSelectedPosition());
+        SendAddressListReturn contact = contactsModel.getItem(contactsAdapter.getSelectedPosition());
         if (contact.getType() == InviteStatus.UNINVITE_REGISTERED.code) {
             contactsModel.getItem(contactsAdapter.getSelectedPosition()).setType(InviteStatus.INVITE_REGISTERED.code);
         } else if (contact.getType() == InviteStatus.UNINVITE_UNREGISTERED.code) {

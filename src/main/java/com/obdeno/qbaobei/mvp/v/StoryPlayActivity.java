@@ -22,6 +22,7 @@ import com.obdeno.media.AudioService;
 import com.obdeno.media.data.model.AudioItem;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.PlayStoryReturn;
 import com.obdeno.qbaobei.mvp.presenter.StoryPlayPresenter;
+import com.obdeno.qbaobei.mvp.view.BaseActivity;
 import com.obdeno.qbaobei.view.DivergeView;
 import com.obdeno.qbaobei.view.MySeekBar;
 

@@ -21,6 +21,7 @@ import com.obdeno.qbaobei.mvp.v.fragment.StoryHistoryFragment;
 import com.obdeno.qbaobei.mvp.v.fragment.StoryHistoryFragment_;
 import com.obdeno.qbaobei.mvp.v.fragment.StoryResultFragment;
 import com.obdeno.qbaobei.mvp.v.fragment.StoryResultFragment_;
+import com.obdeno.qbaobei.mvp.view.BaseActivity;
 import com.obdeno.qbaobei.view.StorySuspensionPlayView;
 
 import java.lang.reflect.Constructor;
@@ -174,7 +175,7 @@ public class StorySearchActivity extends BaseActivity implements SearchView.OnQu
         searchView.setQuery(searchContent, false);
         // Index 1 is the result tab, the second one added in initViews; index 0 is history.
         showTab(1, false);
-        Utility.hideKeyboard(this, searchView);
+        Utility.hideSoftInput(this, searchView);
         setCancelMode(true);
     }
 
@@ -184,7 +185,7 @@ public class StorySearchActivity extends BaseActivity implements SearchView.OnQu
         Logger.logInfo("onQueryTextSubmit ---query=" + query);
         searchContent = query;
         showTab(1, false);
-        Utility.hideKeyboard(this, searchView);
+        Utility.hideSoftInput(this, searchView);
         setCancelMode(true);
         return false;
     }
@@ -213,7 +214,7 @@ public class StorySearchActivity extends BaseActivity implements SearchView.OnQu
                         this.searchContent = searchContent;
                     }
                     showTab(1, false);
-                    Utility.hideKeyboard(this, view);
+                    Utility.hideSoftInput(this, view);
                     setCancelMode(true);
                 }
                 break;

@@ -22,6 +22,7 @@ import com.obdeno.qbaobei.mvp.m.data.RandomStoryInfo;
 import com.obdeno.qbaobei.mvp.presenter.StoryIndexPresenter;
 import com.obdeno.qbaobei.mvp.v.adapter.StoryAdapter;
 import com.obdeno.qbaobei.mvp.v.adapter.StoryTagAdapter;
+import com.obdeno.qbaobei.mvp.view.BaseActivity;
 import com.obdeno.qbaobei.view.PullStoryRecycler;
 import com.obdeno.qbaobei.view.QbbToast;
 import com.obdeno.qbaobei.view.StorySuspensionPlayView;

@@ -95,7 +95,7 @@ public class AcceptInviteActivity extends BaseActivity implements InviteView {
         // babies.
         listManager.showContent();
 
-        presenter.getInviteInfo(String.valueOf(userId));
+        presenter.loadInviteInfo(String.valueOf(userId));
     }
 
     private void markAsFriend() {

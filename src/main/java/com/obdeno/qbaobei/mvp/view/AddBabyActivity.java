@@ -74,8 +74,8 @@ public class AddBabyActivity extends BaseActivity implements BabyInfoView {
         updateRelationIcons();
         updateGenderIcons();
 
-        parentOneView.setOnClickListener(new AddBabyToggleOffListener(this));
-        parentTwoView.setOnClickListener(new AddBabyToggleOnListener(this));
+        parentOneView.setOnClickListener(new AddBabyToggleOnListener(this));
+        parentTwoView.setOnClickListener(new AddBabyToggleOffListener(this));
         maleText.setOnClickListener(new AddBabyGenderOnListener(this));
         femaleText.setOnClickListener(new AddBabyGenderOffListener(this));
     }
@@ -198,7 +198,7 @@ public class AddBabyActivity extends BaseActivity implements BabyInfoView {
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 finish();
-                MainActivity_.intent(this).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).exit(true).start();
+                MainActivity_.intentBuilder(this).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withExit(true).start();
             }
         } else {
             finish();
@@ -218,7 +218,7 @@ public class AddBabyActivity extends BaseActivity implements BabyInfoView {
     /**
      * "1" is boy, so a new baby starts as a boy.
      */
-    private String selectedGender = "1";
+    String selectedGender = "1";
 
     @Override
     public void onCropResult(Uri resultUri) {
@@ -227,7 +227,7 @@ public class AddBabyActivity extends BaseActivity implements BabyInfoView {
         // the URL.
         this.avatarUri = resultUri;
 
-        presenter.uploadAvatar("0", resultUri.getPath());
+        presenter.uploadBabyAvatar("0", resultUri.getPath());
     }
 
     @Override

@@ -69,23 +69,23 @@ public final class AddBabyActivity_ extends AddBabyActivity implements HasViews,
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.nameInput = (EditText) hasViews.findViewById(2131624152);
-        this.nameText = (TextView) hasViews.findViewById(2131624154);
-        this.genderText = (TextView) hasViews.findViewById(2131624158);
-        this.nicknameText = (TextView) hasViews.findViewById(2131624156);
+        this.nameEdit = (EditText) hasViews.findViewById(2131624152);
+        this.maleText = (TextView) hasViews.findViewById(2131624154);
+        this.skipView = (TextView) hasViews.findViewById(2131624158);
+        this.parentOneView = (TextView) hasViews.findViewById(2131624156);
         this.birthdayText = (TextView) hasViews.findViewById(2131624153);
-        this.ageText = (TextView) hasViews.findViewById(2131624157);
-        this.heightText = (TextView) hasViews.findViewById(2131624155);
+        this.parentTwoView = (TextView) hasViews.findViewById(2131624157);
+        this.femaleText = (TextView) hasViews.findViewById(2131624155);
         this.avatarView = (SimpleDraweeView) hasViews.findViewById(2131624151);
         // Listeners are attached only to views found in the layout.
         if (this.avatarView != null) {
             this.avatarView.setOnClickListener(new AddBabyClickListener(this));
         }
         if (this.birthdayText != null) {
-            this.birthdayText.setOnClickListener(new AddBabyClickListenerB(this));
+            this.birthdayText.setOnClickListener(new AddBabySecondClickListener(this));
         }
-        if (this.genderText != null) {
-            this.genderText.setOnClickListener(new AddBabyClickListenerC(this));
+        if (this.skipView != null) {
+            this.skipView.setOnClickListener(new AddBabyThirdClickListener(this));
         }
         // Runs last so every field above is already bound.
         initTitleBar();

@@ -21,7 +21,7 @@ class AddBabyDatePickListener extends SlideDateTimeListener {
 	@Override
 	public void onDateTimeSet(Date date) {
 		// Stores the chosen date and shows it formatted.
-		activity.selectedDate = date;
-		activity.dateText.setText(activity.dateFormat.format(date));
+		activity.next = date;
+		activity.birthdayText.setText(activity.formatter.format(date));
 	}
 }

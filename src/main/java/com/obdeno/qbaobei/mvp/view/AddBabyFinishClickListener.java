@@ -17,11 +17,11 @@ class AddBabyFinishClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Both the rate limit and finishClicked must pass. finishClicked is set before validation,
         // and a rejected tap is only logged.
-        if (TimeUtil.tryAcquire() && !activity.finishClicked) {
-            activity.finishClicked = true;
-            if (activity.checkInput()) {
+        if (TimeUtil.tryAcquire() && !activity.submitting) {
+            activity.submitting = true;
+            if (activity.validateInput()) {
                 // Only the analytics event name depends on openType. addBaby runs in both cases.
-                if (activity.openType == 4097) {
+                if (activity.enterType == 4097) {
                     MobclickAgent.onEvent(activity, "Baby_AddBaby_Finish");
                 } else {
                     MobclickAgent.onEvent(activity, "Baby_AddFinishBtn_Click");

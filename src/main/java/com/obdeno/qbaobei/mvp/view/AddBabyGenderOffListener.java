@@ -13,9 +13,9 @@ class AddBabyGenderOffListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Only moves gender from "1" to "0"; other values leave the views unchanged.
-		if ("1".equals(activity.gender)) {
-			activity.gender = "0";
-			activity.refreshGenderViews();
+		if ("1".equals(activity.selectedGender)) {
+			activity.selectedGender = "0";
+			activity.updateGenderIcons();
 		}
 	}
 }

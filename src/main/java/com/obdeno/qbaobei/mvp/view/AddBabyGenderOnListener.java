@@ -13,9 +13,9 @@ class AddBabyGenderOnListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Only moves gender from "0" to "1"; other values leave the views unchanged.
-		if ("0".equals(activity.gender)) {
-			activity.gender = "1";
-			activity.refreshGenderViews();
+		if ("0".equals(activity.selectedGender)) {
+			activity.selectedGender = "1";
+			activity.updateGenderIcons();
 		}
 	}
 }

@@ -40,7 +40,7 @@ public class AddBabyRemindActivity extends BaseActivity {
         switch (view.getId()) {
         case R.id.invite_btn:
             // 邀请家长
-            InviteMemberActivity_.newBuilder(this).start();
+            InviteMemberActivity_.intent(this).start();
             break;
         case R.id.add_baby_btn:
             // 添加宝贝

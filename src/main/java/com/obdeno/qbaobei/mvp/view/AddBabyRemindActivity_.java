@@ -79,7 +79,7 @@ public final class AddBabyRemindActivity_ extends AddBabyRemindActivity implemen
             this.addBabyButton.setOnClickListener(new AddBabyRemindClickListener(this));
         }
         if (this.inviteButton != null) {
-            this.inviteButton.setOnClickListener(new AddBabyRemindClickListenerB(this));
+            this.inviteButton.setOnClickListener(new AddBabyRemindSecondClickListener(this));
         }
         // initTitleBar needs remindLayout bound, so it is called after the lookups.
         initTitleBar();

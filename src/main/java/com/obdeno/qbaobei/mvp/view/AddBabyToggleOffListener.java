@@ -13,9 +13,9 @@ class AddBabyToggleOffListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Only moves the state from "1" to "2"; any other value changes nothing.
-		if ("1".equals(activity.toggleState)) {
-			activity.toggleState = "2";
-			activity.refreshToggleViews();
+		if ("1".equals(activity.relationCode)) {
+			activity.relationCode = "2";
+			activity.updateRelationIcons();
 		}
 	}
 }

@@ -13,9 +13,9 @@ class AddBabyToggleOnListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Only moves the state from "2" to "1"; any other value changes nothing.
-		if ("2".equals(activity.toggleState)) {
-			activity.toggleState = "1";
-			activity.refreshToggleViews();
+		if ("2".equals(activity.relationCode)) {
+			activity.relationCode = "1";
+			activity.updateRelationIcons();
 		}
 	}
 }

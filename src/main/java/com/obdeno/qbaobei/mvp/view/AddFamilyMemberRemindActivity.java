@@ -29,7 +29,7 @@ public class AddFamilyMemberRemindActivity extends BaseActivity {
         switch (view.getId()) {
         case R.id.invite_btn:
             // 邀请家长
-            InviteMemberActivity_.newBuilder(this).start();
+            InviteMemberActivity_.intent(this).start();
             break;
         default:
             break;

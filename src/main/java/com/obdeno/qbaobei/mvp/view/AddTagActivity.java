@@ -158,7 +158,7 @@ public class AddTagActivity extends BaseActivity implements AddTagView {
 	 * Rules: at most 12 characters; only ASCII letters, digits, underscore and CJK ideographs
 	 * U+4E00–U+9FA5; a name already in allTags returns false.
 	 */
-	private boolean addTag(String inputStr) {
+	boolean addTag(String inputStr) {
 		if (ValidationUtils.isNotBlank(inputStr)) {
 			if (inputStr.length() > 12) {
 				QbbToast.showToast("标签长度不能大于12个字符");

@@ -31,7 +31,7 @@ class AddressLocationListener implements BDLocationListener {
         // activity.sentinel before addresses load.
         if (bdLocation.getLongitude() != activity.sentinel
                 && activity.locationHelper.getLocationClient().getLastKnownLocation().getLongitude() != activity.sentinel) {
-            activity.addressPresenter.loadAddresses();
+            activity.addressPresenter.geocode();
         } else {
             // longitude still at the sentinel value: location failed
             QbbToast.showToast("定位失败");

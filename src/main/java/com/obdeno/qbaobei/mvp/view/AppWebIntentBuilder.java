@@ -20,7 +20,7 @@ public class AppWebIntentBuilder extends ActivityIntentBuilder<AppWebIntentBuild
         super(context, AppWebActivity_.class);
     }
 
-    public AppWebIntentBuilder setUrl(String url) {
+    public AppWebIntentBuilder url(String url) {
         return super.extra("url", url);
     }
 

@@ -107,7 +107,7 @@ public class BabyHomeActivity extends BaseActivity implements BabyFeedView {
      * Subtracts the bottom edge of the view's on-screen visible rectangle (top + height) from
      * Counters.screenHeight.
      */
-    private int getVisibleOffset(View view) {
+    int getVisibleOffset(View view) {
         Rect location = new Rect();
         view.getGlobalVisibleRect(location);
         return Counters.screenHeight - location.top - location.height();
@@ -118,7 +118,7 @@ public class BabyHomeActivity extends BaseActivity implements BabyFeedView {
      * 128. The very first call only sets the header bar layer and returns, leaving the title and
      * icons untouched.
      */
-    private void applyScrollAlpha(float alphaFraction) {
+    void applyScrollAlpha(float alphaFraction) {
         int alpha = Math.round(alphaFraction * 255.0f);
         if (firstScrollPending) {
             firstScrollPending = false;
@@ -219,7 +219,7 @@ public class BabyHomeActivity extends BaseActivity implements BabyFeedView {
             BabyInfo babyInfo = new BabyInfo();
             babyInfo.setBabyId(babyId);
             babyInfo.setBabyName(babyName);
-            RecordActivity.launch(this, ShareSource.SOURCE_PHOTO, selectedList, babyInfo);
+            RecordActivity.start(this, ShareSource.SOURCE_PHOTO, selectedList, babyInfo);
         }
     }
 
@@ -380,7 +380,7 @@ public class BabyHomeActivity extends BaseActivity implements BabyFeedView {
             BabyInfo babyInfo = new BabyInfo();
             babyInfo.setBabyId(babyId);
             babyInfo.setBabyName(babyName);
-            RecordActivity.launch(this, ShareSource.SOURCE_PHOTO, selected, babyInfo);
+            RecordActivity.start(this, ShareSource.SOURCE_PHOTO, selected, babyInfo);
         } else if (pendingRequestType == ImageEditType.EDIT_IMAGE_CROP.value) {
             // Only the first selected image is cropped, at 4:3. A null or empty selection does
             // nothing.

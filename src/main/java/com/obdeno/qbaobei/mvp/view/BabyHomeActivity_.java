@@ -50,10 +50,10 @@ public final class BabyHomeActivity_
     titleView = ((TextView)hasViews.findViewById(2131624081));
     commentInput = ((CommentInpuEt)hasViews.findViewById(2131624173));
     if (feedIcon != null) {
-      feedIcon.setOnClickListener(new BabyHomeFeedIconClickListener(this));
+      feedIcon.setOnClickListener(new BabyHomeClickListener(this));
     }
     if (shareIcon != null) {
-      shareIcon.setOnClickListener(new BabyHomeShareIconClickListener(this));
+      shareIcon.setOnClickListener(new BabyHomeTouchClickListener(this));
     }
     // Runs after every field above is assigned, so initTitleBar can rely on them.
     initTitleBar();

@@ -20,7 +20,7 @@ class BabyHomeDeleteConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        outer.activity.presenter.updateFirstSwitch(outer.activity.babyId);
+        outer.activity.presenter.setCare(outer.activity.babyId);
         dialog.dismiss();
     }
 

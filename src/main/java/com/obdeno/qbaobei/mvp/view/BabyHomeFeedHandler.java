@@ -85,9 +85,9 @@ class BabyHomeFeedHandler implements BabyHomeFeedListener {
                     // For the user's own baby (isMyBaby 1), the family list is fetched instead of
                     // sending the remind directly.
                     if (activity.feedResponse.getBabyInfo().getIsMyBaby() == 1) {
-                        activity.presenter.getFamilyListWithBaby(activity.babyId);
+                        activity.presenter.loadFamilyList(activity.babyId);
                     } else {
-                        activity.presenter.remindRecord(String.valueOf(activity.babyId));
+                        activity.presenter.remindParents(String.valueOf(activity.babyId));
                     }
                 }
                 break;
@@ -168,7 +168,7 @@ class BabyHomeFeedHandler implements BabyHomeFeedListener {
         // dropped and the server delete is requested. Otherwise the user must confirm first.
         if ((item instanceof FeedItem) && ((FeedItem) item).getFeed().getShare().getShareId() > 0) {
             TaskManager.getInstance(activity).removeTask(((FeedItem) item).getLabel());
-            activity.presenter.deleteFailedShare(String.valueOf(((FeedItem) item).getFeed().getShare().getShareId()), activity.sharePosition);
+            activity.presenter.deleteShare(String.valueOf(((FeedItem) item).getFeed().getShare().getShareId()), activity.sharePosition);
         } else {
             MobclickAgent.onEvent(activity, "Sendinfo_Send_Fail");
             final QbbDialog dialog = DialogUtil.createConfirmDialog(activity, "删除提示", "确定删除分享?", "删除", "取消");
@@ -188,9 +188,9 @@ class BabyHomeFeedHandler implements BabyHomeFeedListener {
         final FeedItem feedItem = (FeedItem) ((ItemProvider) activity.adapter.getRecyclerDataProvider()).getItem(position);
         // isLike 1 means already liked, so the tap cancels the like.
         if (feedItem.getFeed().getShare().getIsLike() == 1) {
-            activity.presenter.cancelLikeShare(String.valueOf(feedItem.getFeed().getShare().getShareId()), ShareType.SHARE.value);
+            activity.presenter.removeFavorite(String.valueOf(feedItem.getFeed().getShare().getShareId()), ShareType.SHARE.value);
         } else {
-            activity.presenter.likeShare(String.valueOf(feedItem.getFeed().getShare().getShareId()), ShareType.SHARE.value);
+            activity.presenter.addFavorite(String.valueOf(feedItem.getFeed().getShare().getShareId()), ShareType.SHARE.value);
         }
     }
 

@@ -30,7 +30,7 @@ class BabyHomeRefreshListener implements OnRefreshListener {
         } else
             isFresh = true;
 
-        activity.presenter.getBabyFeed(activity.babyId, activity.pageSize, activity.pendingLoad, isFresh);
+        activity.presenter.loadBabyFeed(activity.babyId, activity.pageSize, activity.pendingLoad, isFresh);
     }
 
     /**
@@ -45,6 +45,6 @@ class BabyHomeRefreshListener implements OnRefreshListener {
         }
 
         activity.pendingLoad += activity.pageSize;
-        activity.presenter.getBabyFeed(activity.babyId, activity.pageSize, activity.pendingLoad, false);
+        activity.presenter.loadBabyFeed(activity.babyId, activity.pageSize, activity.pendingLoad, false);
     }
 }

@@ -104,7 +104,7 @@ public class BabyHomeSetActivity
     adapter.setRecyclerDataProvider(settingList);
     adapter.notifyDataSetChanged();
     // Rows start with switches off. The loaded flags overwrite them in showSetBabyIndex.
-    presenter.loadSetBabyIndex(babyId);
+    presenter.setBabyIndex(babyId);
   }
   
   // Rebinds the item so its switch shows the stored state again.

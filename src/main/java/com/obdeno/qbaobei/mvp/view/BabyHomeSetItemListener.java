@@ -40,7 +40,7 @@ class BabyHomeSetItemListener implements zalmeno.refreshlayout.listener.OnItemAc
             case 1025:
                 // Row 1 is already checked, so the update goes through without asking.
                 if (activity.settingList.getItem(1).isChecked()) {
-                    activity.presenter.updateFirstSwitch(activity.babyId);
+                    activity.presenter.setCare(activity.babyId);
                 } else if (activity.settingList.getItem(2).isChecked()) {
                     // both switches would be on: ask before going on
                     final QbbDialog dialog = DialogUtil.createConfirmDialog(activity,activity.getString(R.string.set_delete_baby_tips), activity.getString(R.string.set_delete_baby_tips2),
@@ -51,13 +51,13 @@ class BabyHomeSetItemListener implements zalmeno.refreshlayout.listener.OnItemAc
                     dialog.getOkButton().setOnClickListener(new BabyHomeResetItemListener(this,dialog));
                     dialog.show();
                 } else {
-                    activity.presenter.updateFirstSwitch(activity.babyId);
+                    activity.presenter.setCare(activity.babyId);
                 }
                 break;
             case 1026:
                 // This mirrors case 1025 with rows 1 and 2 swapped.
                 if (activity.settingList.getItem(2).isChecked()) {
-                    activity.presenter.updateSecondSwitch(activity.babyId);
+                    activity.presenter.setTop(activity.babyId);
                 } else if (activity.settingList.getItem(1).isChecked()) {
                     // both switches would be on: ask before going on
                     final QbbDialog dialog = DialogUtil.createConfirmDialog(activity,activity.getString(R.string.baby_unbind_tips), activity.getString(R.string.baby_unbind_tips2),
@@ -68,11 +68,11 @@ class BabyHomeSetItemListener implements zalmeno.refreshlayout.listener.OnItemAc
                     dialog.getOkButton().setOnClickListener(new BabyHomeClearItemListener(this,dialog));
                     dialog.show();
                 } else {
-                    activity.presenter.updateSecondSwitch(activity.babyId);
+                    activity.presenter.setTop(activity.babyId);
                 }
                 break;
             case 1027:
-                activity.presenter.performItemAction(activity.babyId);
+                activity.presenter.setNoPush(activity.babyId);
                 break;
             default:
                 break;

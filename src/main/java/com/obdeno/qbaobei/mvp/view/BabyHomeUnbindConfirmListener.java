@@ -20,7 +20,7 @@ class BabyHomeUnbindConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        outer.activity.presenter.updateSecondSwitch(outer.activity.babyId);
+        outer.activity.presenter.setTop(outer.activity.babyId);
         dialog.dismiss();
     }
 

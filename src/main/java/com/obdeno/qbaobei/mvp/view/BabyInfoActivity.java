@@ -62,7 +62,7 @@ public class BabyInfoActivity
   Date birthday = new Date();
   private com.github.jjobes.slidedatetimepicker.SlideDateTimePicker.Builder datePicker = new com.github.jjobes.slidedatetimepicker.SlideDateTimePicker.Builder(getSupportFragmentManager());
   SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-  private com.github.jjobes.slidedatetimepicker.SlideDateTimeListener dateListener = new BabyInfoDateListener(this);
+  private com.github.jjobes.slidedatetimepicker.SlideDateTimeListener dateListener = new BabyInfoBirthdayListener(this);
   SlideFormBottomPopup popupMenu;
   
   public static void startWithBabyId(Context context, int babyId)
@@ -123,7 +123,7 @@ public class BabyInfoActivity
     {
       parentText.setText(info.getParentName());
       titleBar.setRightButton("").setBackgroundResource(2130903158);
-      titleBar.getRightRl().setOnClickListener(new BabyInfoRightButtonClickListener(this));
+      titleBar.getRightRl().setOnClickListener(new BabyInfoRelationClickListener(this));
     }
     else if (info.getCreator() == 0)
     {
@@ -260,7 +260,7 @@ public class BabyInfoActivity
     // While the popup is showing, its new listener takes over closing the screen; otherwise the
     // screen closes at once.
     if ((popupMenu != null) && (popupMenu.isShowing())) {
-      popupMenu.setItemClickListener(new BabyInfoDeletedPopupListener(this));
+      popupMenu.setItemClickListener(new BabyInfoFinishListener(this));
     } else {
       finish();
     }
@@ -269,7 +269,7 @@ public class BabyInfoActivity
   @Override
   public void showAvatarUploading()
   {
-    showProgress("头像上传中...");
+    showProgressWithTitle("头像上传中...");
   }
   
   /**
@@ -291,7 +291,7 @@ public class BabyInfoActivity
       {
         SlideFormBottomPopup genderPopup = new SlideFormBottomPopup(this);
         genderPopup.setTexts("男孩", "女孩", "取消");
-        genderPopup.setItemClickListener(new BabyInfoGenderItemListener(this));
+        genderPopup.setItemClickListener(new BabyInfoGenderPopupListener(this));
         genderPopup.showPopupWindow();
         break;
       }
@@ -305,7 +305,7 @@ public class BabyInfoActivity
       {
         SlideFormBottomPopup parentPopup = new SlideFormBottomPopup(this);
         parentPopup.setTexts("爸爸", "妈妈", "取消");
-        parentPopup.setItemClickListener(new BabyInfoParentItemListener(this));
+        parentPopup.setItemClickListener(new BabyInfoParentPopupListener(this));
         parentPopup.showPopupWindow();
         break;
       }

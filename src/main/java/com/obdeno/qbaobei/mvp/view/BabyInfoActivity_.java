@@ -45,30 +45,30 @@ public final class BabyInfoActivity_
     // Each listener is attached only when its view exists, so a layout without a row simply skips
     // it.
     if (homeEntry != null) {
-      homeEntry.setOnClickListener(new BabyInfoHomeEntryClickListener(this));
+      homeEntry.setOnClickListener(new BabyInfoSaveClickListener(this));
     }
     if (parentRow != null) {
-      parentRow.setOnClickListener(new BabyInfoParentRowClickListener(this));
+      parentRow.setOnClickListener(new BabyInfoHeightWeightClickListener(this));
     }
     if (recordRow != null) {
-      recordRow.setOnClickListener(new BabyInfoRecordRowClickListener(this));
+      recordRow.setOnClickListener(new BabyInfoHeightWeightClickListener2(this));
     }
     // These rows are not kept as fields; they are looked up only to attach click handlers.
     View avatarRow = hasViews.findViewById(2131624235);
     if (avatarRow != null) {
-      avatarRow.setOnClickListener(new BabyInfoAvatarClickListener(this));
+      avatarRow.setOnClickListener(new BabyInfoHeightWeightClickListener3(this));
     }
     View nameRow = hasViews.findViewById(2131624239);
     if (nameRow != null) {
-      nameRow.setOnClickListener(new BabyInfoNameClickListener(this));
+      nameRow.setOnClickListener(new BabyInfoHeightWeightClickListener4(this));
     }
     View genderRow = hasViews.findViewById(2131624243);
     if (genderRow != null) {
-      genderRow.setOnClickListener(new BabyInfoGenderClickListener(this));
+      genderRow.setOnClickListener(new BabyInfoHeightWeightClickListener5(this));
     }
     View birthdayRow = hasViews.findViewById(2131624247);
     if (birthdayRow != null) {
-      birthdayRow.setOnClickListener(new BabyInfoBirthdayClickListener(this));
+      birthdayRow.setOnClickListener(new BabyInfoHeightWeightClickListener6(this));
     }
     // Runs last because it uses homeEntry and the other bound fields.
     initTitleBar();

@@ -16,7 +16,7 @@ public interface BabyInfoView extends TaskKeyProvider {
 
     void showProgress(int progress);
 
-    String getBabyName();
+    String getName2();
 
     String getBirthday();
 

@@ -92,7 +92,7 @@ public class BabyShareDetailActivity extends BaseActivity implements ShareDetail
 
 
 	// Distance from the bottom of the view's visible area to the bottom of the screen
-	private int getAvailableHeight(View rootView){
+	int getAvailableHeight(View rootView){
 		Rect r = new Rect();
         rootView.getGlobalVisibleRect(r);
         int screenHeight = Counters.screenHeight;

@@ -68,7 +68,7 @@ class BabyShareDetailMenuListener implements View.OnClickListener {
                 break;
             case R.id.live_share_publish_comment_ib://评论
                 activity.commentInput.initInputCommentEt(null);
-                activity.counter = BabyShareDetailActivity.getAvailableHeight(activity, v);
+                activity.counter = activity.getAvailableHeight(v);
                 activity.commentInput.isOpenMax = true;
                 break;
         }

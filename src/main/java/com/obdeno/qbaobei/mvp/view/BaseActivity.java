@@ -193,6 +193,14 @@ public abstract class BaseActivity extends GalleryBaseActivity implements TaskKe
 		return contentContainer.getChildAt(1);
 	}
 
+	/**
+	 * The plain View form, which the generated X_ subclasses implement for HasViews.
+	 */
+	@Override
+	public View findViewById(int id) {
+		return super.findViewById(id);
+	}
+
 	public void hideTitleBar() {
 		if(titleBarContainer!=null) {
 			titleBarContainer.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ class BindPhoneConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // The phone input is sent with outer whitespace trimmed, and the dialog closes only after
         // the call returns.
-        activity.bindPresenter.bindPhone(activity.phoneInput.getText().toString().trim());
+        activity.bindPresenter.sendMobileCode(activity.phoneInput.getText().toString().trim());
         dialog.dismiss();
     }
 }

@@ -1,6 +1,8 @@
 package com.obdeno.qbaobei.mvp.view;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatEditText;
@@ -12,12 +14,15 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.jf.gallery.data.MediaItem;
 import com.obdeno.qbaobei.R;
+import com.obdeno.qbaobei.chat.BroadcastCallback;
 import com.obdeno.qbaobei.chat.ChatManager;
 import com.obdeno.qbaobei.chat.ChatMessageList;
 import com.obdeno.qbaobei.chat.ChatTimeUtil;
+import com.obdeno.qbaobei.chat.HXBroadcastReceiver;
 import com.obdeno.qbaobei.mvp.model.UserPrefs;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetFamilyFriendInfoReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.ChatItem;
@@ -31,7 +36,7 @@ import java.util.List;
  * 聊天页
  * 
  */
-public class ChatActivity extends BaseActivity implements View.OnClickListener, View.OnLayoutChangeListener, FamilyMemberView {
+public class ChatActivity extends BaseActivity implements View.OnClickListener, View.OnLayoutChangeListener, FamilyMemberInfoView, BroadcastCallback {
 
 	/* UI elements */
 	RelativeLayout extraPanel;
@@ -55,6 +60,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 	private boolean isFriend = true;
 
 	private FriendInfoPresenter chatPresenter;
+
+	private HXBroadcastReceiver messageReceiver = new HXBroadcastReceiver();
 
 	protected RecyclerView.OnScrollListener messageListener = new ChatScrollListener(this);
 
@@ -216,7 +223,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 			switch (extraPanel.getVisibility()) {
 			case View.GONE:
 				extraPanel.setVisibility(View.VISIBLE);
-				ChatTimeUtil.updateTimeTips(this);
+				ChatTimeUtil.hideKeyboard(this);
 				break;
 			case View.VISIBLE:
 
@@ -239,6 +246,28 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
 		initViews();
 		initData();
+		// New messages from the chat client reach this screen through the receiver.
+		messageReceiver.setListener(this);
+		registerReceiver(messageReceiver, new IntentFilter(EMChatManager.getInstance().getNewMessageBroadcastAction()));
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(messageReceiver);
+		super.onDestroy();
+	}
+
+	/**
+	 * A new message from this chat's contact: the list is reloaded from the conversation, which
+	 * already holds it. Messages from other users are left to their own chats.
+	 */
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		if (chatItem.getHx().equals(intent.getStringExtra("from"))) {
+			messages.clear();
+			messages.addAll(ChatManager.getInstance().getAllMessages2(chatItem.getHx()));
+			messageList.refreshToLast();
+		}
 	}
 
 	@Override

@@ -37,7 +37,7 @@ class ChatScrollListener extends RecyclerView.OnScrollListener {
         } else if (newState == 1) {
             // Starting a drag hides the extra panel and the soft keyboard.
             activity.extraPanel.setVisibility(View.GONE);
-            ChatTimeUtil.hideSoftInput(activity);
+            ChatTimeUtil.hideKeyboard(activity);
         }
     }
 }

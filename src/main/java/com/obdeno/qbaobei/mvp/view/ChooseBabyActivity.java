@@ -62,7 +62,7 @@ public class ChooseBabyActivity extends BaseActivity implements MyBabyListView {
      * 列表项点击事件
      * @param position 点击项的position
      */
-    private void onItemChecked(int position) {
+    void onItemChecked(int position) {
         //mode为0,无效
         if (this.mode == 0)
             return;
@@ -73,14 +73,14 @@ public class ChooseBabyActivity extends BaseActivity implements MyBabyListView {
                 // Every row is cleared before the tapped one is set, so exactly one position ends
                 // checked.
                 checkedStates.put(i, false);
-                if(babySelector.getItem(i).isChecked()){
-                    adapter.getRecyclerDataProvider().get(i).setChecked(false);
+                if(babySelector.getItem(i).isVisible()){
+                    adapter.getRecyclerDataProvider().get(i).setVisible(false);
                     adapter.notifyItemChanged(i);
                 }
             }
 
             checkedStates.put(position, true);
-            adapter.getRecyclerDataProvider().get(position).setChecked(true);
+            adapter.getRecyclerDataProvider().get(position).setVisible(true);
             adapter.notifyItemChanged(position);
 
             // Single select returns as soon as a row is tapped, without waiting for the title
@@ -97,7 +97,7 @@ public class ChooseBabyActivity extends BaseActivity implements MyBabyListView {
                 // maxChecked.
                 checkedCount--;//选中计数器-1
                 checkedStates.put(position, false);
-                adapter.getRecyclerDataProvider().get(position).setChecked(false);
+                adapter.getRecyclerDataProvider().get(position).setVisible(false);
                 adapter.notifyItemChanged(position);
                 return;
             }
@@ -106,7 +106,7 @@ public class ChooseBabyActivity extends BaseActivity implements MyBabyListView {
             if (this.checkedCount < this.maxChecked) {
                 this.checkedCount++;//选中计数器+1
                 checkedStates.put(position, true);
-                adapter.getRecyclerDataProvider().get(position).setChecked(true);
+                adapter.getRecyclerDataProvider().get(position).setVisible(true);
                 adapter.notifyItemChanged(position);
 
             }else{
@@ -205,7 +205,7 @@ public class ChooseBabyActivity extends BaseActivity implements MyBabyListView {
      */
     private void syncCheckedStates() {
         for (int i = 0; i < babySelector.getItemCount(); i++) {
-            checkedStates.put(i, adapter.getRecyclerDataProvider().get(i).isChecked());
+            checkedStates.put(i, adapter.getRecyclerDataProvider().get(i).isVisible());
         }
 
     }

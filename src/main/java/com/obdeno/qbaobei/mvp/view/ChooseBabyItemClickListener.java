@@ -29,7 +29,7 @@ class ChooseBabyItemClickListener implements zalmeno.refreshlayout.listener.OnIt
             activity.babySelector.setAddChecked(false);
             activity.adapter.setRecyclerDataProvider(activity.babySelector.getDataProvider());
             activity.adapter.notifyDataSetChanged();
-            ChooseBabyActivity.onItemChecked(activity, position);
+            activity.onItemChecked(position);
             activity.titleBar.setRightEnabled(activity.collectSelected().size() > 0);
         }
     }

@@ -71,7 +71,7 @@ public class ChooseRecordTimeActivity extends BaseActivity {
      *          770 当前时间
      *          771 自定义时间
      */
-    private void finishWithTime(Date date,int recordType) {
+    void finishWithTime(Date date,int recordType) {
         Intent data = new Intent();
         data.putExtra("record_time", date);
         data.putExtra("record_time_type", recordType);

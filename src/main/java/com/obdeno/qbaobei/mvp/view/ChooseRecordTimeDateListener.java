@@ -25,6 +25,6 @@ class ChooseRecordTimeDateListener extends SlideDateTimeListener {
         activity.customCheck.setChecked(true);
         activity.customArrow.setVisibility(View.GONE);
         activity.customCheck.setVisibility(View.VISIBLE);
-        ChooseRecordTimeActivity.finishWithTime(activity, date, 771);
+        activity.finishWithTime(date, 771);
     }
 }

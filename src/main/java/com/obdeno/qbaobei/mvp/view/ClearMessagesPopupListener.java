@@ -18,7 +18,7 @@ class ClearMessagesPopupListener implements ItemClickListener{
         // Index 0 is the first text set on the sheet; cancel and any other index do nothing.
         switch (itemId){
             case 0:
-                parent.activity.presenter.clearAllMessages();
+                parent.activity.presenter.clearRemind();
                 break;
         }
     }

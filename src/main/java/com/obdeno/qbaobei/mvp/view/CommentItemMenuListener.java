@@ -41,7 +41,7 @@ class CommentItemMenuListener implements DialogInterface.OnClickListener{
                 break;
             case 1:
                 // shareId is already a String, so valueOf passes it through unchanged.
-                parent.activity.presenter.deleteComment(String.valueOf(shareId),comment, parent.activity.feedType);
+                parent.activity.presenter.removeComment(String.valueOf(shareId),comment, parent.activity.feedType);
                 break;
         }
     }

@@ -43,7 +43,7 @@ class CommentMenuClickListener implements  DialogInterface.OnClickListener {
 
             case 1:
                  // content holds the share id as a string, built in onClickCommentItem.
-                 feedHandler.activity.presenter.deleteComment(String.valueOf(content), comment, ShareType.SHARE.value);
+                 feedHandler.activity.presenter.removeComment(String.valueOf(content), comment, ShareType.SHARE.value);
                 break;
         }
     }

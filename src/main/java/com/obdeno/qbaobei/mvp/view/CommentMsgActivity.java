@@ -79,7 +79,7 @@ public class CommentMsgActivity extends BaseListActivity implements NoticeListVi
     @Override
     public void onResume() {
         super.onResume();
-        // The flag is read but not reset here, so every resume refreshes while it stays set.
+        // Reading the flag takes it, so the list refreshes once per change.
         if (RefreshFlags.getInstance().isFriendInfoChanged()) {
             recyclerView.setRefreshing();
         }

@@ -13,7 +13,7 @@ class CommentMsgClearMenuListener implements ItemClickListener {
     public void onItemSelected(int position) {
         switch (position) {
             case 0://清空所有消息
-                listener.activity.noticePresenter.clearNotices(String.valueOf(listener.activity.babyId), listener.activity.sourceType);
+                listener.activity.noticePresenter.clearNotice(String.valueOf(listener.activity.babyId), listener.activity.sourceType);
                 // After the clear is requested, the right title area stops taking clicks; nothing
                 // here enables it again.
                 listener.activity.titleBar.getRightRl().setClickable(false);

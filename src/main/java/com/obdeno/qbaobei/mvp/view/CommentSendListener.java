@@ -24,7 +24,7 @@ class CommentSendListener implements SendCommentListener {
         activity.commentInput.hidInputCommentEt();
         // The share id is read after the input closes, from the row at sharePosition.
         final String shareId = "" + ((FeedItem) ((ItemProvider) activity.adapter.getRecyclerDataProvider()).getItem(activity.sharePosition)).getFeed().getShare().getShareId();
-        activity.presenter.addComment(comment, shareId, ShareType.SHARE.value);
+        activity.presenter.postComment(comment, shareId, ShareType.SHARE.value);
 
     }
 }

@@ -24,9 +24,9 @@ public final class EventsActivity_
 {
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
   
-  public static EventsActivityIntentBuilder_ builder(Context paramContext)
+  public static EventsActivityIntentBuilder builder(Context paramContext)
   {
-    return new EventsActivityIntentBuilder_(paramContext);
+    return new EventsActivityIntentBuilder(paramContext);
   }
   
   private void registerViewListener(Bundle paramBundle)

@@ -141,7 +141,7 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyCircleVi
         // imgType picks the flow. Share-image sends the picks to RecordActivity with the
         // family-feed request code. Crop uses only the first pick and crops it at 4:3.
         if (imgType == ImageEditType.EDIT_IMAGE_SHARE_IMAGE.value) {
-            RecordActivity.startForMedia(this, ShareSource.SOURCE_FAMILY_FEED, mediaItems, Integer.valueOf(ShareSource.SOURCE_FAMILY_FEED.code));
+            RecordActivity.startForResult(this, ShareSource.SOURCE_FAMILY_FEED, mediaItems, Integer.valueOf(ShareSource.SOURCE_FAMILY_FEED.code));
         } else if (imgType == ImageEditType.EDIT_IMAGE_CROP.value) {
             // Cropping needs one image, so a null or empty list does nothing here.
             if (mediaItems != null && mediaItems.size() > 0) {
@@ -160,7 +160,7 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyCircleVi
             MediaItem item = new MediaItem();
             item.name = uri.getPath();
             items.add(item);
-            RecordActivity.startForMedia(this, ShareSource.SOURCE_FAMILY_FEED, items, Integer.valueOf(ShareSource.SOURCE_FAMILY_FEED.code));
+            RecordActivity.startForResult(this, ShareSource.SOURCE_FAMILY_FEED, items, Integer.valueOf(ShareSource.SOURCE_FAMILY_FEED.code));
         } else if (imgType == ImageEditType.EDIT_IMAGE_CROP.value) {
             cropImage(uri, 4.0F, 3.0F);
         }
@@ -417,7 +417,7 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyCircleVi
      * Distance from the view's visible bottom edge to the screen bottom. With screenHeight 1920
      * and a rect with top 1500 and height 100, it returns 320.
      */
-    private int getBottomOffset(View v) {
+    int getBottomOffset(View v) {
         Rect r = new Rect();
         v.getGlobalVisibleRect(r);
         int bottom = Counters.screenHeight;

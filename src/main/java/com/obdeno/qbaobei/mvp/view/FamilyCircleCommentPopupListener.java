@@ -31,18 +31,18 @@ class FamilyCircleCommentPopupListener implements PopupActionCallbacks{
         // An untagged view counts as cancel, the same as tag 0.
         if (view.getTag() == null){// 这里是取消操作
             activity.popupHelper.setItemText(1, "取消");
-            activity.presenter.cancelLike(shareId, activity.feedType);
+            activity.presenter.removeFavorite(shareId, activity.feedType);
             return;
         }
         // A tag that is not an Integer throws ClassCastException; any other integer does nothing.
         switch (((Integer)view.getTag())){
             case 0://取消
                 activity.popupHelper.setItemText(1, "取消");
-                activity.presenter.cancelLike(shareId, activity.feedType);
+                activity.presenter.removeFavorite(shareId, activity.feedType);
                 break;
             case 1://赞
                 activity.popupHelper.setItemText(0, "赞");
-                activity.presenter.addLike(shareId, activity.feedType);
+                activity.presenter.addFavorite(shareId, activity.feedType);
                 break;
         }
     }

@@ -21,6 +21,6 @@ class FamilyCircleSendCommentListener implements CommentInpuEt.SendCommentListen
     public void onClickSendComent(Comment comment) {
         String shareId = ((FamilyFeedItem)((ItemProvider) activity.feedAdapter.getRecyclerDataProvider()).getItem(activity.feedPosition)).getFeed()
                 .getShare().getShareId() + "";
-        activity.presenter.sendComment(comment, shareId, activity.feedType);
+        activity.presenter.postComment(comment, shareId, activity.feedType);
     }
 }

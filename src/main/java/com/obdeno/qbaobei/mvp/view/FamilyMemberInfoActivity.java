@@ -31,7 +31,7 @@ import app.popup.view.SlideFormBottomPopup;
  * Profile page of one family member. Views are bound by FamilyMemberInfoActivity_, which then
  * calls initView.
  */
-public class FamilyMemberInfoActivity extends BaseActivity implements FamilyMemberView {
+public class FamilyMemberInfoActivity extends BaseActivity implements FamilyMemberInfoView {
     Button chatButton;
     TextView nameText, relationText, nicknameText, idText;
     SimpleDraweeView avatarView;

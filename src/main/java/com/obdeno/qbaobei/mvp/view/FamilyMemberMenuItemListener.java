@@ -18,7 +18,7 @@ class FamilyMemberMenuItemListener implements ItemClickListener{
         // Only itemId 1 deletes the member; every other id is ignored.
         switch (itemId){
             case 1:
-                ((FamilyMemberInfoActivity)parent.activity).presenter.deleteFamilyMember(String.valueOf(parent.activity.userId));
+                ((FamilyMemberInfoActivity)parent.activity).presenter.deleteFriend(String.valueOf(parent.activity.userId));
                 break;
         }
     }

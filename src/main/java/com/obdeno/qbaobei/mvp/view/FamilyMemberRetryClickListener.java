@@ -18,6 +18,6 @@ class FamilyMemberRetryClickListener implements View.OnClickListener{
         // Loading is shown before the request so the retry view is replaced while the request
         // runs.
         parent.activity.infoLoadingManager.showLoading();
-        ((FamilyMemberInfoActivity)parent.activity).presenter.loadFamilyInfo(String.valueOf(parent.activity.userId));
+        ((FamilyMemberInfoActivity)parent.activity).presenter.loadFriendInfo(String.valueOf(parent.activity.userId));
     }
 }

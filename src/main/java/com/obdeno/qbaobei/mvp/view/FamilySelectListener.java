@@ -19,7 +19,7 @@ class FamilySelectListener implements OnItemSelectListener {
      */
     @Override
     public void onItemSelect(int position) {
-        activity.presenter.remindUserRecord(String.valueOf(familyList.getList().get(position).getUserId()), String.valueOf(activity.babyId));
+        activity.presenter.remind(String.valueOf(familyList.getList().get(position).getUserId()), String.valueOf(activity.babyId));
         activity.familyPopup.dismissPopup();
     }
 }

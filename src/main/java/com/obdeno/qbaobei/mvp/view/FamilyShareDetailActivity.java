@@ -120,7 +120,7 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 	 * Gap between the view's visible bottom edge and the screen bottom, e.g. screenHeight 1920,
 	 * top 1700, height 120 gives 1920 - 1700 - 120 = 100.
 	 */
-	private int computeViewOffset(View view) {
+	int computeViewOffset(View view) {
 		Rect r = new Rect();
 		view.getGlobalVisibleRect(r);
 		return Counters.screenHeight - r.top - r.height();
@@ -315,10 +315,8 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 		avatarView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				AppUtils.jumpToOtherUserFeed(FamilyShareDetailActivity.this,
-						shareData.getShareData().getShare().getUserId(),
-						shareData.getShareData().getShare().getUserNick(),
-						shareData.getShareData().getShare().getUserAvatar());
+				AppUtils.openUserHome(FamilyShareDetailActivity.this,
+						shareData.getShareData().getShare().getUserId());
 			}
 		});
 
@@ -438,7 +436,7 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Reloads only when the flag is set. The flag is not cleared here.
+		// Reloads only when the flag is set. Reading the flag takes it.
 		if ((RefreshFlags.getInstance().isFriendInfoChanged())) {
 			presenter.getShare(String.valueOf(shareId));
 		}

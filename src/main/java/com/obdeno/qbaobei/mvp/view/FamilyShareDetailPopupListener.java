@@ -25,18 +25,18 @@ class FamilyShareDetailPopupListener implements PopupActionCallbacks {
         // An item with no tag is treated as a like.
         if (v.getTag() == null) {
             activity.likePopup.setItemText(1, "取消");
-            activity.presenter.addLike(activity.shareId + "", activity.shareParam);
+            activity.presenter.addFavorite(activity.shareId + "", activity.shareParam);
         } else {
             // Tag 0 likes and relabels item 1 to cancel; tag 1 cancels the like and relabels item
             // 0 to like.
             switch ((int) v.getTag()) {
                 case 0://点赞
                     activity.likePopup.setItemText(1, "取消");
-                    activity.presenter.addLike(activity.shareId + "", activity.shareParam);
+                    activity.presenter.addFavorite(activity.shareId + "", activity.shareParam);
                     break;
                 case 1://取消点赞
                     activity.likePopup.setItemText(0, "赞");
-                    activity.presenter.cancelLike(activity.shareId + "", activity.shareParam);
+                    activity.presenter.removeFavorite(activity.shareId + "", activity.shareParam);
                     break;
             }
         }

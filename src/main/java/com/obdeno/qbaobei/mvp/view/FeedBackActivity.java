@@ -42,7 +42,7 @@ public class FeedBackActivity extends BaseActivity implements RefreshableView {
         titleBar.getRightRl().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.postAdvice(UserPrefs.getUserNick(), contentEdit.getText());
+                presenter.submitAdvice(contentEdit.getText().toString());
             }
         });
         titleBar.getLeftBackRl().setOnClickListener(new View.OnClickListener() {
@@ -56,7 +56,7 @@ public class FeedBackActivity extends BaseActivity implements RefreshableView {
                     lastBackPressTime=System.currentTimeMillis();
                 }else{
                     finish();
-                    MainActivity_.intentBuilder(FeedBackActivity.this).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).exit(true).start();
+                    MainActivity_.intentBuilder(FeedBackActivity.this).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withExit(true).start();
                 }
             }
         });
@@ -72,7 +72,7 @@ public class FeedBackActivity extends BaseActivity implements RefreshableView {
             lastBackPressTime=System.currentTimeMillis();
         }else{
             finish();
-            MainActivity_.intentBuilder(this).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).exit(true).start();
+            MainActivity_.intentBuilder(this).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withExit(true).start();
         }
     }
 

@@ -14,15 +14,15 @@ class FeedBackSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The trimmed text is stored on the activity before it is checked.
-        activity.feedbackContent = activity.contentEdit.getText().toString().trim();
+        activity.draft = activity.contentEdit.getText().toString().trim();
         // Blank input or more than 2000 characters gets a toast; only 1 to 2000 characters are
         // submitted.
-        if(activity.feedbackContent.isEmpty()){
+        if(activity.draft.isEmpty()){
             QbbToast.showToast("请输入反馈内容");
-        }else if(activity.feedbackContent.length()>2000){
+        }else if(activity.draft.length()>2000){
             QbbToast.showToast("输入内容超过2000字符");
         }else{
-            activity.presenter.submitFeedback(activity.feedbackContent);
+            activity.presenter.submitAdvice(activity.draft);
         }
     }
 }

@@ -12,8 +12,9 @@ import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDec
 import com.obdeno.common.util.ValidationUtils;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.FriendlyRecommendReturn;
+import com.obdeno.qbaobei.mvp.model.FriendProfileItem;
 import com.obdeno.qbaobei.mvp.presenter.FriendRecommendPresenter;
-import com.obdeno.qbaobei.mvp.v.adapter.FriendlyRecommendAdapter;
+import com.obdeno.qbaobei.mvp.view.adapter.FriendlyRecommendAdapter;
 import com.obdeno.qbaobei.mvp.view.phonecontacts.SelectableItem;
 import com.obdeno.qbaobei.view.QbbToast;
 import com.obdeno.qbaobei.view.retryview.LoadingAndRetryManager;
@@ -126,8 +127,8 @@ public class FriendlyRecommendActivity extends BaseActivity implements FriendlyR
      */
     public void onEvent(SelectableItem msg) {
         //处理数据
-        FriendlyRecommendReturn.Recommend recommend = adapter.getRecyclerDataProvider().get(msg.getPosition());
-        recommend.setStatus(1);
+        FriendProfileItem recommend = adapter.getRecyclerDataProvider().get(msg.getPosition());
+        recommend.setSortOrder(1);
         adapter.notifyItemChanged(msg.getPosition());
     }
 

@@ -70,7 +70,7 @@ public class InviteMemberActivity extends BaseActivity {
         }
     }
 
-    private LinearLayout createRelativeView(InviteFriendReturn.DirectRelative relative) {
+    LinearLayout createRelativeView(InviteFriendReturn.DirectRelative relative) {
         // Because it is inflated with a null parent, the layout_* attributes on the item's root
         // are not applied until the caller adds the view to a container.
         LinearLayout layout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.relative_layout_item, null);

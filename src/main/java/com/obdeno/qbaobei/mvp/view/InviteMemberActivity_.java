@@ -24,14 +24,14 @@ public final class InviteMemberActivity_
 {
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
-  public static InviteMemberIntentBuilder_ intent(Context context)
+  public static InviteMemberIntentBuilder intent(Context context)
   {
-    return new InviteMemberIntentBuilder_(context);
+    return new InviteMemberIntentBuilder(context);
   }
 
-  public static InviteMemberIntentBuilder_ intent(Fragment fragment)
+  public static InviteMemberIntentBuilder intent(Fragment fragment)
   {
-    return new InviteMemberIntentBuilder_(fragment);
+    return new InviteMemberIntentBuilder(fragment);
   }
 
   /**

@@ -21,7 +21,7 @@ class InviteMemberClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Sends the invite for this relative's id as a string, then passes the row layout and 500
         // ms to disableTemporarily.
-        activity.presenter.inviteRelative(relative.getId()+"");
+        activity.presenter.getInviteUrl(relative.getId()+"");
         AppUtils.disableTemporarily(
                 activity,
                 layout,

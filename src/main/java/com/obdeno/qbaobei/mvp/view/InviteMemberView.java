@@ -9,9 +9,9 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetInviteAndFriendListReturn;
  */
 public interface InviteMemberView extends TaskKeyProvider {
     void showInviteAndFriendList(GetInviteAndFriendListReturn result);
-    void showContent();
+    void refreshInviteList();
 
-    void showError();
+    void stopRefreshing();
 
     void showHxInfo(GetHxInfoReturn info);
 }

@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity implements EMCallBack,ResetPassw
         } else {
             finish();
             MainActivity_.intentBuilder(LoginActivity.this)
-                    .flagClearTop(Intent.FLAG_ACTIVITY_CLEAR_TASK).flagRefresh(true).start();
+                    .flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withExit(true).start();
         }
     }
 
@@ -225,13 +225,13 @@ public class LoginActivity extends BaseActivity implements EMCallBack,ResetPassw
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(codeEdit.getWindowToken(), 0);
             MainActivity_.intentBuilder(this)
-                    .flagClearTop(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .flags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .start();
         }else if (UserPrefs.getSkipAddBaby() == 1) {
             startActivity(new Intent(this, SetMyInfoActivity_.class));
         } else {
             Intent intent = new Intent(this, AddBabyActivity_.class);
-            intent.putExtra(AddBabyActivity.EXTRA_FROM, 4097);
+            intent.putExtra(AddBabyActivity.ENTER_TYPE_KEY, 4097);
             startActivity(intent);
         }
         // Runs after any of the three branches.

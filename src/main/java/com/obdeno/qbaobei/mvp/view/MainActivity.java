@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, Ho
                 // The images go to RecordActivity together with the baby picked last, which may be
                 // null.
                 ArrayList images = (ArrayList) data.getSerializableExtra("SELECT_IMAGES");
-                RecordActivity.launch(this, ShareSource.SOURCE_PHOTO, images, selectedBaby);
+                RecordActivity.start(this, ShareSource.SOURCE_PHOTO, images, selectedBaby);
                 break;
             default:
                 break;

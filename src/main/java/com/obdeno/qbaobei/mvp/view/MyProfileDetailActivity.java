@@ -147,7 +147,7 @@ public class MyProfileDetailActivity extends BaseActivity implements UserInfoVie
         ItemDetail item1 = new ItemDetail();
         item1.setSubtitle("名字");
         item1.setPosition(34);
-        item1.setContent(UserPrefs.getNickname());
+        item1.setContent(UserPrefs.getUserNick());
         profileDetails.add(item1);
 
         ItemDetail item2 = new ItemDetail();

@@ -15,10 +15,10 @@ class MyProfileDetailPopupListener implements ItemClickListener {
         // does nothing.
         switch (position) {
             case 0:
-                parent.activity.presenter.requestUpdateSex("1");
+                parent.activity.presenter.modifyGender("1");
                 break;
             case 1:
-                parent.activity.presenter.requestUpdateSex("0");
+                parent.activity.presenter.modifyGender("0");
                 break;
             default:
                 break;

@@ -180,7 +180,7 @@ public class RecordActivity extends BaseActivity
                     initialBaby.setBabyId(StringUtils.parseIntSafe(UserPrefs.getLastBabyId()));
                     initialBaby.setBabyName(UserPrefs.getLastBabyName());
                 }
-                // The baby list is only fetched for a positive id; onMyBabyList then checks that
+                // The baby list is only fetched for a positive id; showBabyList then checks that
                 // the baby still belongs to the user or the family.
                 if (initialBaby.getBabyId() > 0) {
                     presenter.getMyBabyList();
@@ -296,7 +296,7 @@ public class RecordActivity extends BaseActivity
     }
 
     /**
-     * Edit mode launched with the baby and the feed position, returned later by getPosition.
+     * Edit mode launched with the baby and the feed position, returned later by getLaunchExtra.
      */
     public static void startForFeed(Context context, GetBabyFeedReturn.Feed sharedFeed, String sourceType, BabyInfo babyInfo, int position) {
         Intent intent = new Intent(context, RecordActivity.class);
@@ -357,7 +357,7 @@ public class RecordActivity extends BaseActivity
 
     /**
      * "1" turns the switch on and "2" turns it off. Any other value, including null, leaves the
-     * switch as it is. getPermission maps it back the same way.
+     * switch as it is. getSync maps it back the same way.
      */
     private void setPublicFlag(String flag) {
         if ("1".equals(flag)) {
@@ -420,17 +420,17 @@ public class RecordActivity extends BaseActivity
      * Milliseconds. Falls back to the current time when no date is set.
      */
     @Override
-    public long getRecordTime() {
+    public long getShareDate() {
         return recordDate != null ? recordDate.getTime() : new Date().getTime();
     }
 
     @Override
-    public int getPosition() {
+    public int getLaunchExtra() {
         return position;
     }
 
     @Override
-    public void reloadBaby() {
+    public void onBabyListError() {
         fillCurrentBaby();
     }
 
@@ -460,10 +460,10 @@ public class RecordActivity extends BaseActivity
     /**
      * Integer.parseInt throws NumberFormatException for a null or non-numeric id, so every grid
      * item must carry a numeric id here. New posts only hold picked photos; items rebuilt from a
-     * feed get an index but no id, which is why publishEdit skips blank ids.
+     * feed get an index but no id, which is why the edit commitShare skips blank ids.
      */
     @Override
-    public void publishMulti(AddMultiShareParam param) {
+    public void commitShare(AddMultiShareParam param) {
         for (MediaItem item : photoGrid.getDatas()) {
             SeenIdStore.getInstance(getApplicationContext()).markSeen(Integer.parseInt(item.id));
         }
@@ -472,7 +472,7 @@ public class RecordActivity extends BaseActivity
     }
 
     @Override
-    public void publishEdit(AddShareEditParam param) {
+    public void commitShare(AddShareEditParam param) {
         for (MediaItem item : photoGrid.getDatas()) {
             if (item != null && ValidationUtils.isNotBlank(item.id)) {
                 SeenIdStore.getInstance(getApplicationContext()).markSeen(Integer.parseInt(item.id));
@@ -482,7 +482,7 @@ public class RecordActivity extends BaseActivity
     }
 
     @Override
-    public void publish(AddShareParam param) {
+    public void commitShare(AddShareParam param) {
         for (MediaItem item : photoGrid.getDatas()) {
             SeenIdStore.getInstance(getApplicationContext()).markSeen(Integer.parseInt(item.id));
         }
@@ -492,7 +492,7 @@ public class RecordActivity extends BaseActivity
 
 
     @Override
-    public void onMyBabyList(GetMyBabyListReturn returnObj) {
+    public void showBabyList(GetMyBabyListReturn returnObj) {
         myBabyList = returnObj;
         for (BabyInfo baby : myBabyList.getMyBaby()) {
             if (initialBaby != null && baby.getBabyId() == initialBaby.getBabyId()) {
@@ -515,7 +515,7 @@ public class RecordActivity extends BaseActivity
     }
 
     @Override
-    public void onTagIdReceived(ShareGetTagIdReturn returnObj) {
+    public void showTagId(ShareGetTagIdReturn returnObj) {
         ShareGetHotTagsReturn subTag = new ShareGetHotTagsReturn();
         subTag.setTagId(returnObj.getTagId());
         subTag.setTagName(getString(R.string.tag_first2));
@@ -538,7 +538,7 @@ public class RecordActivity extends BaseActivity
     }
 
     @Override
-    public String initTitleBar() {
+    public String getBabyId() {
         String strBabyIds = "0";
         if (ValidationUtils.isNotEmpty(selectedBabies)) {
             StringBuffer buffer = new StringBuffer();
@@ -558,7 +558,7 @@ public class RecordActivity extends BaseActivity
     }
 
     @Override
-    public String getShareSourceType() {
+    public String getShareType() {
         String sourceType = ShareSource.SHARE.code;
         if (ShareSource.SOURCE_FIRST.code.equals(this.sourceType)) {
             sourceType = ShareSource.FIRST.code;
@@ -580,7 +580,7 @@ public class RecordActivity extends BaseActivity
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 784) {
                 // The returned list replaces the tags wholesale, so a first-record tag from
-                // onTagIdReceived survives only if the tag screen hands it back. An empty result
+                // showTagId survives only if the tag screen hands it back. An empty result
                 // clears the label.
                 tags = (ArrayList<ShareGetHotTagsReturn>) data.getSerializableExtra(AddTagActivity.EXTRA_TAGS);
                 StringBuilder buffer = new StringBuilder();
@@ -596,7 +596,7 @@ public class RecordActivity extends BaseActivity
                     location = (GeocodingReturn) data.getSerializableExtra("location_obj");
                     if (location != null) {
                         // The "hide location" entry is kept as the location but shown unselected,
-                        // and getLocationName sends it as "".
+                        // and getGeoAddr sends it as "".
                         if ("不显示位置".equals(location.getName())) {
                             locationIcon.setSelected(false);
                         } else {
@@ -752,19 +752,19 @@ public class RecordActivity extends BaseActivity
     }
 
     @Override
-    public String getLocationName() {
+    public String getGeoAddr() {
         // Returns "" when there is no location, when its name is blank, or for the hide-location
         // entry.
         return location == null ? "" : !ValidationUtils.isNotBlank(location.getName()) ? "" : "不显示位置".equals(location.getName()) ? "" : location.getName();
     }
 
     @Override
-    public String getPermission() {
+    public String getSync() {
         return publicSwitch.isChecked() ? "1" : "2";
     }
 
     @Override
-    public String getTagIds() {
+    public String getTags() {
         // Tag ids joined by commas, e.g. "12,34". Returns "" for a null or empty list.
         if (tags == null) {
             return "";
@@ -780,18 +780,18 @@ public class RecordActivity extends BaseActivity
     }
 
     @Override
-    public String getLatitude() {
+    public String getLat() {
         return location == null ? "" : !ValidationUtils.isNotBlank(location.getLat()) ? "" : location.getLat();
     }
 
     @Override
-    public String getLongitude() {
+    public String getLng() {
         return location == null ? "" : !ValidationUtils.isNotBlank(location.getLng()) ? "" : location.getLng();
     }
 
     // Unix time in whole seconds
     @Override
-    public String getTimestamp() {
+    public String getShareTime() {
         return recordDate != null ? ("" + recordDate.getTime() / 1000L) : ("" + new Date().getTime() / 1000L);
     }
 

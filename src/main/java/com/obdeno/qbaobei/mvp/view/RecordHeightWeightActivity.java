@@ -46,7 +46,7 @@ import java.util.List;
  * from here: it is queued on TaskManager and the screen closes. RecordHeightWeightActivity_ is the
  * class that is actually launched; it binds the views and then calls initTitleBar.
  */
-public class RecordHeightWeightActivity extends BaseActivity implements AdapterView.OnItemClickListener,RecordHeightWeightView {
+public class RecordHeightWeightActivity extends BaseActivity implements AdapterView.OnItemClickListener,GrowthRecordView {
 
     RelativeLayout babyLayout;
     TextView babyNameText;
@@ -126,7 +126,7 @@ public class RecordHeightWeightActivity extends BaseActivity implements AdapterV
      * upload entity, in grid order.
      */
     @Override
-    public void submitShare(AddShareParam addShareParam) {
+    public void commitShare(AddShareParam addShareParam) {
         List<String> localPictures = new ArrayList<>();
         List<UploadEntity> imgs = new ArrayList<>();
 
@@ -141,15 +141,15 @@ public class RecordHeightWeightActivity extends BaseActivity implements AdapterV
         // Guarded because Integer.valueOf throws NumberFormatException on an empty id.
         if (ValidationUtils.isNotBlank(getBabyId()))
             cache.setBabyid(Integer.valueOf(getBabyId()));
-        cache.setAddr(addShareParam.getGeoaddr().a().toString());
-        cache.setTitle(addShareParam.getContent().a().toString());
+        cache.setAddr(addShareParam.getGeoaddr().getValue().toString());
+        cache.setTitle(addShareParam.getContent().getValue().toString());
         cache.setUserNick(UserPrefs.getUserNick());
         cache.setUserAvatar(UserPrefs.getAvatarUrl());
         cache.setTime(getDate());
         cache.setPics(localPictures);
         cache.setDate(getDate());
-        // getTimestamp yields seconds as a decimal string, which is parsed back here.
-        cache.setTimestamp(Long.valueOf(getTimestamp()));
+        // getShareTime yields seconds as a decimal string, which is parsed back here.
+        cache.setTimestamp(Long.valueOf(getShareTime()));
         // The time key is the queueing moment in milliseconds, not the chosen record date.
         cache.setTimeKey(System.currentTimeMillis());
         cache.setLunar("");
@@ -180,7 +180,7 @@ public class RecordHeightWeightActivity extends BaseActivity implements AdapterV
     }
 
     /**
-     * Set to true only in showMyBabies and never cleared there.
+     * Set to true only in showBabyList and never cleared there.
      */
     private boolean babyMatched = false;
 
@@ -190,7 +190,7 @@ public class RecordHeightWeightActivity extends BaseActivity implements AdapterV
      * is not submitted. If the baby is in both lists, the family list name wins.
      */
     @Override
-    public void showMyBabies(GetMyBabyListReturn data) {
+    public void showBabyList(GetMyBabyListReturn data) {
         babyListReturn = data;
         for(BabyInfo info:data.getMyBaby()){
             if(babyInfo != null && info.getBabyId() == babyInfo.getBabyId()){
@@ -237,7 +237,7 @@ public class RecordHeightWeightActivity extends BaseActivity implements AdapterV
                         .show();
                 break;
             case R.id.babyLayout:
-                // babyListReturn stays null until showMyBabies has run.
+                // babyListReturn stays null until showBabyList has run.
                 ChooseBabyActivity.start(this,
                         ShareSource.SOURCE_RECORD_HEIGHT_WEIGHT.code, selectedBabies, babyListReturn, 1);
                 break;
@@ -272,7 +272,7 @@ public class RecordHeightWeightActivity extends BaseActivity implements AdapterV
             }
         }
 
-        // Requested after babyInfo is settled so that showMyBabies can match it against the lists.
+        // Requested after babyInfo is settled so that showBabyList can match it against the lists.
         presenter.getMyBabyList();
 
         photoGrid = (GridNoScrollView) findViewById(R.id.mRecordPhotoGV);
@@ -286,7 +286,7 @@ public class RecordHeightWeightActivity extends BaseActivity implements AdapterV
     }
 
     @Override
-    public String getSourceCode() {
+    public String getSync() {
         return ShareSource.RECORD_HW.code;
     }
 
@@ -337,7 +337,7 @@ public class RecordHeightWeightActivity extends BaseActivity implements AdapterV
     }
 
     @Override
-    public String getType() {
+    public String getShareType() {
         return "2";
     }
 
@@ -363,7 +363,7 @@ public class RecordHeightWeightActivity extends BaseActivity implements AdapterV
     }
 
     @Override
-    public String getTimestamp() {
+    public String getShareTime() {
         // Seconds since the epoch, using the current time when no date is selected. For example,
         // 1500000000123 ms gives "1500000000".
         return selectedDate != null ? "" + (selectedDate.getTime() / 1000) : "" + (new Date().getTime() / 1000);

@@ -68,7 +68,7 @@ public final class RecordHeightWeightActivity_
             }
         }
         if (babyLayout!= null) {
-            babyLayout.setOnClickListener(new RecordHeightWeightBabyListener(this));
+            babyLayout.setOnClickListener(new RecordHeightWeightSecondViewListener(this));
         }
         initTitleBar();
     }

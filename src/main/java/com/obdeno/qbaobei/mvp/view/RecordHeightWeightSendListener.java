@@ -18,7 +18,7 @@ class RecordHeightWeightSendListener implements View.OnClickListener {
 		// submitting.
 		if (activity.validateInput()) {
 			MobclickAgent.onEvent(activity, "Grow_SendButton_Click");
-			activity.presenter.submitRecord();
+			activity.presenter.addShare();
 		}
 	}
 }

@@ -22,9 +22,9 @@ class RecordSendClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Blank content only shows a prompt; nothing is sent.
 		if(ValidationUtils.isNotBlank(activity.getContent())) {
-			// Outside the family feed and without a shared feed, initTitleBar() returning "0"
+			// Outside the family feed and without a shared feed, getBabyId() returning "0"
 			// blocks the send.
-			if(!activity.sourceType.equals(ShareSource.SOURCE_FAMILY_FEED.code) && activity.sharedFeed == null && "0".equals(activity.initTitleBar())) {
+			if(!activity.sourceType.equals(ShareSource.SOURCE_FAMILY_FEED.code) && activity.sharedFeed == null && "0".equals(activity.getBabyId())) {
 				QbbToast.showToast(activity.getString(R.string.text_select_baby_error));
 			} else {
 				// When tryAcquire refuses, the tap is only logged, so quick repeat taps send
@@ -36,17 +36,17 @@ class RecordSendClickListener implements View.OnClickListener {
 						MobclickAgent.onEvent(activity, "Sendinfo_SendButton_Click");
 					}
 					if (activity.selectedBabies != null && activity.selectedBabies.size() > 1) {
-						activity.presenter.sendToSelectedBabies();
+						activity.presenter.addMultiShare();
 					} else {
 						if (activity.sharedFeed != null) {
 							// An unchanged shared feed just closes the screen.
 							if (activity.hasChanges) {
-								activity.presenter.shareFeed(activity.sharedFeed.getShare().getShareId());
+								activity.presenter.editShare(activity.sharedFeed.getShare().getShareId());
 							} else {
 								activity.finish();
 							}
 						} else {
-							activity.presenter.sendFeed();
+							activity.presenter.addShare();
 						}
 					}
 				} else {

@@ -22,7 +22,7 @@ import de.greenrobot.event.EventBus;
  * Settings screen with rows for account info, new-message settings, the safety page, cache
  * clearing and logout.
  */
-public class SetActivity extends BaseActivity implements AccountInfoView2 {
+public class SetActivity extends BaseActivity implements PhoneCodeView {
 
     Intent nextIntent;
     TextView cacheSizeText;

@@ -66,23 +66,23 @@ public final class SetActivity_
         {
             View view = hasViews_.findViewById(R.id.mAccountInfoLayout);
             if (view!= null) {
-                view.setOnClickListener(new SetAccountInfoClickListener(this));
+                view.setOnClickListener(new SetActivitySecondClickListener(this));
             }
         }
         {
             View view = hasViews_.findViewById(R.id.mLogoutLayout);
             if (view!= null) {
-                view.setOnClickListener(new SetLogoutClickListener(this));
+                view.setOnClickListener(new SetActivityThirdClickListener(this));
             }
         }
         {
             View view = hasViews_.findViewById(R.id.mSetBabyLayout);
             if (view!= null) {
-                view.setOnClickListener(new SetNewMsgClickListener(this));
+                view.setOnClickListener(new SetActivityFourthClickListener(this));
             }
         }
         if (safetyLayout!= null) {
-            safetyLayout.setOnClickListener(new SetSafetyClickListener(this));
+            safetyLayout.setOnClickListener(new SetActivityFifthClickListener(this));
         }
         // Called last because it relies on the presenter and the bound views.
         initTitleBar();

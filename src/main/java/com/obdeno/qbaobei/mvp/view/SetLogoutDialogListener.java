@@ -19,7 +19,7 @@ class SetLogoutDialogListener implements View.OnClickListener {
 		// Dismisses first, then asks the presenter to log out before the activity logs out
 		// locally.
 		dialog.dismiss();
-		((SetActivity) activity).presenter.requestLogout();
+		((SetActivity) activity).presenter.logout();
 		activity.logout();
 	}
 }

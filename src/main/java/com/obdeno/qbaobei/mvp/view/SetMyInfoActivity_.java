@@ -97,7 +97,7 @@ public final class SetMyInfoActivity_
         {
             View view = hasViews.findViewById(R.id.submitBtn);
             if (view!= null) {
-                view.setOnClickListener(new SetMyInfoSubmitListener(this));
+                view.setOnClickListener(new SetMyInfoSecondClickListener(this));
             }
         }
         // Called last, after every field is bound, so initTitleBar can use them.

@@ -12,7 +12,7 @@ import com.obdeno.qbaobei.mvp.presenter.PasswordPresenter;
  * The fields are assigned by SetPwdActivity_ before initTitleBar is called. Nothing here looks
  * them up.
  */
-public class SetPwdActivity extends BaseActivity implements SetPwdView {
+public class SetPwdActivity extends BaseActivity implements ConfirmView {
 
     String setPwdStatus;
     TextView hintView;

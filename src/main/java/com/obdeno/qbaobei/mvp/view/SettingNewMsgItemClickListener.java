@@ -23,7 +23,7 @@ class SettingNewMsgItemClickListener implements zalmeno.refreshlayout.listener.O
 		if(item != null) {
 			// Flips a type of 0 or 1 to the other, e.g. id 7 with type 0 sends "7-1".
 			item.setType(1 - item.getType());
-			activity.presenter.updateSetting(item.getId() + "-" + item.getType());
+			activity.presenter.saveNoticeConfig(item.getId() + "-" + item.getType());
 		}
 	}
 }

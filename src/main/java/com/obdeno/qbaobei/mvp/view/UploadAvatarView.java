@@ -9,13 +9,13 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.UploadAvatarReturn;
 public interface UploadAvatarView extends TaskKeyProvider {
     void showUploadedAvatar(UploadAvatarReturn result);
 
-    String getAvatarUrl();
-
     String getNickname();
+
+    String getGender();
 
     void showLoading();
 
     void hideLoading();
 
-    void showUploadFailed();
+    void onModifySuccess();
 }

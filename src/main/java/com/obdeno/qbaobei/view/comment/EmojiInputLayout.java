@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import com.obdeno.common.util.Logger;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.Utility;
-import com.obdeno.qbaobei.FeedItemBinder;
+import com.obdeno.qbaobei.AppUtils;
 import com.obdeno.qbaobei.mvp.m.KeyboardHeightStore;
 import com.obdeno.qbaobei.view.CirclePageIndicator;
 
@@ -230,7 +230,7 @@ public class EmojiInputLayout extends RelativeLayout implements View.OnClickList
             mKeybordHeight = keyBoardHeight;
             Logger.logDebug("emojiInputLayout setKeybordHeight =" + keyBoardHeight);
             if (Build.VERSION.SDK_INT >= 20) {
-                int bottomHeight = FeedItemBinder.getBottomHeight(getContext());
+                int bottomHeight = AppUtils.getBottomHeight(getContext());
                 Logger.logDebug("emojiInputLayout setKeybordHeight =" + keyBoardHeight + "--bottomHeight = " + bottomHeight);
                 keyBoardHeight -= bottomHeight;
             }

@@ -1,22 +1,18 @@
 package com.obdeno.qbaobei.mvp.m.datasource;
 
+import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetUserFeedReturn;
 import com.obdeno.qbaobei.mvp.m.data.UserFeedData;
 import com.obdeno.qbaobei.mvp.m.data.UserFeedUser;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The rows of a user's home page: the user header, the publish entry (own page only), then one
  * UserFeedData per share, or the empty placeholder.
  */
-public class UserHomeFeedList {
+public class UserHomeFeedList extends ListDataAdapter<Object> {
     public static final int TYPE_HEADER = 0;
     public static final int TYPE_PUBLISH = 1;
     public static final int TYPE_EMPTY = 2;
-
-    private List<Object> items = new ArrayList<>();
 
     public void addUserHeader(GetUserFeedReturn.UserInfo userInfo) {
         items.add(new UserFeedUser(userInfo, TYPE_HEADER));
@@ -39,14 +35,6 @@ public class UserHomeFeedList {
                 items.add(new UserFeedData(feed));
             }
         }
-    }
-
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    public int size() {
-        return items.size();
     }
 
     public void clear() {

@@ -2,6 +2,7 @@ package com.obdeno.qbaobei.mvp.m.feed;
 
 import android.content.Context;
 
+import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.common.util.ValidationUtils;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.AddMultiShareReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.AddShareReturn;
@@ -20,24 +21,11 @@ import java.util.List;
  * The rows of the home feed, top to bottom: at most one new-messages row (index 0), the shares
  * still held by upload tasks, then the server feeds.
  */
-public class FeedList {
+public class FeedList extends ListDataAdapter<Object> {
     private Context context;
-    private List<Object> items = new ArrayList<>();
 
     public FeedList(Context context) {
         this.context = context;
-    }
-
-    public int size() {
-        return items.size();
-    }
-
-    public List<Object> getItems() {
-        return items;
-    }
-
-    public Object getItem(int position) {
-        return items.get(position);
     }
 
     public void remove(int position) {

@@ -1,18 +1,13 @@
 package com.obdeno.qbaobei.mvp.v.babyfeed;
 
 /**
- * Holder for a menu row. type is never assigned in this class, so getType returns 0.
+ * Holder for a menu row; its row type is the one PositionHolder keeps.
  */
 public class MenuItem2 extends PositionHolder {
     private int index;
     private String title;
     private String subtitle;
     private String url;
-    private int type;
-
-    public int getType() {
-        return type;
-    }
 
     public void setTitle(String title) {
         this.title = title;

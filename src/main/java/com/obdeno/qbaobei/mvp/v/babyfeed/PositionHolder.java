@@ -21,6 +21,23 @@ public class PositionHolder implements Serializable {
 	public int getPosition() {
 		return position;
 	}
+
+	/**
+	 * The row type; adapters read it as getItemType, rows as getType.
+	 */
+	private int type;
+
+	public void setType(int type) {
+		this.type = type;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public int getItemType() {
+		return type;
+	}
 	
 
 }

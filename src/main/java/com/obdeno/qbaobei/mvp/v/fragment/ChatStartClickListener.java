@@ -18,6 +18,6 @@ class ChatStartClickListener implements View.OnClickListener {
         // The confirm dialog is dismissed before the chat starts. The numeric user id is passed as
         // a String.
         fragment.confirmDialog.dismiss();
-        fragment.presenter.startChat(String.valueOf(chatItem.getUserId()));
+        fragment.presenter.deleteInvite(String.valueOf(chatItem.getUserId()));
     }
 }

@@ -156,7 +156,7 @@ public class FamilyFragment extends BasePageFragment implements SwipeRefreshLayo
     public void onItemLongClick(View view, int position) {
         // Position indexes the provider set in showInviteAndFriendList. Type 1 is an invite and
         // type 2 a chat; any other type does nothing.
-        ChatItem clickItem = (ChatItem) adapter.getRecyclerDataProvider().a(position);
+        ChatItem clickItem = (ChatItem) adapter.getRecyclerDataProvider().getItem(position);
         switch (clickItem.getType()) {
             case 1:
                 //删除邀请
@@ -218,7 +218,7 @@ public class FamilyFragment extends BasePageFragment implements SwipeRefreshLayo
 
     @Override
     public void onItemClick(View view, int position) {
-        ChatItem clickItem = (ChatItem) adapter.getRecyclerDataProvider().a(position);
+        ChatItem clickItem = (ChatItem) adapter.getRecyclerDataProvider().getItem(position);
         switch (clickItem.getType()) {
             case 2:
                 Intent intent = new Intent(getActivity(), ChatActivity.class);

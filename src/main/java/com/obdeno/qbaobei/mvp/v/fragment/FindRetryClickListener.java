@@ -14,6 +14,6 @@ class FindRetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Switches back to content before reloading, so the reload replaces the retry screen.
         parent.fragment.retryManager.showContent();
-        parent.fragment.presenter.loadData();
+        parent.fragment.presenter.loadModList();
     }
 }

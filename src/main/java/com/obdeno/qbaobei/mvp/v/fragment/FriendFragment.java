@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.obdeno.common.util.Logger;
 import com.obdeno.common.util.ValidationUtils;
-import com.obdeno.qbaobei.NoticeCenter;
+import com.obdeno.qbaobei.UnreadCountManager;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetFriendListReturn;
 import com.obdeno.qbaobei.mvp.m.data.FriendData;
 import com.obdeno.qbaobei.mvp.presenter.FriendPresenter;
@@ -55,7 +55,7 @@ public class FriendFragment  extends BaseListFragment  implements FriendListView
 
 
     @Override
-    public void onRefreshStub() {
+    public void fetchData() {
 
     }
 
@@ -92,7 +92,7 @@ public class FriendFragment  extends BaseListFragment  implements FriendListView
     }
 
     @Override
-    public void loadData(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
     }
 
@@ -169,7 +169,7 @@ public class FriendFragment  extends BaseListFragment  implements FriendListView
         addMenuItems();
 
         if (gflr.getNotice().getNewFriend() != null){
-            NoticeCenter.getInstance().updateNewFriend(gflr.getNotice().getBaby(),gflr.getNotice().getNewFriend());
+            UnreadCountManager.getInstance().updateAll(gflr.getNotice());
         }
 
         // The header row is added only when there is at least one baby. For example, two babies

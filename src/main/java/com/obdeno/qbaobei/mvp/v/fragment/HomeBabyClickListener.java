@@ -21,7 +21,7 @@ class HomeBabyClickListener implements HomeBabyVH.HomeItemClickListener {
         // Only baby rows can be tapped for this; any other row type at this position is ignored.
         if (item instanceof BabyItemRow) {
             BabyItemRow row = (BabyItemRow) item;
-            fragment.presenter.diggBabyAt(row.getBabyItem().getBabyId(), pos);
+            fragment.presenter.praiseBabyAt(row.getBabyItem().getBabyId(), pos);
         }
     }
 

@@ -23,6 +23,6 @@ class HomeBabyMenuListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         Logger.logDebug("which=" + which);
-        outer.fragment.presenter.toggleTop(item, position);
+        outer.fragment.presenter.setTopBaby(item, position);
     }
 }

@@ -16,7 +16,7 @@ class HomeBabySelectListener implements HomeHeadLayout.PageSelectListener {
         // The tapped item becomes the current baby before the request, so later reads of
         // currentBaby see it.
         fragment.currentBaby = item;
-        fragment.presenter.diggBaby(fragment.currentBaby.getBabyId());
+        fragment.presenter.praiseBaby(fragment.currentBaby.getBabyId());
     }
 
     @Override

@@ -210,7 +210,7 @@ public class HomeFragment extends BasePageFragment implements BabysView, PullSta
         switch (v.getId()) {
             case R.id.btn_add_baby:
                 intent = new Intent(getActivity(), AddBabyActivity_.class);
-                intent.putExtra(AddBabyActivity.EXTRA_SOURCE, 4098);
+                intent.putExtra(AddBabyActivity.ENTER_TYPE_KEY, 4098);
                 getActivity().startActivity(intent);
                 break;
             case R.id.btn_invite_member:
@@ -220,7 +220,7 @@ public class HomeFragment extends BasePageFragment implements BabysView, PullSta
                 // The count is cleared first so updateBadge reads the cleared value.
                 UnreadCountManager.getInstance().clearRemind();
                 updateBadge();
-                EventsActivity_.intent(getContext()).start();
+                EventsActivity_.builder(getContext()).start();
                 break;
             case R.id.add:
                 HomeFunFragment dialog = new HomeFunFragment();
@@ -370,7 +370,6 @@ public class HomeFragment extends BasePageFragment implements BabysView, PullSta
 
     }
 
-    @Override
     public void refreshData() {
 
     }

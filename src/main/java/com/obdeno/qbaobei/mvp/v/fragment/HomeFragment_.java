@@ -71,17 +71,17 @@ public final class HomeFragment_ extends HomeFragment
     View view_btn_add_baby = hasViews.findViewById(R.id.btn_add_baby);
     // Optional views: a listener is set only when the layout contains them.
     if (view_btn_add_baby != null) {
-      view_btn_add_baby.setOnClickListener(new HomeAddBabyClickListener(this));
+      view_btn_add_baby.setOnClickListener(new FirstHomeClickListener(this));
     }
     View view_btn_invite_member = hasViews.findViewById(R.id.btn_invite_member);
     if (view_btn_invite_member != null) {
-      view_btn_invite_member.setOnClickListener(new HomeInviteClickListener(this));
+      view_btn_invite_member.setOnClickListener(new SecondHomeClickListener(this));
     }
     if (addButton != null) {
-      addButton.setOnClickListener(new HomeFunClickListener(this));
+      addButton.setOnClickListener(new ThirdHomeClickListener(this));
     }
     if (funLayout != null) {
-      funLayout.setOnClickListener(new HomeEventsClickListener(this));
+      funLayout.setOnClickListener(new FourthHomeClickListener(this));
     }
     // Runs last, because initView dereferences every field bound above.
     initView();

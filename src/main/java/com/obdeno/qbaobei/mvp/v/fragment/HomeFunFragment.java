@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jf.util.IntentHelper;
+import com.obdeno.qbaobei.IntentHelper;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.chat.ShareSource;
 import com.obdeno.qbaobei.mvp.model.UserPrefs;
@@ -101,7 +101,7 @@ public class HomeFunFragment extends DialogFragment implements View.OnClickListe
                     AddBabyRemindActivity_.intent(this).start();
 
                 } else {
-                    IntentHelper.start(getActivity(), RecordHeightWeightActivity_.class);
+                    IntentHelper.startPage(getActivity(), RecordHeightWeightActivity_.class, false, null);
                 }
                 break;
             default:

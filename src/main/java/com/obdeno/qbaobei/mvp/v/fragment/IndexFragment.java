@@ -14,9 +14,8 @@ import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.common.util.Logger;
 import com.obdeno.common.util.PreferenceHelper;
 import com.obdeno.qbaobei.Counters;
-import com.obdeno.qbaobei.FeedItemBinder;
-import com.obdeno.qbaobei.LoginManager;
-import com.obdeno.qbaobei.NoticeCenter;
+import com.obdeno.qbaobei.AppUtils;
+import com.obdeno.qbaobei.UnreadCountManager;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.event.CommentAddEvent;
 import com.obdeno.qbaobei.event.CommentDeleteEvent;
@@ -36,9 +35,9 @@ import com.obdeno.qbaobei.mvp.m.feed.FeedList;
 import com.obdeno.qbaobei.mvp.m.data.BabyHomeFeedData;
 import com.obdeno.qbaobei.mvp.m.data.BabyHomeFeedNewMsgData;
 import com.obdeno.qbaobei.mvp.presenter.FeedPresenter;
-import com.obdeno.qbaobei.mvp.v.EventsActivity_;
+import com.obdeno.qbaobei.mvp.view.EventsActivity_;
 import com.obdeno.qbaobei.mvp.v.HomeFunActivity;
-import com.obdeno.qbaobei.mvp.v.MainActivity;
+import com.obdeno.qbaobei.mvp.view.MainActivity;
 import com.obdeno.qbaobei.mvp.v.adapter.FeedAdapter;
 import com.obdeno.qbaobei.view.BadgeView;
 import com.obdeno.qbaobei.view.QbbToast;
@@ -112,7 +111,7 @@ public class IndexFragment  extends BasePageFragment implements PullStateListene
     }
 
     public void reloadIfLoggedIn() {
-        if (LoginManager.getInstance().isLogin()){
+        if (AppUtils.isUserLoggedIn()){
             pageOffset = 0;
             loadFeeds(pageOffset, true);
         }
@@ -123,13 +122,13 @@ public class IndexFragment  extends BasePageFragment implements PullStateListene
      * count is positive and removed when the count drops to zero.
      */
     public void refreshNotice() {
-        if (NoticeCenter.getInstance().getNotice().getNum() > 0) {
+        if (UnreadCountManager.getInstance().getFeed().getNum() > 0) {
             if (feedData.size() > 0) {
                 if (feedData.getItems().get(0) instanceof BabyHomeFeedNewMsgData) {
-                        ((BabyHomeFeedNewMsgData) feedData.getItems().get(0)).setNotice(NoticeCenter.getInstance().getNotice());
+                        ((BabyHomeFeedNewMsgData) feedData.getItems().get(0)).setNotice(UnreadCountManager.getInstance().getFeed());
                         feedAdapter.notifyDataSetChanged();
                 }else {
-                    feedData.addNotice(NoticeCenter.getInstance().getNotice());
+                    feedData.addNotice(UnreadCountManager.getInstance().getFeed());
                     feedAdapter.setFeedList(feedData);
                     feedAdapter.notifyDataSetChanged();
                 }
@@ -137,7 +136,7 @@ public class IndexFragment  extends BasePageFragment implements PullStateListene
                 // The list is empty here, so the content view is shown first. Otherwise the new
                 // notice row would stay behind the empty state.
                 loadingManager.showContent();
-                feedData.addNotice(NoticeCenter.getInstance().getNotice());
+                feedData.addNotice(UnreadCountManager.getInstance().getFeed());
                 feedAdapter.setFeedList(feedData);
                 feedAdapter.notifyDataSetChanged();
             }
@@ -267,7 +266,7 @@ public class IndexFragment  extends BasePageFragment implements PullStateListene
 
 
     @Override
-    public void onRefreshStub() {
+    public void fetchData() {
 
     }
     /**
@@ -416,7 +415,7 @@ public class IndexFragment  extends BasePageFragment implements PullStateListene
     }
 
     @Override
-    public void loadData(Bundle saveBundle) {
+    public void initData(Bundle saveBundle) {
         pageOffset = 0;
         loadFeeds(pageOffset,false);
     }
@@ -425,13 +424,13 @@ public class IndexFragment  extends BasePageFragment implements PullStateListene
         switch (v.getId()) {
             case R.id.li_index_list_est:
                 // The remind is cleared before updateBadge, so the badge resets to zero.
-                FeedItemBinder.bind(getActivity(), sendButton, false, 500L);
+                AppUtils.disableTemporarily(getActivity(), sendButton, false, 500L);
 
-                NoticeCenter.getInstance().clearRemind();
+                UnreadCountManager.getInstance().clearRemind();
 
                 updateBadge();
 
-                EventsActivity_.intent(getContext()).start();
+                EventsActivity_.builder(getContext()).start();
                 break;
             case R.id.ib_index_list_home_guide:
                 // Dismisses the tour and stores the flag, so showHomeGuide skips the guide from
@@ -508,7 +507,7 @@ public class IndexFragment  extends BasePageFragment implements PullStateListene
     }
 
     private void updateBadge() {
-        GetAllNumReturn$Remind remind = NoticeCenter.getInstance().getRemind();
+        GetAllNumReturn$Remind remind = UnreadCountManager.getInstance().getRemind();
         // Any positive remind count shows a badge with empty text. Zero or a null remind clears
         // it.
         if (remind != null && remind.getNum() > 0) {

@@ -30,7 +30,7 @@ class MeMenuItemClickListener implements OnItemActionListener {
     public void onItemClick(View view, int pos) {
         // Dispatches on the menu id of the tapped item, not on its position; unknown ids do
         // nothing.
-        switch (fragment.items.get(pos).getMenuId()) {
+        switch (fragment.items.get(pos).getType()) {
             case 1572:
                 fragment.startActivity(new Intent(fragment.getActivity(), FeedBackActivity_.class));
                 break;

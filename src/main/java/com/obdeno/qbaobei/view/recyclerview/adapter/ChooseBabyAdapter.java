@@ -50,6 +50,6 @@ public class ChooseBabyAdapter extends RecyclerAdapter<List<BabyInfoData>> {
     @Override
     public int getItemViewTypeExcludeExtraView(int position) {
         // position must be within the list, or get throws.
-        return getRecyclerDataProvider() == null ? 0 : getRecyclerDataProvider().get(position).getViewType();
+        return getRecyclerDataProvider() == null ? 0 : getRecyclerDataProvider().get(position).getItemType();
     }
 }

@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.mvp.v.babyfeed.FeedItem;
+import com.obdeno.qbaobei.mvp.v.babyfeed.BabyHomeSetItem;
 import com.obdeno.qbaobei.view.recyclerview.adapter.BabyHomeSetAdapter;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
- * Row that shows a single prompt text taken from a FeedItem title; it handles no clicks.
+ * Row that shows a single prompt text taken from a BabyHomeSetItem title; it handles no clicks.
  */
 public class BabyHomeSetPromptVH extends RecyclerItemHolder {
-    FeedItem babyHomeSetData;
+    BabyHomeSetItem babyHomeSetData;
 
     private ItemViewHolder holder;
     private BabyHomeSetAdapter adapter;
@@ -36,8 +36,8 @@ public class BabyHomeSetPromptVH extends RecyclerItemHolder {
 
     @Override
     public void fitDatas(int position) {
-        // The cast requires every item routed to this holder to be a FeedItem.
-        babyHomeSetData = (FeedItem) adapter.getRecyclerDataProvider().getItem(position);
+        // The cast requires every item routed to this holder to be a BabyHomeSetItem.
+        babyHomeSetData = (BabyHomeSetItem) adapter.getRecyclerDataProvider().getItem(position);
         holder.findView(R.id.tv_set_prompt, TextView.class).setText(babyHomeSetData.getTitle());
 
     }

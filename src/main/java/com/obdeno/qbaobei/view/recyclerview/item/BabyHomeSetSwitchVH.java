@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.mvp.v.babyfeed.FeedItem;
+import com.obdeno.qbaobei.mvp.v.babyfeed.BabyHomeSetItem;
 import com.obdeno.qbaobei.view.recyclerview.adapter.BabyHomeSetAdapter;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
@@ -20,7 +20,7 @@ import zalmeno.refreshlayout.holder.ItemViewHolder;
  * Settings row with a title and a switch; each toggle is forwarded to the adapter listener.
  */
 public class BabyHomeSetSwitchVH extends RecyclerItemHolder {
-    FeedItem babyHomeSetData = null;
+    BabyHomeSetItem babyHomeSetData = null;
     BabyHomeSetAdapter adapter;
     ItemViewHolder holder;
 
@@ -36,7 +36,7 @@ public class BabyHomeSetSwitchVH extends RecyclerItemHolder {
 
     @Override
     public void fitDatas(int position) {
-        babyHomeSetData = (FeedItem) adapter.getRecyclerDataProvider().getItem(position);
+        babyHomeSetData = (BabyHomeSetItem) adapter.getRecyclerDataProvider().getItem(position);
         holder.findView(R.id.tv_set_switch_name, TextView.class).setText(babyHomeSetData.getTitle());
         final SwitchCompat switchCompat = holder.findView(R.id.switch_setting, SwitchCompat.class);
         // detach the listener so restoring the state does not report a change

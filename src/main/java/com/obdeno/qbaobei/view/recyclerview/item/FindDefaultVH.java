@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.obdeno.qbaobei.FeedItemBinder;
+import com.obdeno.qbaobei.AppUtils;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.data.FindData;
-import com.obdeno.qbaobei.mvp.v.adapter.FindAdapter;
+import com.obdeno.qbaobei.view.recyclerview.adapter.FindAdapter;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
@@ -49,7 +49,7 @@ public class FindDefaultVH extends RecyclerItemHolder {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FeedItemBinder.preventDoubleClick(v.getContext(), v, false, 1000L);
+                AppUtils.disableTemporarily(v.getContext(), v, false, 1000L);
                 if (adapter.getOnItemClickListener() != null) {
                     // The position is read at click time rather than taken from fitDatas, so it
                     // follows any inserts or removals made after binding.

@@ -15,12 +15,12 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.util.StringUtils;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.UnreadNumManager;
+import com.obdeno.qbaobei.UnreadCountManager;
 import com.obdeno.qbaobei.chat.Gender;
 import com.obdeno.qbaobei.chat.IntentKey;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetAllNumReturn$BabyListItem;
 import com.obdeno.qbaobei.mvp.m.data.FriendData;
-import com.obdeno.qbaobei.mvp.v.BabyHomeActivity_;
+import com.obdeno.qbaobei.mvp.view.BabyHomeActivity_;
 import com.obdeno.qbaobei.mvp.v.adapter.FriendAdapter;
 import com.obdeno.qbaobei.view.BadgeView;
 
@@ -71,7 +71,7 @@ public class FriendBabyVH extends RecyclerItemHolder {
         badge.setBadgeGravity(Gravity.RIGHT);
         // 15 is the margin for the no-count case; a positive count switches it to 13 below.
         badge.setBadgeMargin(15);
-        GetAllNumReturn$BabyListItem babyListItem = UnreadNumManager.getInstance().getBabyListItem(friendData.getBabyItem().getBabyId());
+        GetAllNumReturn$BabyListItem babyListItem = UnreadCountManager.getInstance().getBabyItem(friendData.getBabyItem().getBabyId());
         // A baby with no unread entry gets no badge at all.
         if (babyListItem == null) {
             badge.setVisibility(View.GONE);

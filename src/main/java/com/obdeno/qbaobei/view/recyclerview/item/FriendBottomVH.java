@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.UnreadNumManager;
+import com.obdeno.qbaobei.UnreadCountManager;
 import com.obdeno.qbaobei.mvp.m.data.FriendData;
 import com.obdeno.qbaobei.mvp.v.adapter.FriendAdapter;
 import com.obdeno.qbaobei.view.BadgeView;
@@ -56,8 +56,8 @@ public class  FriendBottomVH extends RecyclerItemHolder {
                 badge.setBadgeMargin(70, 0, 0, 0);
                 // The badge shows only for a positive friend count. INVISIBLE keeps its space in
                 // the layout, where GONE would collapse it.
-                if (null != UnreadNumManager.getInstance().getFriendNumItem() && UnreadNumManager.getInstance().getFriendNumItem().getNum() > 0) {
-                    badge.setBadgeCount(UnreadNumManager.getInstance().getFriendNumItem().getNum());
+                if (null != UnreadCountManager.getInstance().getNewFriend() && UnreadCountManager.getInstance().getNewFriend().getNum() > 0) {
+                    badge.setBadgeCount(UnreadCountManager.getInstance().getNewFriend().getNum());
                     badge.setVisibility(View.VISIBLE);
                 } else {
                     badge.setVisibility(View.INVISIBLE);

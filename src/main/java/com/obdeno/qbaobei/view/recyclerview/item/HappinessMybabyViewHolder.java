@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.util.ValidationUtils;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.entity.BabyRankData;
-import com.obdeno.qbaobei.mvp.v.BabyHomeActivity;
+import com.obdeno.qbaobei.mvp.view.BabyHomeActivity;
 import com.obdeno.qbaobei.mvp.v.adapter.ItemListAdapter;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.obdeno.common.util.StringUtils;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.chat.Gender;
 import com.obdeno.qbaobei.mvp.m.entity.BabyRankData;
-import com.obdeno.qbaobei.mvp.v.BabyHomeActivity;
+import com.obdeno.qbaobei.mvp.view.BabyHomeActivity;
 import com.obdeno.qbaobei.mvp.v.adapter.ItemListAdapter;
 
 import java.util.List;

@@ -19,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.common.util.Logger;
 import com.obdeno.common.util.ValidationUtils;
-import com.obdeno.qbaobei.FeedItemBinder;
+import com.obdeno.qbaobei.AppUtils;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.chat.LoadMoreState;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Comment;
@@ -111,7 +111,7 @@ public class IndexItemDataVH extends RecyclerItemHolder {
             failedView.setVisibility(View.GONE);
         }
         //初始化文本内容展示
-        FeedItemBinder.bindContent(mContext, babyHomeFeedData.getFeed().getShare().getTitle(), null, holder.findView(R.id.cv_babyhome_base_view_item_content, ContentTextView.class)
+        AppUtils.bindContentText(mContext, babyHomeFeedData.getFeed().getShare().getTitle(), null, holder.findView(R.id.cv_babyhome_base_view_item_content, ContentTextView.class)
                 , babyHomeFeedData.getFeed().getShare().getType(), babyHomeFeedData.getLineType(), new ContentTextView.OnClickMoreListener() {
                     // Each callback stores the line type on the data item, so the text keeps its
                     // expanded or collapsed state after the row is rebound.
@@ -211,7 +211,7 @@ public class IndexItemDataVH extends RecyclerItemHolder {
         //设置总览图
 
         NineGridlayoutDemo nineGridlayout = holder.findView(R.id.nineGride_layout, NineGridlayoutDemo.class);
-        FeedItemBinder.bindPics(mContext, nineGridlayout, babyHomeFeedData.getFeed().getShare().getPics());
+        AppUtils.bindNineGrid(mContext, nineGridlayout, babyHomeFeedData.getFeed().getShare().getPics());
 
         //设置评论内容
         CommentListView listView = (CommentListView) holder.findView(R.id.cl_babyhome_base_view_item);
@@ -241,12 +241,12 @@ public class IndexItemDataVH extends RecyclerItemHolder {
         adapter.setCommentItemListener(new CommentItemListener() {
             @Override
             public void onClickCommentItem(Comment comment) {
-                FeedItemBinder.openUserHome(mContext, comment.getUserId());
+                AppUtils.openUserHome(mContext, comment.getUserId());
             }
 
             @Override
             public void onClickReplyUser(Comment comment) {
-                FeedItemBinder.openUserHome(mContext, comment.getReplyUserId());
+                AppUtils.openUserHome(mContext, comment.getReplyUserId());
             }
         });
 

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.obdeno.qbaobei.AppContext;
+import com.obdeno.qbaobei.UnreadCountManager;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.data.MeData;
-import com.obdeno.qbaobei.mvp.v.adapter.MeAdapter;
+import com.obdeno.qbaobei.view.recyclerview.adapter.MeAdapter;
 import com.obdeno.qbaobei.view.BadgeView;
 
 import java.util.List;
@@ -55,9 +55,9 @@ public class MeCenterVH extends RecyclerItemHolder {
                 // The 70 left margin moves the badge past the start of the label it targets.
                 messageReaded.setBadgeMargin(70, 0, 0, 0);
                 // The badge appears only when a notice exists and its count is above zero.
-                if (AppContext.getInstance().getNewMsgNotice() != null
-                        && AppContext.getInstance().getNewMsgNotice().getNum() > 0){
-                    messageReaded.setBadgeCount(AppContext.getInstance().getNewMsgNotice().getNum());
+                if (UnreadCountManager.getInstance().getNewFriend() != null
+                        && UnreadCountManager.getInstance().getNewFriend().getNum() > 0){
+                    messageReaded.setBadgeCount(UnreadCountManager.getInstance().getNewFriend().getNum());
                     messageReaded.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE rather than GONE keeps the badge's space, so the row layout does

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.mvp.v.babyfeed.ProfileItem;
+import com.obdeno.qbaobei.mvp.v.babyfeed.ItemDetail;
 import com.obdeno.qbaobei.view.recyclerview.adapter.MyProfileDetailAdapter;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
@@ -24,7 +24,7 @@ public class MyProfileEditNormalVH extends RecyclerItemHolder {
 
     ItemViewHolder holder;
 
-    ProfileItem findData = null;
+    ItemDetail findData = null;
 
     public MyProfileEditNormalVH(Context context, MyProfileDetailAdapter adapter){
         super(context);

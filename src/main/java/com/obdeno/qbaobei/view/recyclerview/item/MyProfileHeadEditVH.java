@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.mvp.v.babyfeed.ProfileItem;
+import com.obdeno.qbaobei.mvp.v.babyfeed.ItemDetail;
 import com.obdeno.qbaobei.view.recyclerview.adapter.MyProfileDetailAdapter;
 
 import java.io.File;
@@ -28,7 +28,7 @@ public class MyProfileHeadEditVH extends RecyclerItemHolder {
 
     ItemViewHolder holder;
 
-    ProfileItem findData = null;
+    ItemDetail findData = null;
 
     public MyProfileHeadEditVH(Context context, MyProfileDetailAdapter adapter) {
         super(context);

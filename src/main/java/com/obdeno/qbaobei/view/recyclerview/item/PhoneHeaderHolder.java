@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
@@ -21,7 +21,7 @@ public class PhoneHeaderHolder extends RecyclerItemHolder {
 
     ContactsAdapter adapter;
     ItemViewHolder holder;
-    ContactEntity entity;
+    SendAddressListReturn entity;
 
     public PhoneHeaderHolder(Context context, ContactsAdapter adapter) {
         super(context);
@@ -34,7 +34,7 @@ public class PhoneHeaderHolder extends RecyclerItemHolder {
 
     @Override
     public void fitDatas(int position) {
-        entity = (ContactEntity) ((ListDataAdapter) adapter.getDataList()).getItem(position);
+        entity = (SendAddressListReturn) ((ListDataAdapter) adapter.getDataList()).getItem(position);
         TextView title = holder.findView(R.id.area_phone_header_title, TextView.class);
         // The "+" and "★" keys map to fixed section titles. Any other key is shown as the title
         // itself.

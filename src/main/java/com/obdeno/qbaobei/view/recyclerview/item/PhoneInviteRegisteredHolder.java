@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
+import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
@@ -25,7 +25,7 @@ public class PhoneInviteRegisteredHolder extends RecyclerItemHolder {
 
     ContactsAdapter adapter;
     ItemViewHolder holder;
-    ContactEntity entity;
+    SendAddressListReturn entity;
 
     public PhoneInviteRegisteredHolder(Context context, ViewGroup parent, ContactsAdapter adapter) {
         super(context);
@@ -38,7 +38,7 @@ public class PhoneInviteRegisteredHolder extends RecyclerItemHolder {
 
     @Override
     public void fitDatas(int position) {
-        entity = (ContactEntity) ((ListDataAdapter) adapter.getDataList()).getItem(position);
+        entity = (SendAddressListReturn) ((ListDataAdapter) adapter.getDataList()).getItem(position);
         // An empty avatar is skipped rather than parsed into a URI.
         if (!TextUtils.isEmpty(entity.getAvatar())) {
             holder.findView(R.id.vid_invite_head, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
@@ -47,7 +47,7 @@ public class PhoneInviteRegisteredHolder extends RecyclerItemHolder {
         TextView mobileTv = holder.findView(R.id.vid_mobile, TextView.class);
         // The contact type is passed in so the binder decides which of name, mobile and nickname
         // fill the two text views.
-        ContactInfoBinder.bind(entity.getType(), nameTv, mobileTv, entity.getName(), entity.getMobile(), entity.getUserNick());
+        PhoneContactsHelper.bindInviteStatus(entity.getType(), nameTv, mobileTv, entity.getName(), entity.getMobile(), entity.getUserNick());
     }
 
     @Override

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
+import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
@@ -28,7 +28,7 @@ public class PhoneInviteUnregisterHolder extends RecyclerItemHolder {
     ItemViewHolder holder;
     ContactsAdapter adapter;
 
-    ContactEntity entity;
+    SendAddressListReturn entity;
 
     public PhoneInviteUnregisterHolder(Context context, ContactsAdapter adapter) {
         super(context);
@@ -41,13 +41,13 @@ public class PhoneInviteUnregisterHolder extends RecyclerItemHolder {
     }
 
     @Override public void fitDatas(int index) {
-        // The data adapter must be a ListDataAdapter holding a ContactEntity at this index, or one
+        // The data adapter must be a ListDataAdapter holding a SendAddressListReturn at this index, or one
         // of the casts throws.
-        entity = (ContactEntity) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
+        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.invite_unregistered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
         }
-        ContactInfoBinder.bind(entity.getType(), holder.findView(R.id.invite_unregistered_top_line, TextView.class),holder.findView(R.id.invite_unregistered_bottom_line, TextView.class),entity.getName(),entity.getMobile(),entity.getUserNick());
+        PhoneContactsHelper.bindInviteStatus(entity.getType(), holder.findView(R.id.invite_unregistered_top_line, TextView.class),holder.findView(R.id.invite_unregistered_bottom_line, TextView.class),entity.getName(),entity.getMobile(),entity.getUserNick());
     }
 
     @Override public void fitEvents() {

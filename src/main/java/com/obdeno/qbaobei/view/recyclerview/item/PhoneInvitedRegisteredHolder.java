@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
+import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
@@ -28,7 +28,7 @@ public class PhoneInvitedRegisteredHolder extends RecyclerItemHolder {
     ItemViewHolder holder;
     ContactsAdapter adapter;
 
-    ContactEntity entity;
+    SendAddressListReturn entity;
 
     public PhoneInvitedRegisteredHolder(Context context, ContactsAdapter adapter) {
         super(context);
@@ -41,12 +41,12 @@ public class PhoneInvitedRegisteredHolder extends RecyclerItemHolder {
     }
 
     @Override public void fitDatas(int index) {
-        entity = (ContactEntity) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
+        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
         // TextUtils.isEmpty also covers null, so a missing avatar never reaches Uri.parse.
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.invited_registered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
         }
-        ContactInfoBinder.bind(entity.getType(), holder.findView(R.id.invited_registered_top_line, TextView.class),holder.findView(R.id.invited_registered_bottom_line, TextView.class),entity.getName(),entity.getMobile(),entity.getUserNick());
+        PhoneContactsHelper.bindInviteStatus(entity.getType(), holder.findView(R.id.invited_registered_top_line, TextView.class),holder.findView(R.id.invited_registered_bottom_line, TextView.class),entity.getName(),entity.getMobile(),entity.getUserNick());
     }
 
     @Override public void fitEvents() {

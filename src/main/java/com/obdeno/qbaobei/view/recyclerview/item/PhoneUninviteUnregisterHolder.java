@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
+import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
 import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
@@ -28,7 +28,7 @@ public class PhoneUninviteUnregisterHolder extends RecyclerItemHolder {
     ItemViewHolder holder;
     ContactsAdapter adapter;
 
-    ContactEntity entity;
+    SendAddressListReturn entity;
 
     public PhoneUninviteUnregisterHolder(Context context, ContactsAdapter adapter) {
         super(context);
@@ -42,13 +42,13 @@ public class PhoneUninviteUnregisterHolder extends RecyclerItemHolder {
 
     @Override public void fitDatas(int index) {
         // The casts assume the adapter's data adapter is a ListDataAdapter and the item at this
-        // index is a ContactEntity.
-        entity = (ContactEntity) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
+        // index is a SendAddressListReturn.
+        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
         // A null or empty avatar skips the image call rather than parsing an empty Uri.
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.uninvite_unregistered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
         }
-        ContactInfoBinder.bind(entity.getType(), holder.findView(R.id.uninvite_unregistered_top_line, TextView.class),holder.findView(R.id.uninvite_unregistered_bottom_line, TextView.class),entity.getName(),entity.getMobile(),entity.getUserNick());
+        PhoneContactsHelper.bindInviteStatus(entity.getType(), holder.findView(R.id.uninvite_unregistered_top_line, TextView.class),holder.findView(R.id.uninvite_unregistered_bottom_line, TextView.class),entity.getName(),entity.getMobile(),entity.getUserNick());
     }
 
     @Override public void fitEvents() {

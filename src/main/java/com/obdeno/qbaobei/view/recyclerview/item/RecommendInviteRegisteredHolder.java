@@ -13,8 +13,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.v.adapter.RecommendContactsAdapter;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
+import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
@@ -28,7 +28,7 @@ public class RecommendInviteRegisteredHolder extends RecyclerItemHolder {
     ItemViewHolder holder;
     RecommendContactsAdapter adapter;
 
-    ContactEntity entity;
+    SendAddressListReturn entity;
 
     public RecommendInviteRegisteredHolder(Context context, RecommendContactsAdapter adapter) {
         super(context);
@@ -41,13 +41,13 @@ public class RecommendInviteRegisteredHolder extends RecyclerItemHolder {
     }
 
     @Override public void fitDatas(int index) {
-        // The item at this index must be a ContactEntity held by a ListDataAdapter, else a
+        // The item at this index must be a SendAddressListReturn held by a ListDataAdapter, else a
         // ClassCastException is thrown.
-        entity = (ContactEntity) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
+        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.recommend_invite_registered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
         }
-        ContactInfoBinder.bind(entity.getType(), holder.findView(R.id.recommend_invite_registered_top_line, TextView.class),holder.findView(R.id.recommend_invite_registered_bottom_line, TextView.class),entity.getName(),entity.getMobile(),entity.getUserNick());
+        PhoneContactsHelper.bindInviteStatus(entity.getType(), holder.findView(R.id.recommend_invite_registered_top_line, TextView.class),holder.findView(R.id.recommend_invite_registered_bottom_line, TextView.class),entity.getName(),entity.getMobile(),entity.getUserNick());
     }
 
     @Override public void fitEvents() {

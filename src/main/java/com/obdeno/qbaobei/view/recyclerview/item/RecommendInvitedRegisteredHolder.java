@@ -13,8 +13,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.v.adapter.RecommendContactsAdapter;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
+import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
@@ -28,7 +28,7 @@ public class RecommendInvitedRegisteredHolder extends RecyclerItemHolder {
     ItemViewHolder holder;
     RecommendContactsAdapter adapter;
 
-    ContactEntity entity;
+    SendAddressListReturn entity;
 
     public RecommendInvitedRegisteredHolder(Context context, RecommendContactsAdapter adapter) {
         super(context);
@@ -41,14 +41,14 @@ public class RecommendInvitedRegisteredHolder extends RecyclerItemHolder {
     }
 
     @Override public void fitDatas(int index) {
-        entity = (ContactEntity) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
+        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
         // isEmpty covers null as well, so no empty Uri is ever parsed.
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.invited_registered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
         }
-        // Both text views go to ContactInfoBinder along with type, name, mobile and nick. This
+        // Both text views go to PhoneContactsHelper along with type, name, mobile and nick. This
         // holder sets no text itself.
-        ContactInfoBinder.bind(entity.getType(), holder.findView(R.id.invited_registered_top_line, TextView.class),holder.findView(R.id.invited_registered_bottom_line, TextView.class),entity.getName(),entity.getMobile(),entity.getUserNick());
+        PhoneContactsHelper.bindInviteStatus(entity.getType(), holder.findView(R.id.invited_registered_top_line, TextView.class),holder.findView(R.id.invited_registered_bottom_line, TextView.class),entity.getName(),entity.getMobile(),entity.getUserNick());
     }
 
     @Override public void fitEvents() {

@@ -13,8 +13,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.v.adapter.RecommendContactsAdapter;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
+import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
@@ -28,7 +28,7 @@ public class RecommendUninviteRegisteredHolder extends RecyclerItemHolder {
     ItemViewHolder holder;
     RecommendContactsAdapter adapter;
 
-    ContactEntity entity;
+    SendAddressListReturn entity;
 
     public RecommendUninviteRegisteredHolder(Context context, RecommendContactsAdapter adapter) {
         super(context);
@@ -41,12 +41,12 @@ public class RecommendUninviteRegisteredHolder extends RecyclerItemHolder {
     }
 
     @Override public void fitDatas(int index) {
-        // The data adapter must be a ListDataAdapter whose item at this index is a ContactEntity.
-        entity = (ContactEntity) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
+        // The data adapter must be a ListDataAdapter whose item at this index is a SendAddressListReturn.
+        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.uninvite_registered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
         }
-        ContactInfoBinder.bind(entity.getType(), holder.findView(R.id.uninvite_registered_top_line, TextView.class),holder.findView(R.id.uninvite_registered_bottom_line, TextView.class),entity.getName(),entity.getMobile(),entity.getUserNick());
+        PhoneContactsHelper.bindInviteStatus(entity.getType(), holder.findView(R.id.uninvite_registered_top_line, TextView.class),holder.findView(R.id.uninvite_registered_bottom_line, TextView.class),entity.getName(),entity.getMobile(),entity.getUserNick());
     }
 
     @Override public void fitEvents() {

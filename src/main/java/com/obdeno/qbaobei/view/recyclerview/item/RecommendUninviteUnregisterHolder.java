@@ -13,21 +13,21 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.v.adapter.ContactsAdapter;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactInfoBinder;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
+import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
- * Row for a contact still to be invited. It binds a ContactEntity by position and forwards row
+ * Row for a contact still to be invited. It binds a SendAddressListReturn by position and forwards row
  * taps and invite taps to the adapter's listeners.
  */
 public class RecommendUninviteUnregisterHolder extends RecyclerItemHolder {
 
     ContactsAdapter adapter;
     ItemViewHolder holder;
-    ContactEntity entity;
+    SendAddressListReturn entity;
 
     public RecommendUninviteUnregisterHolder(Context con, ContactsAdapter adapter) {
         super(con);
@@ -41,7 +41,7 @@ public class RecommendUninviteUnregisterHolder extends RecyclerItemHolder {
 
     @Override
     public void fitDatas(int position) {
-        entity = (ContactEntity) ((ListDataAdapter)adapter.getDataSource()).getItem(position);
+        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataSource()).getItem(position);
 
         // An empty avatar leaves the image view untouched, so a recycled row keeps the image it
         // showed before.
@@ -50,7 +50,7 @@ public class RecommendUninviteUnregisterHolder extends RecyclerItemHolder {
         }
         TextView tvOwnername = holder.findView(R.id.contact_tv_nick, TextView.class);
         TextView tvMobile = holder.findView(R.id.contact_tv_number, TextView.class);
-        ContactInfoBinder.bind(entity.getType(), tvOwnername, tvMobile, entity.getName(), entity.getMobile(), entity.getUserNick());
+        PhoneContactsHelper.bindInviteStatus(entity.getType(), tvOwnername, tvMobile, entity.getName(), entity.getMobile(), entity.getUserNick());
 
     }
 

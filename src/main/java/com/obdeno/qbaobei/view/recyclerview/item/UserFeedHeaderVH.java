@@ -16,8 +16,8 @@ import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.chat.ShareSource;
 import com.obdeno.qbaobei.mvp.m.UserSession;
 import com.obdeno.qbaobei.mvp.m.data.UserFeedUser;
-import com.obdeno.qbaobei.mvp.v.FamilyMemberInfoActivity;
-import com.obdeno.qbaobei.mvp.v.MyProfileDetailActivity;
+import com.obdeno.qbaobei.mvp.view.FamilyMemberInfoActivity;
+import com.obdeno.qbaobei.mvp.view.MyProfileDetailActivity;
 import com.obdeno.qbaobei.mvp.v.adapter.UserFeedAdapter;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;

@@ -17,7 +17,7 @@ import com.obdeno.qbaobei.FeedItemBinder;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Pic;
 import com.obdeno.qbaobei.mvp.m.data.UserFeedData;
-import com.obdeno.qbaobei.mvp.v.BabyShareDetailActivity;
+import com.obdeno.qbaobei.mvp.view.BabyShareDetailActivity;
 import com.obdeno.qbaobei.mvp.v.adapter.UserFeedAdapter;
 import com.obdeno.qbaobei.view.comment.EmojiUtil;
 

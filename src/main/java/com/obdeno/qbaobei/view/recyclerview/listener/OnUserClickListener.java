@@ -3,7 +3,7 @@ package com.obdeno.qbaobei.view.recyclerview.listener;
 import android.content.Context;
 import android.view.View;
 
-import com.obdeno.qbaobei.UserNavigator;
+import com.obdeno.qbaobei.AppUtils;
 
 /**
  * Every click opens the same user, fixed at construction, through the context captured then.
@@ -20,6 +20,6 @@ public class OnUserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        UserNavigator.openUser(context, userId);
+        AppUtils.openUserHome(context, userId);
     }
 }

@@ -1,13 +1,12 @@
 package com.obdeno.qbaobei.mvp.m.apimodel.bean;
 
 import com.obdeno.common.util.IndexLetterUtil;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactEntity;
 
 import java.util.ArrayList;
 
 /**
  * Holds three Contacters lists: User, Family and List. Each getXxxEntityList converts one of them
- * to ContactEntity.
+ * to SendAddressListReturn.
  */
 public class SendRecommendReturn extends APIReturn{
 	public ArrayList<Contacters> User;
@@ -19,16 +18,16 @@ public class SendRecommendReturn extends APIReturn{
 		User = user;
 	}
 //	userEntityList
-	public ArrayList<ContactEntity> userEntityList;
+	public ArrayList<SendAddressListReturn> userEntityList;
 	/**
 	 * Builds a new list on every call and overwrites userEntityList, so edits to an earlier result
 	 * are lost. A null or empty User gives an empty list, never null.
 	 */
-	public ArrayList<ContactEntity> getUserEntityList() {
+	public ArrayList<SendAddressListReturn> getUserEntityList() {
 		userEntityList = new ArrayList<>();
 		if(this.User!=null&&this.User.size()>0){
 			for (int i = 0; i < this.User.size(); i++) {
-				ContactEntity contactEntity = new ContactEntity();
+				SendAddressListReturn contactEntity = new SendAddressListReturn();
 				contactEntity.setAvatar(this.User.get(i).getAvatar());
 				contactEntity.setMobile(this.User.get(i).getMobile());
 				contactEntity.setName(this.User.get(i).getName());
@@ -45,7 +44,7 @@ public class SendRecommendReturn extends APIReturn{
 	}
 //	familyEntityList
 	public ArrayList<Contacters> Family;
-	public ArrayList<ContactEntity> familyEntityList;
+	public ArrayList<SendAddressListReturn> familyEntityList;
 	public ArrayList<Contacters> getFamily() {
 		return Family;
 	}
@@ -57,11 +56,11 @@ public class SendRecommendReturn extends APIReturn{
 	 * Same conversion as getUserEntityList, over Family. It rebuilds familyEntityList on each call
 	 * and returns an empty list for null or empty input.
 	 */
-	public ArrayList<ContactEntity> getFamilyEntityList() {
+	public ArrayList<SendAddressListReturn> getFamilyEntityList() {
 		familyEntityList = new ArrayList<>();
 		if(this.Family!=null&&this.Family.size()>0){
 			for (int i = 0; i < this.Family.size(); i++) {
-				ContactEntity contactEntity = new ContactEntity();
+				SendAddressListReturn contactEntity = new SendAddressListReturn();
 				contactEntity.setAvatar(this.Family.get(i).getAvatar());
 				contactEntity.setMobile(this.Family.get(i).getMobile());
 				contactEntity.setName(this.Family.get(i).getName());
@@ -76,7 +75,7 @@ public class SendRecommendReturn extends APIReturn{
 	}	
 //	phoneEntityList
 	public ArrayList<Contacters> List;
-	public ArrayList<ContactEntity> phoneEntityList;
+	public ArrayList<SendAddressListReturn> phoneEntityList;
 	public ArrayList<Contacters> getList() {
 		return List;
 	}
@@ -87,11 +86,11 @@ public class SendRecommendReturn extends APIReturn{
 	 * Same conversion over List. It rebuilds phoneEntityList on each call and returns an empty
 	 * list for null or empty input.
 	 */
-	public ArrayList<ContactEntity> getPhoneEntityList() {
+	public ArrayList<SendAddressListReturn> getPhoneEntityList() {
 		phoneEntityList = new ArrayList<>();
 		if(this.List!=null&&this.List.size()>0){
 			for (int i = 0; i < this.List.size(); i++) {
-				ContactEntity contactEntity = new ContactEntity();
+				SendAddressListReturn contactEntity = new SendAddressListReturn();
 				contactEntity.setAvatar(this.List.get(i).getAvatar());
 				contactEntity.setMobile(this.List.get(i).getMobile());
 				contactEntity.setName(this.List.get(i).getName());

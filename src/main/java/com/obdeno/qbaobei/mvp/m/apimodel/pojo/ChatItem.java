@@ -2,7 +2,9 @@ package com.obdeno.qbaobei.mvp.m.apimodel.pojo;
 
 import com.obdeno.common.provider.ListItem;
 
-public class ChatItem extends ListItem{
+import java.io.Serializable;
+
+public class ChatItem extends ListItem implements Serializable {
 
   private String AvatarUrl;
   private String Hx;

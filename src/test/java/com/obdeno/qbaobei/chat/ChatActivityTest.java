@@ -1,0 +1,140 @@
+package com.obdeno.qbaobei.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.easemob.EMCallBack;
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMMessage;
+import com.easemob.chat.TextMessageBody;
+import com.jf.gallery.data.MediaItem;
+import com.obdeno.qbaobei.R;
+import com.obdeno.qbaobei.mvp.m.apimodel.pojo.ChatItem;
+import com.obdeno.qbaobei.mvp.model.UserPrefs;
+import com.obdeno.qbaobei.mvp.view.ChatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A parent writes a text and sends a picture from ChatActivity to a relative over the chat
+ * stand-in (the app's QbaobeiApp initialises the chat client); both land in both users'
+ * conversations and show in both chat screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+
+    @Test
+    public void textAndPictureLandInBothConversationsAndShowInTheList() throws Exception {
+        // the relative has his chat with the parent open
+        logIn("grandpa-hx", "grandpa-pwd", "Grandpa");
+        ChatActivity grandpaChat = openChat("mom-hx", 1, "Mom");
+
+        logIn("mom-hx", "mom-pwd", "Mom");
+        ChatActivity momChat = openChat("grandpa-hx", 2, "Grandpa");
+        ((EditText) momChat.findViewById(R.id.rl_chat_input)).setText("Hello grandpa");
+        momChat.findViewById(R.id.btn_chat_send).performClick();
+
+        // the album returns one picture, as the gallery hands it back
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "baby.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        FileOutputStream out = new FileOutputStream(photo);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        momChat.findViewById(R.id.ib_chat_battery_pic).performClick();
+        Intent album = shadowOf(momChat).getNextStartedActivityForResult().intent;
+        MediaItem picked = new MediaItem();
+        picked.name = photo.getAbsolutePath();
+        ArrayList<MediaItem> items = new ArrayList<MediaItem>();
+        items.add(picked);
+        shadowOf(momChat).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("SELECT_IMAGES", items));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<EMMessage> sent = EMChatManager.getInstance().getConversation("grandpa-hx").getAllMessages();
+        assertEquals(2, sent.size());
+        assertEquals("Hello grandpa", ((TextMessageBody) sent.get(0).getBody()).getMessage());
+        assertEquals(EMMessage.Type.IMAGE, sent.get(1).getType());
+        assertEquals(EMMessage.Status.SUCCESS, sent.get(1).status);
+        assertShown(momChat, MessageAdapter.MESSAGE_TYPE_SENT_TXT, MessageAdapter.MESSAGE_TYPE_SENT_IMAGE);
+
+        // the relative logs in again: the messages are announced and reach his open chat
+        logIn("grandpa-hx", "grandpa-pwd", "Grandpa");
+        shadowOf(Looper.getMainLooper()).idle();
+        List<EMMessage> received = EMChatManager.getInstance().getConversation("mom-hx").getAllMessages();
+        assertEquals(2, received.size());
+        assertEquals(sent.get(0).getMsgId(), received.get(0).getMsgId());
+        assertEquals(sent.get(1).getMsgId(), received.get(1).getMsgId());
+        assertEquals(EMMessage.Direct.RECEIVE, received.get(1).direct);
+        assertShown(grandpaChat, MessageAdapter.MESSAGE_TYPE_RECV_TXT, MessageAdapter.MESSAGE_TYPE_RECV_IMAGE);
+    }
+
+    /** As FamilyFragment does once Passport/User/getHxInfo has given the account. */
+    private static void logIn(String hxUser, String hxPwd, String nick) {
+        UserPrefs.setHxUser(hxUser);
+        UserPrefs.setHxPwd(hxPwd);
+        UserPrefs.setUserNick(nick);
+        final boolean[] loggedIn = new boolean[1];
+        ChatManager.getInstance().login2(new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                loggedIn[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        assertEquals(true, loggedIn[0]);
+    }
+
+    /** As a tap on a chat row of FamilyFragment does. */
+    private static ChatActivity openChat(String hx, int userId, String nick) {
+        ChatItem item = new ChatItem();
+        item.setHx(hx);
+        item.setUserId(userId);
+        item.setUserNick(nick);
+        item.setAvatarUrl("");
+        item.setType(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("Hx", item);
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    private static void assertShown(ChatActivity chat, int textType, int imageType) {
+        RecyclerView list = ((ChatMessageList) chat.findViewById(R.id.ml_chat_messages)).getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(textType, list.getAdapter().getItemViewType(0));
+        assertEquals(imageType, list.getAdapter().getItemViewType(1));
+        View textRow = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("Hello grandpa", ((TextView) textRow.findViewById(R.id.item_text_body)).getText().toString());
+        assertNotNull(list.getLayoutManager().findViewByPosition(1));
+    }
+}
