@@ -32,7 +32,7 @@ class BabyShareCommentItemClickListener implements android.widget.AdapterView.On
             activity.commentInput.initInputCommentEt(comment);
             // The tapped row's top is stored so that the layout listener can scroll by the
             // difference once the keyboard opens.
-            activity.counter = activity.getHeightTop(view);
+            activity.counter = activity.getAvailableHeight(view);
         }
     }
 

@@ -119,13 +119,13 @@ public class BabyShareDetailActivity extends BaseActivity implements ShareDetail
 			likeIcon.setSelected(false);
 		}
 		avatarView.setImageURI(Uri.parse(shareData.getShare().getUserAvatar()));
-		avatarView.setOnClickListener(new BabyShareAvatarClickListener(this));
+		avatarView.setOnClickListener(new BabyShareAvatarListener(this));
 
 		//设置用户姓名
 		Spanned nameSpanned = Html.fromHtml(SpanUtil.formatName(null,shareData.getShare().getUserNick(),shareData.getShare().getRelation()));
 		userNameText.setText(nameSpanned);
 
-		userNameText.setOnClickListener(new BabyShareNameClickListener(this));
+		userNameText.setOnClickListener(new BabyShareUserAvatarListener(this));
 		cn.iwgang.simplifyspan.SimplifySpanBuild mSpannableBuilder = new cn.iwgang.simplifyspan.SimplifySpanBuild(this, infoText);
 		mSpannableBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialImageUnit(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_time), 50, 50).setGravity(2));
 		mSpannableBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit("\t"+shareData.getShare().getTime()+"\t\t\t\t", R.color.gray_msg));
@@ -257,7 +257,7 @@ public class BabyShareDetailActivity extends BaseActivity implements ShareDetail
 		commentContainer.setOnClickListener(menuListener);
 		shareContainer.setOnClickListener(menuListener);
 		scrollView.setOnScrollChangeListener(scrollChangeListener);
-		commentInput.getViewTreeObserver().addOnGlobalLayoutListener(new BabyShareInputLayoutListener(this));
+		commentInput.getViewTreeObserver().addOnGlobalLayoutListener(new BabyShareLayoutListener(this));
 		// Requested last, after the loading view, adapter and listeners are ready, so the reply
 		// always finds them.
 		presenter.getShare(String.valueOf(shareId));

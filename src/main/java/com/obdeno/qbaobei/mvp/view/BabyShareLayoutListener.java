@@ -20,17 +20,17 @@ class BabyShareLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
         activity.commentInput.getGlobalVisibleRect(r);
 
         if (activity.commentInput.getVisibility() == View.VISIBLE) {
-            // flag is how far the input's top sits above Counters.screenHeight. For example, a screenHeight of
+            // offset is how far the input's top sits above Counters.screenHeight. For example, a screenHeight of
             // 1800 and a top of 1200 give 600.
-            activity.flag = Counters.screenHeight - r.top;
+            activity.offset = Counters.screenHeight - r.top;
             // input pushed up far enough: scroll the content along, without triggering the scroll listener
-            if (activity.flag > 400) {
-                // This scrolls by the gap from the stored position. For example, flag 600 with
+            if (activity.offset > 400) {
+                // This scrolls by the gap from the stored position. For example, offset 600 with
                 // counter 450 scrolls 150, and counter becomes 600.
-                int scrollH = activity.flag - activity.counter;
+                int scrollH = activity.offset - activity.counter;
                 // Swapping the scroll listener out around scrollBy keeps BabyShareScrollListener
                 // from closing the keyboard on this scroll.
-                activity.scrollView.setOnScrollChangeListener(activity.layoutChangeListener);
+                activity.scrollView.setOnScrollChangeListener(activity.extraScrollListener);
                 activity.scrollView.scrollBy(0, scrollH);
                 activity.scrollView.setOnScrollChangeListener(activity.scrollChangeListener);
                 activity.counter = activity.counter + scrollH;

@@ -33,8 +33,8 @@ class CommentItemDialogListener implements DialogInterface.OnClickListener {
                 QbbToast.showToast("内容复制成功");
                 break;
             case 1:
-                // The delete uses the same share id string and shareParam as the like calls.
-                parent.activity.presenter.delComment(parent.activity.shareId + "", comment, parent.activity.shareParam);
+                // The delete uses the same share id string and tabKey as the like calls.
+                parent.activity.presenter.removeComment(parent.activity.shareId + "", comment, parent.activity.tabKey);
                 break;
         }
     }

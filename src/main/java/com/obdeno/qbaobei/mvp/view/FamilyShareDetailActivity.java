@@ -104,6 +104,8 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 
 	int inputOffset = 0;
 
+	int keyboardHeight = 0;
+
 	LoadingAndRetryManager loadingManager;
 
 	LikePopupMenu popupMenu;
@@ -217,32 +219,7 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 		picsGrid = (NineGridlayoutDemo) findViewById(R.id.share_imgs);
 
 		adapter = new CommentAdapter(this);
-		adapter.setActionListener(new CommentAdapter.CommentActionListener() {
-
-			@Override
-			public void onReplyClick(Comment c) {
-				FamilyShareDetailActivity.this.commentInput.initInputCommentEt(c);
-			}
-
-			@Override
-			public void onDelClick(Comment c) {
-				// 弹出删除提示框
-				final DialogUtil.QbbDialog delDialog = DialogUtil
-						.createConfirmDialog(FamilyShareDetailActivity.this,
-								"提示", "确定删除评论?", "删除", "取消");
-				delDialog.getOkButton().setOnClickListener(
-						new View.OnClickListener() {
-
-							@Override
-							public void onClick(View v) {
-								presenter.removeComment(String.valueOf(shareId), c, ShareType.SHARE.value);
-								delDialog.dismiss();
-							}
-						});
-				delDialog.show();
-
-			}
-		});
+		adapter.setActionListener(new FamilyShareDetailCommentListener(this));
 		commentList.setAdapter(adapter);
 		popupMenu = new LikePopupMenu(this);
 		popupMenu

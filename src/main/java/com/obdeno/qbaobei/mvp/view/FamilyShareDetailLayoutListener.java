@@ -21,12 +21,12 @@ class FamilyShareDetailLayoutListener implements ViewTreeObserver.OnGlobalLayout
         if (activity.commentInput.getVisibility() == View.VISIBLE) {
             // Example: screenHeight 1920 and an input top of 1200 give 720.
             activity.keyboardHeight = Counters.screenHeight - r.top;
-            // Above 400 the view scrolls by the gap. Example: height 700, popupOffset 300, scroll
-            // 400; popupOffset becomes 700, so the next pass scrolls 0.
+            // Above 400 the view scrolls by the gap. Example: height 700, inputOffset 300, scroll
+            // 400; inputOffset becomes 700, so the next pass scrolls 0.
             if (activity.keyboardHeight > 400) {
-                int offset = activity.keyboardHeight - activity.popupOffset;
+                int offset = activity.keyboardHeight - activity.inputOffset;
                 activity.scrollView.scrollBy(0, offset);
-                activity.popupOffset += offset;
+                activity.inputOffset += offset;
                 activity.commentInput.isOpenMax = true;
             } else if (activity.commentInput.isOpenMax) {
                 activity.commentInput.closeKebord();//关闭软键盘

@@ -13,7 +13,7 @@ class FamilyShareDetailRetryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Shows the loading state first, then fetches the detail again for the activity's shareId
         // passed as a string.
-        parent.activity.loadingAndRetryManager.showLoading();
+        parent.activity.loadingManager.showLoading();
         parent.activity.presenter.getShare(String.valueOf(parent.activity.shareId));
     }
 }

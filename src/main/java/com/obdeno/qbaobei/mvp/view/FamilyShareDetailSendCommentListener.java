@@ -16,6 +16,6 @@ class FamilyShareDetailSendCommentListener implements CommentInpuEt.SendCommentL
         // whatever the request's outcome.
         activity.commentInput.clearInputContent();
         activity.commentInput.closeKebord();
-        activity.presenter.postComment(comment, activity.shareId + "", activity.shareParam);
+        activity.presenter.postComment(comment, activity.shareId + "", activity.tabKey);
     }
 }

@@ -18,11 +18,11 @@ class FamilyShareDetailUserClickListener  implements View.OnClickListener {
         int userId = Integer.valueOf (UserPrefs.getUserId());
         // If the share's author is the logged-in user, their own profile opens; otherwise the
         // author's member info opens.
-        if (activity.shareDetail.getShare().getUserId() == userId) {//如果是自己
+        if (activity.shareData.getShare().getUserId() == userId) {//如果是自己
             Intent intent = new Intent(activity, MyProfileDetailActivity_.class);
             activity.startActivity(intent);
         } else {
-            FamilyMemberInfoActivity.start(activity,activity.shareDetail.getShare().getUserId(),false);
+            FamilyMemberInfoActivity.start(activity,activity.shareData.getShare().getUserId(),false);
         }
     }
 }

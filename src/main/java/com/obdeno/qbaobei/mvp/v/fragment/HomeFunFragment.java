@@ -79,7 +79,7 @@ public class HomeFunFragment extends DialogFragment implements View.OnClickListe
                 // Only "0" diverts to the add-baby reminder. Any other value goes on to the
                 // action.
                 if (UserPrefs.getHaveBaby().equals("0")) {
-                    AddBabyRemindActivity_.intent(this).start();
+                    AddBabyRemindActivity_.fromFragment(this).start();
                 } else {
                     if (listener != null) {
                         listener.reset();
@@ -88,9 +88,9 @@ public class HomeFunFragment extends DialogFragment implements View.OnClickListe
                 break;
             case R.id.record_layout:
                 if (UserPrefs.getHaveBaby().equals("0")) {
-                    AddBabyRemindActivity_.intent(this).start();
+                    AddBabyRemindActivity_.fromFragment(this).start();
                 } else {
-                    RecordActivity.a(getActivity(), ShareSource.SOURCE_FIRST, null, null);
+                    RecordActivity.start(getActivity(), ShareSource.SOURCE_FIRST, null, null);
                 }
                 break;
             case R.id.add_layout:
@@ -98,7 +98,7 @@ public class HomeFunFragment extends DialogFragment implements View.OnClickListe
                 // counted too.
                 MobclickAgent.onEvent(getActivity(), "Index_GrowBtn_Click");
                 if (UserPrefs.getHaveBaby().equals("0")) {
-                    AddBabyRemindActivity_.intent(this).start();
+                    AddBabyRemindActivity_.fromFragment(this).start();
 
                 } else {
                     IntentHelper.startPage(getActivity(), RecordHeightWeightActivity_.class, false, null);

@@ -481,7 +481,7 @@ public class IndexFragment  extends BasePageFragment implements PullStateListene
 
 
     //列表项底部到屏幕底部的距离
-    private int getChildOffset(int position){
+    int getChildOffset(int position){
 
         int first = pullRecycler.getLayoutManager().findFirstVisiblePosition();
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Comment;
-import com.obdeno.qbaobei.mvp.v.listener.CommentActionListener;
 import com.obdeno.qbaobei.view.SpanUtil;
 import com.obdeno.qbaobei.view.TextViewFixTouchConsume;
 
@@ -26,7 +25,7 @@ public class CommentAdapter extends BaseAdapter {
     Context context;
     private List<Comment> comments = new ArrayList<>();
     private LayoutInflater inflater;
-    private CommentActionListener listener;
+    private com.obdeno.qbaobei.mvp.v.listener.CommentClickListener listener;
 
     public CommentAdapter(Context context) {
         this.context = context;
@@ -49,7 +48,7 @@ public class CommentAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setActionListener(CommentActionListener listener) {
+    public void setActionListener(com.obdeno.qbaobei.mvp.v.listener.CommentClickListener listener) {
         this.listener = listener;
     }
 

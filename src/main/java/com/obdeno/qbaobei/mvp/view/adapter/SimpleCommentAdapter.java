@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Comment;
-import com.obdeno.qbaobei.mvp.v.listener.CommentActionListener;
+import com.obdeno.qbaobei.mvp.v.listener.CommentClickListener;
 import com.obdeno.qbaobei.view.SpanUtil;
 import com.obdeno.qbaobei.view.TextViewFixTouchConsume;
 
@@ -21,7 +21,7 @@ public class SimpleCommentAdapter extends BaseAdapter {
     private Context context;
     private List<Comment> comments = new ArrayList<>();
     private LayoutInflater inflater;
-    private CommentActionListener listener;
+    private CommentClickListener listener;
 
     public SimpleCommentAdapter(Context context) {
         this.context = context;
@@ -32,7 +32,7 @@ public class SimpleCommentAdapter extends BaseAdapter {
         return comments.get(i);
     }
 
-    public void setActionListener(CommentActionListener listener) {
+    public void setActionListener(CommentClickListener listener) {
         this.listener = listener;
     }
 
