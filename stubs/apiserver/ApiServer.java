@@ -19,6 +19,7 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -28,6 +29,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ApiServer {
@@ -43,6 +45,7 @@ public final class ApiServer {
             "Center/Report/", "Geo/", "Discover/", "Center/Story/"};
 
     private final HttpServer server;
+    private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final Store store;
     private final String appKey;
     private final String baseUrl;
@@ -93,7 +96,7 @@ public final class ApiServer {
                 serve(exchange);
             }
         });
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.setExecutor(executor);
     }
 
     public void start() {
@@ -102,7 +105,7 @@ public final class ApiServer {
 
     public void stop() {
         server.stop(0);
-        ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdown();
+        executor.shutdown();
     }
 
     /** The address to give the app as api.base.url, e.g. "http://127.0.0.1:8080". */
@@ -128,7 +131,12 @@ public final class ApiServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
-            String rawPath = exchange.getRequestURI().getRawPath();
+            URI uri = exchange.getRequestURI();
+            String rawPath = uri.getRawPath();
+            if (uri.getScheme() == null && uri.getRawAuthority() != null) {
+                // with an empty build version the path starts "//", which URI reads as an authority
+                rawPath = "//" + uri.getRawAuthority() + rawPath;
+            }
             if (rawPath.startsWith("/files/")) {
                 serveFile(exchange, rawPath.substring("/files/".length()));
                 return;
@@ -224,14 +232,19 @@ public final class ApiServer {
      * deviceid, channel and time, in that order.
      */
     private void checkHash(Call call) throws ApiException {
-        String stuff = appKey + call.version + call.path + call.str("appid") + call.str("deviceid")
-                + call.str("channel") + call.str("time");
-        if (!md5(stuff).equals(call.str("hash"))) {
+        String stuff = appKey + call.version + call.path + raw(call, "appid") + raw(call, "deviceid")
+                + raw(call, "channel") + raw(call, "time");
+        if (!md5(stuff).equals(raw(call, "hash"))) {
             throw new ApiException(ApiException.BAD_SIGN, "签名错误");
         }
     }
 
-    static String md5(String text) {
+    private static String raw(Call call, String name) {
+        String value = call.params.get(name);
+        return value == null ? "" : value;
+    }
+
+    private static String md5(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
             StringBuilder hex = new StringBuilder();

@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 final class BabyApi extends Api {
 
@@ -98,7 +100,7 @@ final class BabyApi extends Api {
         }
     }
 
-    static void toggle(java.util.Set<Integer> set, int id) {
+    static void toggle(Set<Integer> set, int id) {
         if (!set.remove(id)) {
             set.add(id);
         }
@@ -134,7 +136,7 @@ final class BabyApi extends Api {
         baby.creator = me.id;
         baby.members.put(me.id, member);
         // the family of the parent sees the new baby too
-        for (java.util.Map.Entry<Integer, Model.Friend> friend : me.friends.entrySet()) {
+        for (Map.Entry<Integer, Model.Friend> friend : me.friends.entrySet()) {
             baby.members.put(friend.getKey(), new Model.Member(friend.getValue().relationId, friend.getValue().relationName));
         }
         store.babies.put(baby.id, baby);
@@ -168,7 +170,7 @@ final class BabyApi extends Api {
     private Object babyInfo(Model.User me, Model.Baby baby) {
         String father = "";
         String mother = "";
-        for (java.util.Map.Entry<Integer, Model.Member> member : baby.members.entrySet()) {
+        for (Map.Entry<Integer, Model.Member> member : baby.members.entrySet()) {
             Model.User user = store.users.get(member.getKey());
             if (member.getValue().relationId == Model.FATHER) {
                 father = Store.nickFor(me, user);

@@ -138,8 +138,8 @@ final class NoticeApi extends Api {
             case "4":
                 return "去拍照";
             case "6":
-                return "去看看";
             case "7":
+                return "去看看";
             case "8":
                 return "去记录";
             default:

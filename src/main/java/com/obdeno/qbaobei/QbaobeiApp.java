@@ -149,6 +149,8 @@ public class QbaobeiApp extends MultiDexApplication {
         } else {
             AppConfig.apiBaseUrl = "http://api.service.example";
         }
+        // the system property api.base.url, when set, names the server instead
+        AppConfig.apiBaseUrl = System.getProperty("api.base.url", AppConfig.apiBaseUrl);
     }
 
     public void restartApp() {

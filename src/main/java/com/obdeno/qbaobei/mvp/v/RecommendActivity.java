@@ -16,6 +16,7 @@ import com.obdeno.qbaobei.mvp.presenter.InvitePresenter;
 import com.obdeno.qbaobei.mvp.v.adapter.ContactsAdapter;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
 import com.obdeno.qbaobei.mvp.view.BaseActivity;
+import com.obdeno.qbaobei.mvp.view.MainActivity_;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
 
     TextView inviteButton;
 
-    private int relationshipId = 0;
+    int relationshipId = 0;
     TextView emptyText;
 
     TextView headerTitle;//标题
@@ -71,7 +72,7 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
             case R.id.invite_button:
             // Inviting and skipping both open the main screen with the clear-task flag.
             case R.id.skip_button:
-                MainActivity_.intent(this).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+                MainActivity_.intentBuilder(this).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
                 break;
 
         }
@@ -88,8 +89,6 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
         contactsAdapter.setItemClickListener(new ContactItemClickListener(this));
         //获取数据
         loadRecommendations();
-        //初始化邀请
-        inviteHelper = new InvitePresenter(this);
 
 
     }
@@ -128,7 +127,7 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
                 // Loading is dismissed even if filling the list throws. Errors from the dismiss
                 // call itself are only printed.
                 try {
-                    dismissLoading();
+                    dismissProgress();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

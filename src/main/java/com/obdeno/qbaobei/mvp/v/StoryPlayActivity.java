@@ -80,7 +80,7 @@ public class StoryPlayActivity extends BaseActivity {
     }
 
     // Loads the story background image
-    private void bindBackground(PlayStoryReturn.Story data) {
+    void bindBackground(PlayStoryReturn.Story data) {
         com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequestBuilder
                 .newBuilderWithSource(Uri.parse(StringUtils.nullToEmpty(data.getBg())))
                 .build();
@@ -118,7 +118,7 @@ public class StoryPlayActivity extends BaseActivity {
                 AudioService.getInstance().sendPause(getIntent());
             }
         }
-        initBaseView();
+        hideTitleBar();
         topBar.setOnClickListener(new PlayBackClickListener(this));
         backButton.setOnClickListener(new PlayExitClickListener(this));
         titleView.setText(StringUtils.nullToEmpty(title));

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.view.DivergeView;
 import com.obdeno.qbaobei.view.MySeekBar;
 
@@ -78,26 +79,26 @@ public final class StoryPlayActivity_ extends StoryPlayActivity implements HasVi
 
     @Override
     public void onViewChanged(HasViews finder) {
-        this.listenCountView = (TextView) finder.findViewById(2131559480);
-        this.topBar = (RelativeLayout) finder.findViewById(2131559472);
-        this.divergeView = (DivergeView) finder.findViewById(2131559481);
-        this.shareLayout = (LinearLayout) finder.findViewById(2131559485);
-        this.playLayout = (LinearLayout) finder.findViewById(2131559482);
-        this.bottomBar = (RelativeLayout) finder.findViewById(2131559478);
-        this.iconView = (ImageView) finder.findViewById(2131559487);
-        this.loadingBar = (ProgressBar) finder.findViewById(2131559475);
-        this.elapsedView = (TextView) finder.findViewById(2131559489);
-        this.totalTimeView = (TextView) finder.findViewById(2131559490);
-        this.contentLayout = (LinearLayout) finder.findViewById(2131559479);
-        this.storyInfoLayout = (LinearLayout) finder.findViewById(2131559483);
-        this.seekBar = (MySeekBar) finder.findViewById(2131559488);
-        this.progressView = (TextView) finder.findViewById(2131559486);
-        this.headerLayout = (RelativeLayout) finder.findViewById(2131559477);
-        this.backgroundImage = (ImageView) finder.findViewById(2131559470);
-        this.titleView = (TextView) finder.findViewById(2131559474);
-        this.playButton = (ImageView) finder.findViewById(2131559491);
-        this.backButton = (RelativeLayout) finder.findViewById(2131559476);
-        this.descriptionView = (TextView) finder.findViewById(2131558896);
+        this.listenCountView = (TextView) finder.findViewById(R.id.listenCountView);
+        this.topBar = (RelativeLayout) finder.findViewById(R.id.topBar);
+        this.divergeView = (DivergeView) finder.findViewById(R.id.divergeView);
+        this.shareLayout = (LinearLayout) finder.findViewById(R.id.shareLayout);
+        this.playLayout = (LinearLayout) finder.findViewById(R.id.playLayout);
+        this.bottomBar = (RelativeLayout) finder.findViewById(R.id.bottomBar);
+        this.iconView = (ImageView) finder.findViewById(R.id.iconView);
+        this.loadingBar = (ProgressBar) finder.findViewById(R.id.loadingBar);
+        this.elapsedView = (TextView) finder.findViewById(R.id.elapsedView);
+        this.totalTimeView = (TextView) finder.findViewById(R.id.totalTimeView);
+        this.contentLayout = (LinearLayout) finder.findViewById(R.id.contentLayout);
+        this.storyInfoLayout = (LinearLayout) finder.findViewById(R.id.storyInfoLayout);
+        this.seekBar = (MySeekBar) finder.findViewById(R.id.seekBar);
+        this.progressView = (TextView) finder.findViewById(R.id.progressView);
+        this.headerLayout = (RelativeLayout) finder.findViewById(R.id.headerLayout);
+        this.backgroundImage = (ImageView) finder.findViewById(R.id.backgroundImage);
+        this.titleView = (TextView) finder.findViewById(R.id.titleView);
+        this.playButton = (ImageView) finder.findViewById(R.id.playButton);
+        this.backButton = (RelativeLayout) finder.findViewById(R.id.backButton);
+        this.descriptionView = (TextView) finder.findViewById(R.id.descriptionView);
         // initViews uses all the fields above without null checks, so every id must exist in the
         // layout.
         initViews();

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obdeno.common.util.Logger;
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.Utility;
 import com.obdeno.qbaobei.mvp.m.SearchTab;
 import com.obdeno.qbaobei.mvp.m.data.RandomStoryInfo;
@@ -148,13 +149,13 @@ public class StorySearchActivity extends BaseActivity implements SearchView.OnQu
                 }
             }
             if (!selectedFragment.isAdded()) {
-                transaction.add(2131558599, selectedFragment, tab.getTitle());
+                transaction.add(R.id.fragment_container, selectedFragment, tab.getTitle());
             } else {
                 Logger.logDebug("ddddd");
                 if (selectedFragment instanceof StoryHistoryFragment) {
-                    ((StoryHistoryFragment) selectedFragment).refresh(selectedFragment.getArguments());
+                    ((StoryHistoryFragment) selectedFragment).reloadData(selectedFragment.getArguments());
                 } else if (selectedFragment instanceof StoryResultFragment) {
-                    ((StoryResultFragment) selectedFragment).refresh(selectedFragment.getArguments());
+                    ((StoryResultFragment) selectedFragment).reloadData(selectedFragment.getArguments());
                 }
             }
         }
@@ -203,7 +204,7 @@ public class StorySearchActivity extends BaseActivity implements SearchView.OnQu
 
     public void clickListener(View view) {
         switch (view.getId()) {
-            case 2131558631:
+            case R.id.cancelButton:
                 Logger.logDebug("isCancel=" + cancelMode);
                 if (cancelMode) finish();
                 else {
@@ -223,7 +224,7 @@ public class StorySearchActivity extends BaseActivity implements SearchView.OnQu
 
     void initViews() {
         titleBar.setVisibility(View.GONE);
-        initBaseView();
+        hideTitleBar();
         // This is null when the activity was started without the extra.
         searchContent = getIntent().getStringExtra("search_content_tag");
         randomStory = (RandomStoryInfo) getIntent().getSerializableExtra("search_random_story");
@@ -234,8 +235,8 @@ public class StorySearchActivity extends BaseActivity implements SearchView.OnQu
         searchView.setIconifiedByDefault(false);
         searchView.setOnQueryTextListener(this);
         searchView.setSubmitButtonEnabled(false);
-        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(2131558529);
-        searchAutoComplete.setHintTextColor(getResources().getColor(2131493132));
+        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        searchAutoComplete.setHintTextColor(getResources().getColor(R.color.search_hint_text));
         searchAutoComplete.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, 14);
         searchView.setIconified(true);
         searchView.setOnCloseListener(new SearchCloseListener(this));

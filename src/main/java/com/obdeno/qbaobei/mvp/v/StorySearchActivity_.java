@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.view.StorySuspensionPlayView;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -27,7 +28,7 @@ public final class StorySearchActivity_ extends StorySearchActivity implements H
         OnViewChangedNotifier.replaceNotifier(previousValue);
         // Setting the layout triggers onViewChanged, which binds the views and then runs
         // initViews.
-        setContentView(2130968621);
+        setContentView(R.layout.activity_story_search);
     }
 
     @Override
@@ -46,9 +47,9 @@ public final class StorySearchActivity_ extends StorySearchActivity implements H
 
     @Override
     public void onViewChanged(HasViews finder) {
-        this.searchView = (SearchView) finder.findViewById(2131558630);
-        this.suspensionPlayView = (StorySuspensionPlayView) finder.findViewById(2131558629);
-        this.cancelButton = (TextView) finder.findViewById(2131558631);
+        this.searchView = (SearchView) finder.findViewById(R.id.searchView);
+        this.suspensionPlayView = (StorySuspensionPlayView) finder.findViewById(R.id.suspensionPlayView);
+        this.cancelButton = (TextView) finder.findViewById(R.id.cancelButton);
         // Only cancelButton is null-checked; initViews uses searchView and suspensionPlayView
         // without checks.
         if (cancelButton != null) {

@@ -111,7 +111,7 @@ public class StoryStickyActivity extends BaseActivity implements StoryStickyView
         storyVhSearchView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SearchStoryActivity.start(StoryStickyActivity.this);
+                StorySearchActivity.start(StoryStickyActivity.this, null, null);
             }
         });
         suspensionPlayView = (StorySuspensionPlayView) findViewById(R.id.vh_story_suspension_play_view);

@@ -13,10 +13,11 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.jf.gallery.bean.ImageInfo;
+import com.jf.gallery.data.MediaItem;
 import com.obdeno.qbaobei.RefreshFlags;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.chat.ImageEditType;
+import com.obdeno.qbaobei.chat.ShareSource;
 import com.obdeno.qbaobei.mvp.m.UserSession;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetUserFeedReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.UploadUserCoverReturn;
@@ -24,6 +25,8 @@ import com.obdeno.qbaobei.mvp.m.datasource.UserHomeFeedList;
 import com.obdeno.qbaobei.mvp.presenter.UserHomePresenter;
 import com.obdeno.qbaobei.mvp.v.adapter.UserFeedAdapter;
 import com.obdeno.qbaobei.mvp.v.base.BaseListActivity;
+import com.obdeno.qbaobei.mvp.view.FamilyMemberInfoActivity;
+import com.obdeno.qbaobei.mvp.view.RecordActivity;
 import com.obdeno.qbaobei.view.retryview.LoadingAndRetryManager;
 
 import java.io.File;
@@ -58,9 +61,10 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
 
     @Override
     protected void loadData(int currentSize) {
-        // An empty list tells the presenter this load is a refresh rather than a next page.
-        boolean isRefresh = feedList.size() <= 0;
-        presenter.loadUserFeed(page, pageSize, userId, isRefresh);
+        // The first page (a pull or a reload) tells the presenter this load is a refresh rather
+        // than a next page.
+        boolean isRefresh = pageIndex == 0;
+        presenter.loadUserFeed(pageIndex, pageSize, userId, isRefresh);
     }
 
     public void initViews() {
@@ -78,7 +82,7 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
         });
         titleBar.getRightRl().setVisibility(View.GONE);
         feedRecycler = (PullRecycler) findViewById(R.id.feed_home);
-        initList();
+        super.initViews();
         feedList = new UserHomeFeedList();
         feedRecycler.setLayoutManager(createLayoutManager());
         feedRecycler.setAdapter(feedAdapter);
@@ -91,15 +95,15 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
                 switch (tag) {
                     case 0:
                         imgType = ImageEditType.EDIT_IMAGE_CROP.value;
-                        GalleryUtil.openGallery(UserHomeActivity.this, imgType, false, 1, true, false, false, GalleryUtil.getOutputUri(UserHomeActivity.this), null);
+                        openPhotoAlbum(600, 600);
                         break;
                     case 1:
                         if (userFeed != null) {
-                            AdminUserInfoActivity.start(UserHomeActivity.this, userFeed.getUserInfo());
+                            FamilyMemberInfoActivity.start(UserHomeActivity.this, userFeed.getUserInfo().getUserId(), false);
                         }
                         break;
                     case 2:
-                        GalleryUtil.openGallery(UserHomeActivity.this, ImageEditType.EDIT_IMAGE_SHARE_IMAGE.value, false, 9, true, false, true, GalleryUtil.getOutputUri(UserHomeActivity.this), null);
+                        openPhotoAlbumWithLimit(9, 300, 300);
                         imgType = ImageEditType.EDIT_IMAGE_SHARE_IMAGE.value;
                         break;
                 }
@@ -128,7 +132,7 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
     }
 
     public void reload() {
-        startRefresh();
+        feedRecycler.setRefreshing();
     }
 
     protected UserFeedAdapter getFeedAdapter() {
@@ -140,18 +144,18 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
     }
 
     @Override
-    protected RecyclerAdapter getListAdapter() {
+    protected RecyclerAdapter createAdapter() {
         return getFeedAdapter();
     }
 
     @Override
-    protected PullRecycler getPullRecycler() {
+    protected PullRecycler getRecyclerView() {
         return feedRecycler;
     }
 
 
     @Override
-    protected android.support.v7.widget.RecyclerView.ItemDecoration getItemDecoration() {
+    protected android.support.v7.widget.RecyclerView.ItemDecoration createDecoration() {
         return null;
     }
 
@@ -165,7 +169,7 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
 
     @Override
     public void onCoverUploading() {
-        showLoadingDialog("封面上传中...");
+        showProgressWithTitle("封面上传中...");
     }
 
     @Override
@@ -279,18 +283,18 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
     public void onResume() {
         super.onResume();
         if (RefreshFlags.getInstance().isShareInfoChanged()) {
-            refreshList(1);
+            onRefreshStateChanged(1);
         }
     }
 
     @Override
-    public void onGalleryResult(Intent data, ArrayList<ImageInfo> lists) {
+    public void onImagesSelected(Intent data, ArrayList<MediaItem> lists) {
         if (imgType == ImageEditType.EDIT_IMAGE_SHARE_IMAGE.value) {
-            RecordActivity.start(this, lists);
+            RecordActivity.start(this, ShareSource.SOURCE_PHOTO, lists, null);
         } else if (imgType == ImageEditType.EDIT_IMAGE_CROP.value) {
-            // A crop upload uses only the first image; a null or empty selection does nothing.
+            // The cover is cropped from the first image; a null or empty selection does nothing.
             if (lists != null && lists.size() > 0)
-                presenter.uploadCover(lists.get(0).imagePath);
+                cropImage(Uri.fromFile(new File(lists.get(0).name)), 4, 3);
         }
     }
 
@@ -299,11 +303,11 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
         if (imgType == ImageEditType.EDIT_IMAGE_SHARE_IMAGE.value) {
             // A single capture is wrapped in a one-item list so RecordActivity receives the same
             // shape as a gallery pick.
-            ArrayList<ImageInfo> lists = new ArrayList<>();
-            ImageInfo image = new ImageInfo();
-            image.imagePath = uri.getPath();
+            ArrayList<MediaItem> lists = new ArrayList<>();
+            MediaItem image = new MediaItem();
+            image.name = uri.getPath();
             lists.add(image);
-            RecordActivity.start(this, lists);
+            RecordActivity.start(this, ShareSource.SOURCE_PHOTO, lists, null);
         } else if (imgType == ImageEditType.EDIT_IMAGE_CROP.value) {
             cropImage(uri, 4, 3);
         }
@@ -311,6 +315,6 @@ public class UserHomeActivity extends BaseListActivity implements UserHomeView {
 
     @Override
     public void onCropResult(Uri uri) {
-
+        presenter.uploadCover(uri.getPath());
     }
 }

@@ -19,7 +19,7 @@ class AcceptInviteItemClickListener implements android.widget.AdapterView.OnItem
         Intent intent = new Intent(activity, BabyHomeActivity_.class);
         // The position indexes the friend's baby list. The id arrives as text, and parseInt throws
         // on anything non-numeric.
-        intent.putExtra(IntentKey.BABY_ID.key, Integer.parseInt(activity.friendInfo.getBabys().get(postion).getBabyId()));
+        intent.putExtra(IntentKey.BABY_ID.key, Integer.parseInt(activity.inviteInfo.getBabys().get(postion).getBabyId()));
         activity.startActivity(intent);
     }
 

@@ -80,12 +80,12 @@ public class AddressActivity extends BaseActivity implements GeocodingView {
     @Override
     public String getAddressKeyword() {
         // Appending "" turns a null address into the text "null".
-        return locationHelper.getLocationClient().getLastLocation().getAddress() + "";
+        return locationHelper.getLocationClient().getLastKnownLocation().getAddress() + "";
     }
 
     @Override
     public String getCity() {
-        return locationHelper.getLocationClient().getLastLocation().getCity() + "";
+        return locationHelper.getLocationClient().getLastKnownLocation().getCity() + "";
     }
 
     public void bindAdapter() {

@@ -21,9 +21,9 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
         // On success the chosen item goes back under "location_obj" with RESULT_OK and the screen
         // closes. Any exception is printed and swallowed, leaving the screen open.
         try {
-            activity.addressAdapter.setSelected(position);
+            activity.addressAdapter.setSelectedPosition(position);
             Intent intent = new Intent();
-            intent.putExtra("location_obj", activity.addressAdapter.getLocationItem(position));
+            intent.putExtra("location_obj", activity.addressAdapter.getLocation(position));
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } catch (Exception e) {

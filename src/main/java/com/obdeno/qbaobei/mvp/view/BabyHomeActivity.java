@@ -94,6 +94,8 @@ public class BabyHomeActivity extends BaseActivity implements BabyFeedView {
     String babyName = "";
     int babyId = 0;
     int babyIndex = 0;
+    int commentOffset = 0;
+    boolean isFirstLoad = true;
     int pageIndex = 0;
     boolean isNewShare = false;
     boolean isRequesting = false;

@@ -19,7 +19,7 @@ class BabyHomeClearItemListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        outer.activity.settingList.getItem(2).setChecked(false);
+        outer.activity.settingList.getItem2(2).setSelected(false);
         // Without this notify, row 2 would keep showing the checked state.
         outer.activity.adapter.notifyItemChanged(2);
         dialog.dismiss();

@@ -24,7 +24,7 @@ class BabyHomeRefreshListener implements OnRefreshListener {
 
         // With rows already shown, the load is not the first one and not fresh, so isFirstLoad is
         // cleared here.
-        if(activity.feedProvider.getDataCount() > 0) {
+        if(activity.feedProvider.countFeeds() > 0) {
             activity.isFirstLoad = false;
             isFresh = false;
         } else

@@ -19,7 +19,7 @@ class BabyHomeResetItemListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        outer.activity.settingList.getItem(1).setChecked(false);
+        outer.activity.settingList.getItem2(1).setSelected(false);
         // Without this notify, row 1 would keep showing the checked state.
         outer.activity.adapter.notifyItemChanged(1);
         dialog.dismiss();

@@ -6,7 +6,7 @@ import com.obdeno.qbaobei.chat.IntentKey;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SetBabyIndexReturn;
 import com.obdeno.qbaobei.mvp.presenter.BabyHomeSetPresenter;
 import com.obdeno.qbaobei.mvp.v.babyfeed.BabyHomeSetDataProvider;
-import com.obdeno.qbaobei.mvp.v.babyfeed.FeedItem;
+import com.obdeno.qbaobei.mvp.v.babyfeed.BabyHomeSetItem;
 import com.obdeno.qbaobei.mvp.v.base.BaseListActivity;
 import com.obdeno.qbaobei.view.HomeHeadLayout;
 import com.obdeno.qbaobei.view.recyclerview.adapter.BabyHomeSetAdapter;
@@ -39,7 +39,7 @@ public class BabyHomeSetActivity
    * Pull-to-refresh and load-more are turned off in initTitleBar, so there is nothing to reload.
    */
   @Override
-  protected void onRefresh(int action) {}
+  protected void loadData(int action) {}
   
   @Override
   public void showSetBabyIndex(SetBabyIndexReturn setBabyIndex)
@@ -47,9 +47,9 @@ public class BabyHomeSetActivity
     // Indices follow the order rows are added in initTitleBar: 0 header, 1 special concern, 2 top,
     // 3 note, 4 no-disturb, 5 note. Reordering those rows means updating every index here and in
     // the change handlers.
-    settingList.getFeedItem(1).setSelected(isOn(setBabyIndex.getCare()));
-    settingList.getFeedItem(2).setSelected(isOn(setBabyIndex.getTop()));
-    settingList.getFeedItem(4).setSelected(isOn(setBabyIndex.getNoPush()));
+    settingList.getItem2(1).setSelected(isOn(setBabyIndex.getCare()));
+    settingList.getItem2(2).setSelected(isOn(setBabyIndex.getTop()));
+    settingList.getItem2(4).setSelected(isOn(setBabyIndex.getNoPush()));
     adapter.notifyDataSetChanged();
   }
   
@@ -57,7 +57,7 @@ public class BabyHomeSetActivity
   public void onNoDisturbChanged()
   {
     // Flips only the local switch. The adapter position equals the provider index, both 4.
-    settingList.getFeedItem(4).setSelected(!settingList.getFeedItem(4).isSelected());
+    settingList.getItem2(4).setSelected(!settingList.getItem2(4).isSelected());
     adapter.notifyItemChanged(4);
   }
   
@@ -74,30 +74,30 @@ public class BabyHomeSetActivity
     recycler.setSwipeEnabled(false);
     recycler.setLoadEnabled(false);
     settingList = new BabyHomeSetDataProvider();
-    FeedItem item = new FeedItem();
+    BabyHomeSetItem item = new BabyHomeSetItem();
     item.setTitle("消息");
     item.setViewType(1024);
     settingList.addItem(item);
-    item = new FeedItem();
+    item = new BabyHomeSetItem();
     item.setTitle("特别关心");
     item.setSelected(false);
     item.setViewType(1025);
     settingList.addItem(item);
-    item = new FeedItem();
+    item = new BabyHomeSetItem();
     item.setTitle("置顶");
     item.setSelected(false);
     item.setViewType(1026);
     settingList.addItem(item);
-    item = new FeedItem();
+    item = new BabyHomeSetItem();
     item.setTitle("设为特别关心，小孩信息将在首页封面显示。\n设为置顶，小孩信息将在首页列表最上方显示。");
     item.setViewType(1028);
     settingList.addItem(item);
-    item = new FeedItem();
+    item = new BabyHomeSetItem();
     item.setTitle("免打扰");
     item.setSelected(false);
     item.setViewType(1027);
     settingList.addItem(item);
-    item = new FeedItem();
+    item = new BabyHomeSetItem();
     item.setTitle("设为免打扰，该小孩主页有更新时亲信不推送提醒，但仍然会以红点的方式告知你。");
     item.setViewType(1028);
     settingList.addItem(item);
@@ -111,7 +111,7 @@ public class BabyHomeSetActivity
   @Override
   public void resetSpecialConcern()
   {
-    settingList.getFeedItem(1).setSelected(settingList.getFeedItem(1).isSelected());
+    settingList.getItem2(1).setSelected(settingList.getItem2(1).isSelected());
     adapter.notifyItemChanged(1);
   }
   
@@ -121,11 +121,11 @@ public class BabyHomeSetActivity
     HomeHeadLayout.mLastBabyId = babyId;
     // Special concern and top exclude each other. Turning one on clears the other, while turning
     // one off leaves the other as it was.
-    settingList.getFeedItem(1).setSelected(!settingList.getFeedItem(1).isSelected());
+    settingList.getItem2(1).setSelected(!settingList.getItem2(1).isSelected());
     adapter.notifyItemChanged(1);
-    if (settingList.getFeedItem(1).isSelected())
+    if (settingList.getItem2(1).isSelected())
     {
-      settingList.getFeedItem(2).setSelected(false);
+      settingList.getItem2(2).setSelected(false);
       adapter.notifyItemChanged(2);
     }
     // Marked whether the switch went on or off.
@@ -135,11 +135,11 @@ public class BabyHomeSetActivity
   @Override
   public void onTopChanged()
   {
-    settingList.getFeedItem(2).setSelected(!settingList.getFeedItem(2).isSelected());
+    settingList.getItem2(2).setSelected(!settingList.getItem2(2).isSelected());
     adapter.notifyItemChanged(2);
-    if (settingList.getFeedItem(2).isSelected())
+    if (settingList.getItem2(2).isSelected())
     {
-      settingList.getFeedItem(1).setSelected(false);
+      settingList.getItem2(1).setSelected(false);
       adapter.notifyItemChanged(1);
     }
     RefreshFlags.getInstance().markChanged(RefreshType.TOP);

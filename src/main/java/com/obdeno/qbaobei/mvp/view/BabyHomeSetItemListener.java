@@ -39,9 +39,9 @@ class BabyHomeSetItemListener implements zalmeno.refreshlayout.listener.OnItemAc
             }
             case 1025:
                 // Row 1 is already checked, so the update goes through without asking.
-                if (activity.settingList.getItem(1).isChecked()) {
+                if (activity.settingList.getItem2(1).isSelected()) {
                     activity.presenter.setCare(activity.babyId);
-                } else if (activity.settingList.getItem(2).isChecked()) {
+                } else if (activity.settingList.getItem2(2).isSelected()) {
                     // both switches would be on: ask before going on
                     final QbbDialog dialog = DialogUtil.createConfirmDialog(activity,activity.getString(R.string.set_delete_baby_tips), activity.getString(R.string.set_delete_baby_tips2),
                             activity.getString(R.string.cancel), activity.getString(R.string.delete));
@@ -56,9 +56,9 @@ class BabyHomeSetItemListener implements zalmeno.refreshlayout.listener.OnItemAc
                 break;
             case 1026:
                 // This mirrors case 1025 with rows 1 and 2 swapped.
-                if (activity.settingList.getItem(2).isChecked()) {
+                if (activity.settingList.getItem2(2).isSelected()) {
                     activity.presenter.setTop(activity.babyId);
-                } else if (activity.settingList.getItem(1).isChecked()) {
+                } else if (activity.settingList.getItem2(1).isSelected()) {
                     // both switches would be on: ask before going on
                     final QbbDialog dialog = DialogUtil.createConfirmDialog(activity,activity.getString(R.string.baby_unbind_tips), activity.getString(R.string.baby_unbind_tips2),
                             activity.getString(R.string.cancel), activity.getString(R.string.delete));

@@ -181,6 +181,13 @@ public abstract class BaseActivity extends GalleryBaseActivity implements TaskKe
 			startActivity(intent);
 		}
 	}
+	/**
+	 * Opens the login screen, e.g. when the server says the session is no longer valid.
+	 */
+	public void jump2Login() {
+		LoginActivity_.intentBuilder(this).start();
+	}
+
 	public void hideBackButton() {
 		titleBar.getLeftBackRl().setVisibility(View.GONE);
 	}

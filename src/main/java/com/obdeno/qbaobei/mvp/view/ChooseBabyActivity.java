@@ -69,11 +69,11 @@ public class ChooseBabyActivity extends BaseActivity implements MyBabyListView {
         //mode为1,单选
         if (this.mode == 1){
             //先所有清空选中,将当前position处选中
-            for (int i = 0; i <babySelector.getItemCount(); i++) {
+            for (int i = 0; i <babySelector.getCount(); i++) {
                 // Every row is cleared before the tapped one is set, so exactly one position ends
                 // checked.
                 checkedStates.put(i, false);
-                if(babySelector.getItem(i).isVisible()){
+                if(babySelector.getBabyItem(i).isVisible()){
                     adapter.getRecyclerDataProvider().get(i).setVisible(false);
                     adapter.notifyItemChanged(i);
                 }
@@ -187,9 +187,9 @@ public class ChooseBabyActivity extends BaseActivity implements MyBabyListView {
         // resultBabies is one field reused by every call, so it is cleared first. Checked rows
         // without BabyInfo are left out, so the list can be empty.
         resultBabies.clear();
-        for (int i = 0; i < babySelector.getItemCount(); i++) {
+        for (int i = 0; i < babySelector.getCount(); i++) {
             if (checkedStates.get(i)) {
-                BabyInfo babyInfo = babySelector.getItem(i).getBabyInfo();
+                BabyInfo babyInfo = babySelector.getBabyItem(i).getBaby();
                 if (babyInfo != null) {
                     resultBabies.add(babyInfo);
                 }
@@ -204,7 +204,7 @@ public class ChooseBabyActivity extends BaseActivity implements MyBabyListView {
      * Rebuilds checkedStates by position from each item's own checked flag.
      */
     private void syncCheckedStates() {
-        for (int i = 0; i < babySelector.getItemCount(); i++) {
+        for (int i = 0; i < babySelector.getCount(); i++) {
             checkedStates.put(i, adapter.getRecyclerDataProvider().get(i).isVisible());
         }
 

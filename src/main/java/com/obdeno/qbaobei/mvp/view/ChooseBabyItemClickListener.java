@@ -16,18 +16,18 @@ class ChooseBabyItemClickListener implements zalmeno.refreshlayout.listener.OnIt
 
     @Override
     public void onItemClick(View view, int position) {
-        // item type 3 is the "add" entry
-        if (activity.babySelector.getItem(position).getType() == 3) {
-            // Choosing the add entry replaces checkedStates, which drops every earlier check.
-            activity.babySelector.setAddChecked(true);
-            activity.adapter.setRecyclerDataProvider(activity.babySelector.getDataProvider());
+        // item type 3 is the "none" entry
+        if (activity.babySelector.getBabyItem(position).getItemType() == 3) {
+            // Choosing the none entry replaces checkedStates, which drops every earlier check.
+            activity.babySelector.setNoneSelected(true);
+            activity.adapter.setRecyclerDataProvider(activity.babySelector.getBabyItems());
             activity.checkedStates = new SparseBooleanArray();
             activity.adapter.notifyDataSetChanged();
         } else {
-            // Any other item clears the add entry and refreshes before being toggled. The right
+            // Any other item clears the none entry and refreshes before being toggled. The right
             // button stays enabled only while at least one item is selected.
-            activity.babySelector.setAddChecked(false);
-            activity.adapter.setRecyclerDataProvider(activity.babySelector.getDataProvider());
+            activity.babySelector.setNoneSelected(false);
+            activity.adapter.setRecyclerDataProvider(activity.babySelector.getBabyItems());
             activity.adapter.notifyDataSetChanged();
             activity.onItemChecked(position);
             activity.titleBar.setRightEnabled(activity.collectSelected().size() > 0);

@@ -21,10 +21,10 @@ class ChooseCityItemClickListener implements AdapterView.OnItemClickListener {
         // Returns the province name, the province id and the tapped city with RESULT_OK, then
         // finishes.
         Intent intent = new Intent();
-        // provinceId is a string parsed as an int, so a non-numeric value throws
+        // pid is a string parsed as an int, so a non-numeric value throws
         // NumberFormatException. The "proveince" keys must match what the receiver reads.
-        intent.putExtra("proveince_name", RegionRepository.getInstance().loadProvince((long) Integer.parseInt(activity.provinceId)).getName());
-        intent.putExtra("proveince_id", activity.provinceId);
+        intent.putExtra("proveince_name", RegionRepository.getInstance().loadProvince((long) Integer.parseInt(activity.pid)).getName());
+        intent.putExtra("proveince_id", activity.pid);
         intent.putExtra("address_city", (Serializable) activity.cities.get(position));
         intent.setClass(activity, MyProfileDetailActivity_.class);
         activity.setResult(Activity.RESULT_OK, intent);

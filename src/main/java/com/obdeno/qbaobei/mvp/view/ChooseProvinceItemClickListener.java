@@ -17,9 +17,9 @@ class ChooseProvinceItemClickListener implements AdapterView.OnItemClickListener
         // ids along. The result arrives under code 1002.
         Intent intent = new Intent();
         // The id is sent as a string because the city screen parses it back with Integer.parseInt.
-        intent.putExtra("proveince_id", "" + activity.adapter.provinceList.get(position).getId());
-        intent.putExtra("last_pro_id", activity.provinceId);
-        intent.putExtra("last_city_id", activity.cityId);
+        intent.putExtra("proveince_id", "" + activity.adapter.provinces.get(position).getId());
+        intent.putExtra("last_pro_id", activity.pid);
+        intent.putExtra("last_city_id", activity.cid);
         intent.setClass(activity, ChooseCityActivity_.class);
         activity.startActivityForResult(intent, 1002);
     }

@@ -14,6 +14,6 @@ class ScrollToDataPositionTask implements Runnable {
 
     @Override
     public void run() {
-        ((WrapRecyclerView) activity.refreshLayout.getPullableView()).scrollToDataPosition(activity.feedProvider.getDataPosition());
+        ((WrapRecyclerView) activity.refreshLayout.getPullableView()).scrollToDataPosition(activity.feedProvider.getInsertPosition());
     }
 }

@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.obdeno.qbaobei.R;
+
 /**
  * Title bar that fills the container it is given: a back area on the left (an optional image and
  * the left title), the centred title, and a right area holding either a text or an image button.
@@ -74,6 +76,8 @@ public class CustomTitleBar extends RelativeLayout {
         addView(centerTitle, centerParams);
 
         rightRl = new RelativeLayout(getContext());
+        // Screens bind their right-hand action by this id (e.g. ChangeNameActivity_'s save).
+        rightRl.setId(R.id.iv_right_button);
         rightRl.setPadding(dp(12), 0, dp(12), 0);
         rightTextView = createText(15);
         rightTextView.setVisibility(GONE);

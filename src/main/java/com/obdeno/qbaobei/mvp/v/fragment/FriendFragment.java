@@ -36,15 +36,15 @@ public class FriendFragment  extends BaseListFragment  implements FriendListView
 
         friendPresenter = new FriendPresenter(this);
 
-        super.refreshLayout.setRefreshEnable(false);
-        super.refreshLayout.setLoadMoreEnable(false);
+        super.recyclerView.setSwipeEnabled(false);
+        super.recyclerView.setLoadEnabled(false);
 
         addMenuItems();
         // The three menu rows are given to the adapter before the first load, so they show while
         // friends are still loading.
-        super.adapter.setItems(items);
+        getAdapter().setItems(items);
         super.adapter.notifyDataSetChanged();
-        super.adapter.setOnItemClickListener(new FriendItemClickListener(this));
+        getAdapter().setOnItemClickListener(new FriendItemClickListener(this));
 
         getAdapter().setOnFriendActionListener(new FriendActionListener(this));
 
@@ -97,11 +97,10 @@ public class FriendFragment  extends BaseListFragment  implements FriendListView
     }
 
     @Override
-    public void onPullRefresh(int i) {
+    public void onRefreshStateChanged(int i) {
         friendPresenter.loadFriends(false);
     }
 
-    @Override
     public void onLoadMore(int i) {
         friendPresenter.loadFriends(false);
     }
@@ -115,7 +114,7 @@ public class FriendFragment  extends BaseListFragment  implements FriendListView
     }
 
     @Override
-    protected RecyclerView.ItemDecoration createItemDecoration() {
+    protected RecyclerView.ItemDecoration createDecoration() {
         return null;
     }
 

@@ -55,7 +55,10 @@ class IndexFeedCallback extends UiCallback<GetIndexFeedReturn> {
             UnreadCountManager.getInstance().updateAll(result.getNotice());
         }
         fragment.feedAdapter.setFeedList(fragment.feedData);
-        fragment.refreshNotice();
+        // The notice row follows the feed count the reply brought, when it brought one.
+        if (UnreadCountManager.getInstance().getFeed() != null) {
+            fragment.refreshNotice();
+        }
         fragment.feedAdapter.notifyDataSetChanged();
         fragment.showEmptyIfNoFeeds();
     }

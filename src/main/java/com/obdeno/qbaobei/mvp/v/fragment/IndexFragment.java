@@ -207,14 +207,14 @@ public class IndexFragment  extends BasePageFragment implements PullStateListene
            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
            imageView.setImageResource(2130903164);
 
-           layout.setBackgroundColor(getResources().getColor(2131493194));
+           layout.setBackgroundColor(getResources().getColor(R.color.guide_mask_bg));
            layout.addView(imageView);
 
            tourguide.tourguide.ToolTip guideOptions = new tourguide.tourguide.ToolTip()
                    .setShadow(false)
                    .setCustomView(layout)
                    .setGravity(Gravity.BOTTOM | Gravity.LEFT);
-           tourguide.tourguide.Overlay guideHighlight = new tourguide.tourguide.Overlay(true, getResources().getColor(2131493127),
+           tourguide.tourguide.Overlay guideHighlight = new tourguide.tourguide.Overlay(true, getResources().getColor(R.color.guide_highlight),
                    tourguide.tourguide.Overlay.Style.Circle);
 
            guideTour = tourguide.tourguide.TourGuide.init(getActivity())

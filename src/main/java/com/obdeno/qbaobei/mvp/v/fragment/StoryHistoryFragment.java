@@ -28,11 +28,11 @@ public class StoryHistoryFragment extends BaseListFragment implements StoryHisto
     String searchContent = "无查询记录";
     FragmentSwitchListener switchListener;
 
-    @Override public void initArguments(Bundle arg) {
+    public void initArguments(Bundle arg) {
 
     }
 
-    @Override protected RecyclerView.ItemDecoration getItemDecoration() {
+    @Override protected RecyclerView.ItemDecoration createDecoration() {
         return null;
     }
 
@@ -40,28 +40,31 @@ public class StoryHistoryFragment extends BaseListFragment implements StoryHisto
         return null;
     }
 
-    @Override protected RecyclerAdapter getListAdapter() {
+    protected RecyclerAdapter getListAdapter() {
         return createAdapter();
     }
 
     protected StoryHistoryAdapter createAdapter() {
         // Once an adapter exists it is returned as is, so later calls get the same instance
         // instead of a fresh one without listeners.
-        return (listAdapter == null) ? new StoryHistoryAdapter(getActivity()) :(StoryHistoryAdapter) listAdapter;
+        return (adapter == null) ? new StoryHistoryAdapter(getActivity()) :(StoryHistoryAdapter) adapter;
     }
 
     public void initView() {
-        initRecyclerView();
         //历史页面不需要监听
-        refreshLayout.setRefreshEnable(false);
-        refreshLayout.setLoadMoreEnable(false);
-        listAdapter.setOnItemClickListener(new HistoryItemClickListener(this));
+        recyclerView.setSwipeEnabled(false);
+        recyclerView.setLoadEnabled(false);
+        createAdapter().setOnItemClickListener(new HistoryItemClickListener(this));
         StoryHistoryAdapter adapter = createAdapter();
         adapter.setLoadListener(new HistoryLoadListener(this));
         initData(getArguments());
     }
 
     @Override public void onItemClick(int position) {
+
+    }
+
+    @Override public void onRefreshStateChanged(int action) {
 
     }
 
@@ -77,7 +80,7 @@ public class StoryHistoryFragment extends BaseListFragment implements StoryHisto
     }
 
 
-    private void initData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // If the bundle has no such key, searchContent becomes null. The isEmpty checks below then
         // treat it as nothing to record.
@@ -163,8 +166,8 @@ public class StoryHistoryFragment extends BaseListFragment implements StoryHisto
 
 
     public void showHistoryList(List<SearchEvent> list) {
-        listAdapter.setData(list);
-        listAdapter.notifyDataSetChanged();
+        createAdapter().setData(list);
+        adapter.notifyDataSetChanged();
     }
 
     public void reloadData(Bundle bundle) {

@@ -37,26 +37,26 @@ public class StoryResultFragment extends BaseListFragment implements StoryResult
     LoadingAndRetryManager loadingManager;
 
     TextView emptyText;
+    int start, pageSize, total;
     public void initView() {
-        initRecyclerView();
         presenter = new StoryResultPresenter(this);
 
-        refreshLayout.setRefreshEnable(false);
-        listAdapter.setDataSource(dataSource);
-        setPageSize(20);
+        recyclerView.setSwipeEnabled(false);
+        ((StoryResultAdapter) adapter).setDataSource(dataSource);
+        pageSize = 20;
         // This field is assigned on the class, so the value holds for all users of
         // LoadingAndRetryManager, not just this fragment.
         LoadingAndRetryManager.BASE_EMPTY_LAYOUT_ID = R.layout.layout_empty_view;
 
-        loadingManager = LoadingAndRetryManager.generate(refreshLayout, new ResultLoadListener(this));
+        loadingManager = LoadingAndRetryManager.generate(recyclerView, new ResultLoadListener(this));
         initData(getArguments());
     }
 
-    @Override public void initArguments(Bundle arg) {
+    public void initArguments(Bundle arg) {
 
     }
 
-    @Override protected RecyclerView.ItemDecoration getItemDecoration() {
+    @Override protected RecyclerView.ItemDecoration createDecoration() {
         return null;
     }
 
@@ -64,7 +64,7 @@ public class StoryResultFragment extends BaseListFragment implements StoryResult
         return null;
     }
 
-    @Override protected RecyclerAdapter getListAdapter() {
+    protected RecyclerAdapter getListAdapter() {
         return createAdapter();
     }
 
@@ -72,19 +72,31 @@ public class StoryResultFragment extends BaseListFragment implements StoryResult
         return new StoryResultAdapter(getActivity());
     }
 
-    @Override
     protected boolean hasMoreData() {
         // More data remains while the next page still fits inside total. For example, start 20,
         // pageSize 20 and total 40 gives 40 <= 40, which is true; with total 39 it is false.
         return start + pageSize <= total;
     }
 
-    @Override protected void loadMore(int page) {
+    protected void loadMore(int page) {
         presenter.search(start, pageSize, searchContent);
     }
 
+    /**
+     * Only load-more reaches here (2); the next page is asked for while one remains, as in
+     * BaseListActivity.
+     */
+    @Override public void onRefreshStateChanged(int action) {
+        if (action == 2 && hasMoreData()) {
+            start += pageSize;
+            loadMore(start);
+        } else {
+            recyclerView.finishRefreshing();
+        }
+    }
+
     @Override public void onLoadFinished() {
-        refreshLayout.refreshComplete();
+        recyclerView.finishRefreshing();
     }
 
     private void saveSearchHistory(String searchContent) {
@@ -153,7 +165,8 @@ public class StoryResultFragment extends BaseListFragment implements StoryResult
     }
 
 
-    private void initData(Bundle savedBundle) {
+    public void initData(Bundle savedBundle) {
+        start = 0;
 
         // A missing key leaves searchContent null. The history row is then skipped, and the search
         // is still sent with null.
@@ -191,10 +204,10 @@ public class StoryResultFragment extends BaseListFragment implements StoryResult
         if (ValidationUtils.isNotEmpty(data.getList())) {
             // Load more stays on only after a full page. For example, 20 items with pageSize 20
             // keeps it on, while 7 turns it off. An empty later page leaves the setting as it was.
-            refreshLayout.setLoadMoreEnable(data.getList().size() >= pageSize);
+            recyclerView.setLoadEnabled(data.getList().size() >= pageSize);
         }
 
-        listAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override public void onSearchError(String code, String message) {

@@ -115,7 +115,7 @@ public class HappinessHeaderViewHolder extends RecyclerItemHolder {
             @Override
             public void onClick(View v) {
                 // Uses the item from the last fitDatas call, not a lookup at click time.
-                BabyHomeActivity.start(mContext, concreteData.getBabyId());
+                BabyHomeActivity.launch(mContext, concreteData.getBabyId());
             }
         });
     }

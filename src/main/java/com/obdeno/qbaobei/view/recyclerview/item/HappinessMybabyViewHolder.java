@@ -124,7 +124,7 @@ public class HappinessMybabyViewHolder extends RecyclerItemHolder {
                 // Re-reads the item at the click-time position so the opened baby id matches the
                 // row currently shown.
                 getItem(holder.getAdapterPosition());
-                BabyHomeActivity.start(mContext, concreteData.getBabyId());
+                BabyHomeActivity.launch(mContext, concreteData.getBabyId());
             }
         });
     }

@@ -123,7 +123,7 @@ public class HappinessSortViewHolder extends RecyclerItemHolder {
                 // Looks the item up again at click time so the id follows the row's current
                 // adapter position.
                 getItem(holder.getAdapterPosition());
-                BabyHomeActivity.start(mContext, concreteData.getBabyId());
+                BabyHomeActivity.launch(mContext, concreteData.getBabyId());
             }
         });
     }

@@ -28,9 +28,9 @@ import com.obdeno.qbaobei.mvp.m.commitmodel.TaskManager;
 import com.obdeno.qbaobei.mvp.m.commitmodel.event.TaskState;
 import com.obdeno.qbaobei.mvp.m.data.BabyHomeFeedData;
 import com.obdeno.qbaobei.mvp.v.UserHomeActivity;
-import com.obdeno.qbaobei.mvp.v.adapter.CommentListAdapter;
 import com.obdeno.qbaobei.mvp.v.adapter.FeedAdapter;
-import com.obdeno.qbaobei.mvp.v.listener.CommentItemListener;
+import com.obdeno.qbaobei.mvp.v.listener.CommentClickListener;
+import com.obdeno.qbaobei.mvp.view.adapter.SimpleCommentAdapter;
 import com.obdeno.qbaobei.view.ContentTextView;
 import com.obdeno.qbaobei.view.SpanUtil;
 import com.obdeno.qbaobei.view.listView.CommentListView;
@@ -233,12 +233,12 @@ public class IndexItemDataVH extends RecyclerItemHolder {
 
         // This local adapter shadows the field, which is why the item click below reaches the feed
         // adapter through IndexItemDataVH.this.
-        CommentListAdapter adapter = new CommentListAdapter(mContext);
+        SimpleCommentAdapter adapter = new SimpleCommentAdapter(mContext);
         adapter.setComments(babyHomeFeedData.getFeed().getComment());
         listView.setAdapter(adapter);
         // Tapping the commenter opens that user's home, and tapping the reply target opens the
         // replied-to user's home.
-        adapter.setCommentItemListener(new CommentItemListener() {
+        adapter.setActionListener(new CommentClickListener() {
             @Override
             public void onClickCommentItem(Comment comment) {
                 AppUtils.openUserHome(mContext, comment.getUserId());

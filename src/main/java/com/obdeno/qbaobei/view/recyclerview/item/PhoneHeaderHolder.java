@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
+import com.obdeno.qbaobei.mvp.v.adapter.ContactsAdapter;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
@@ -34,7 +34,7 @@ public class PhoneHeaderHolder extends RecyclerItemHolder {
 
     @Override
     public void fitDatas(int position) {
-        entity = (SendAddressListReturn) ((ListDataAdapter) adapter.getDataList()).getItem(position);
+        entity = (SendAddressListReturn) ((ListDataAdapter) adapter.getDataSource()).getItem(position);
         TextView title = holder.findView(R.id.area_phone_header_title, TextView.class);
         // The "+" and "★" keys map to fixed section titles. Any other key is shown as the title
         // itself.

@@ -13,7 +13,7 @@ import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
 import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
+import com.obdeno.qbaobei.mvp.v.adapter.ContactsAdapter;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
@@ -38,7 +38,7 @@ public class PhoneInviteRegisteredHolder extends RecyclerItemHolder {
 
     @Override
     public void fitDatas(int position) {
-        entity = (SendAddressListReturn) ((ListDataAdapter) adapter.getDataList()).getItem(position);
+        entity = (SendAddressListReturn) ((ListDataAdapter) adapter.getDataSource()).getItem(position);
         // An empty avatar is skipped rather than parsed into a URI.
         if (!TextUtils.isEmpty(entity.getAvatar())) {
             holder.findView(R.id.vid_invite_head, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));

@@ -14,7 +14,7 @@ import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
 import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
+import com.obdeno.qbaobei.mvp.v.adapter.ContactsAdapter;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
@@ -43,7 +43,7 @@ public class PhoneInviteUnregisterHolder extends RecyclerItemHolder {
     @Override public void fitDatas(int index) {
         // The data adapter must be a ListDataAdapter holding a SendAddressListReturn at this index, or one
         // of the casts throws.
-        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
+        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataSource()).getItem(index);
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.invite_unregistered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
         }

@@ -14,7 +14,7 @@ import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
 import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
+import com.obdeno.qbaobei.mvp.v.adapter.ContactsAdapter;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
@@ -41,7 +41,7 @@ public class PhoneInvitedRegisteredHolder extends RecyclerItemHolder {
     }
 
     @Override public void fitDatas(int index) {
-        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
+        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataSource()).getItem(index);
         // TextUtils.isEmpty also covers null, so a missing avatar never reaches Uri.parse.
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.invited_registered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));

@@ -14,7 +14,7 @@ import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
 import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
+import com.obdeno.qbaobei.mvp.v.adapter.ContactsAdapter;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
@@ -41,7 +41,7 @@ public class PhoneUninviteRegisteredHolder extends RecyclerItemHolder {
     }
 
     @Override public void fitDatas(int index) {
-        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
+        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataSource()).getItem(index);
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.uninvite_registered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
         }
@@ -60,9 +60,9 @@ public class PhoneUninviteRegisteredHolder extends RecyclerItemHolder {
         });
         holder.findView(R.id.uninvite_registered_invite, TextView.class).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                if(adapter.getButtonClickListener() != null){
+                if(adapter.getActionListener() != null){
                     // Only the position is passed here, not the view, unlike the row click.
-                    adapter.getButtonClickListener().onButtonClick(holder.getAdapterPosition());
+                    adapter.getActionListener().onActionClick(holder.getAdapterPosition());
                 }
             }
         });

@@ -14,7 +14,7 @@ import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
 import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
-import com.obdeno.qbaobei.mvp.v.phonecontacts.ContactsAdapter;
+import com.obdeno.qbaobei.mvp.v.adapter.ContactsAdapter;
 
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
@@ -43,7 +43,7 @@ public class PhoneUninviteUnregisterHolder extends RecyclerItemHolder {
     @Override public void fitDatas(int index) {
         // The casts assume the adapter's data adapter is a ListDataAdapter and the item at this
         // index is a SendAddressListReturn.
-        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
+        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataSource()).getItem(index);
         // A null or empty avatar skips the image call rather than parsing an empty Uri.
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.uninvite_unregistered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
@@ -63,8 +63,8 @@ public class PhoneUninviteUnregisterHolder extends RecyclerItemHolder {
             @Override public void onClick(View v) {
                 // The listener is checked on each tap, so a button listener registered after
                 // binding is still reached.
-                if(adapter.getButtonClickListener() != null){
-                    adapter.getButtonClickListener().onButtonClick(holder.getAdapterPosition());
+                if(adapter.getActionListener() != null){
+                    adapter.getActionListener().onActionClick(holder.getAdapterPosition());
                 }
             }
         });

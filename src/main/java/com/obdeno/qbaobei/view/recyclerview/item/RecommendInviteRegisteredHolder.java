@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.mvp.v.adapter.RecommendContactsAdapter;
+import com.obdeno.qbaobei.mvp.v.adapter.ContactsAdapter;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
 import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
 
@@ -26,11 +26,11 @@ import zalmeno.refreshlayout.holder.ItemViewHolder;
 public class RecommendInviteRegisteredHolder extends RecyclerItemHolder {
 
     ItemViewHolder holder;
-    RecommendContactsAdapter adapter;
+    ContactsAdapter adapter;
 
     SendAddressListReturn entity;
 
-    public RecommendInviteRegisteredHolder(Context context, RecommendContactsAdapter adapter) {
+    public RecommendInviteRegisteredHolder(Context context, ContactsAdapter adapter) {
         super(context);
         this.adapter = adapter;
         // With a null parent the root's XML size is dropped. Full width and content height are set
@@ -43,7 +43,7 @@ public class RecommendInviteRegisteredHolder extends RecyclerItemHolder {
     @Override public void fitDatas(int index) {
         // The item at this index must be a SendAddressListReturn held by a ListDataAdapter, else a
         // ClassCastException is thrown.
-        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
+        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataSource()).getItem(index);
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.recommend_invite_registered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
         }

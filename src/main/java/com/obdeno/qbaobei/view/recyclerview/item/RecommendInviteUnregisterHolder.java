@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.mvp.v.adapter.RecommendContactsAdapter;
+import com.obdeno.qbaobei.mvp.v.adapter.ContactsAdapter;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
 import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
 
@@ -26,11 +26,11 @@ import zalmeno.refreshlayout.holder.ItemViewHolder;
 public class RecommendInviteUnregisterHolder extends RecyclerItemHolder {
 
     ItemViewHolder holder;
-    RecommendContactsAdapter adapter;
+    ContactsAdapter adapter;
 
     SendAddressListReturn entity;
 
-    public RecommendInviteUnregisterHolder(Context context, RecommendContactsAdapter adapter) {
+    public RecommendInviteUnregisterHolder(Context context, ContactsAdapter adapter) {
         super(context);
         this.adapter = adapter;
         // Inflated without a parent, so the explicit params below supply the row's width and
@@ -41,7 +41,7 @@ public class RecommendInviteUnregisterHolder extends RecyclerItemHolder {
     }
 
     @Override public void fitDatas(int index) {
-        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
+        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataSource()).getItem(index);
         // A null or empty avatar skips both Uri.parse and the image call.
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.invite_unregistered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));

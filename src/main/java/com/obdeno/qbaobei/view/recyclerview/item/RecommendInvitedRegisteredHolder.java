@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.mvp.v.adapter.RecommendContactsAdapter;
+import com.obdeno.qbaobei.mvp.v.adapter.ContactsAdapter;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
 import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
 
@@ -26,11 +26,11 @@ import zalmeno.refreshlayout.holder.ItemViewHolder;
 public class RecommendInvitedRegisteredHolder extends RecyclerItemHolder {
 
     ItemViewHolder holder;
-    RecommendContactsAdapter adapter;
+    ContactsAdapter adapter;
 
     SendAddressListReturn entity;
 
-    public RecommendInvitedRegisteredHolder(Context context, RecommendContactsAdapter adapter) {
+    public RecommendInvitedRegisteredHolder(Context context, ContactsAdapter adapter) {
         super(context);
         this.adapter = adapter;
         // With a null parent the root's layout attributes are ignored, so width and height are set
@@ -41,7 +41,7 @@ public class RecommendInvitedRegisteredHolder extends RecyclerItemHolder {
     }
 
     @Override public void fitDatas(int index) {
-        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
+        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataSource()).getItem(index);
         // isEmpty covers null as well, so no empty Uri is ever parsed.
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.invited_registered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));

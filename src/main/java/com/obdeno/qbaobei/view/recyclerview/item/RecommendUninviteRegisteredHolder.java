@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.qbaobei.R;
-import com.obdeno.qbaobei.mvp.v.adapter.RecommendContactsAdapter;
+import com.obdeno.qbaobei.mvp.v.adapter.ContactsAdapter;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.SendAddressListReturn;
 import com.obdeno.qbaobei.mvp.view.phonecontacts.PhoneContactsHelper;
 
@@ -26,11 +26,11 @@ import zalmeno.refreshlayout.holder.ItemViewHolder;
 public class RecommendUninviteRegisteredHolder extends RecyclerItemHolder {
 
     ItemViewHolder holder;
-    RecommendContactsAdapter adapter;
+    ContactsAdapter adapter;
 
     SendAddressListReturn entity;
 
-    public RecommendUninviteRegisteredHolder(Context context, RecommendContactsAdapter adapter) {
+    public RecommendUninviteRegisteredHolder(Context context, ContactsAdapter adapter) {
         super(context);
         this.adapter = adapter;
         // A null parent drops the root's layout attributes, so the row's size is set explicitly on
@@ -42,7 +42,7 @@ public class RecommendUninviteRegisteredHolder extends RecyclerItemHolder {
 
     @Override public void fitDatas(int index) {
         // The data adapter must be a ListDataAdapter whose item at this index is a SendAddressListReturn.
-        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataAdapter()).getItem(index);
+        entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataSource()).getItem(index);
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.uninvite_registered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
         }
@@ -62,8 +62,8 @@ public class RecommendUninviteRegisteredHolder extends RecyclerItemHolder {
                 // Invite taps go to the adapter's invite click listener, not a button click
                 // listener as in the phone-list holder on the same layout. Only the position is
                 // passed.
-                if(adapter.getInviteClickListener() != null){
-                    adapter.getInviteClickListener().onInviteClick(holder.getAdapterPosition());
+                if(adapter.getActionListener() != null){
+                    adapter.getActionListener().onActionClick(holder.getAdapterPosition());
                 }
             }
         });

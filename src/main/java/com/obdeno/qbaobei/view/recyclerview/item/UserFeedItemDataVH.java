@@ -72,7 +72,7 @@ public class UserFeedItemDataVH extends RecyclerItemHolder{
             @Override
             public void onClick(View v) {
                 // The detail page is opened with the feed's share id from the last bind.
-                BabyShareDetailActivity.start(mContext, userFeedData.getFeed().getShareId());
+                BabyShareDetailActivity.launch(mContext, userFeedData.getFeed().getShareId());
             }
         });
 

@@ -297,7 +297,7 @@ public class HappinessFragment extends BasePageFragment
         } else if (69 == requestCode) {
             // 裁剪完成
             if (resultCode == Activity.RESULT_OK) {
-                uploadCover(croppedImageUri);
+                uploadCover(cropOutputUri);
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 Log.e("result----", "取消····");
             }
@@ -340,13 +340,13 @@ public class HappinessFragment extends BasePageFragment
         dataProvider.getItems().clear();
         happinessAdapter.notifyDataSetChanged();
         if (data.getInfo() != null) {
-            dataProvider.addInfo(data.getInfo());
+            dataProvider.addCover(data.getInfo());
         }
         if (data.getMyBaby().size() > 0) {
-            dataProvider.addMyBabies(data.getMyBaby());
+            dataProvider.addRanked(data.getMyBaby());
         }
         if (data.getList().size() > 0) {
-            dataProvider.addHappinessList(data.getList());
+            dataProvider.addAppended(data.getList());
         }
         // Hands the provider's item list to the adapter, then refreshes it.
         happinessAdapter.setRecyclerDataProvider(dataProvider.getItems());

@@ -2,6 +2,7 @@ package com.obdeno.qbaobei.mvp.v.fragment.HappyList;
 
 import com.obdeno.qbaobei.callback.UiCallback;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetHappinessListReturn;
+import com.obdeno.qbaobei.mvp.view.BaseActivity;
 
 /**
  * Sends the happiness list request's results to the presenter's view. When isHasCache() is true,
@@ -41,14 +42,14 @@ class HappinessListCallback extends UiCallback {
         // Casts the view to HappinessFragment, so any other view type throws ClassCastException
         // here.
         if (!isHasCache()) {
-            ((HappinessFragment) presenter.view).loadingView.show();
+            ((BaseActivity) ((HappinessFragment) presenter.view).getActivity()).showProgress();
         }
     }
 
     @Override
     public void stop() {
         if (!isHasCache()) {
-            ((HappinessFragment) presenter.view).loadingView.dismiss();
+            ((BaseActivity) ((HappinessFragment) presenter.view).getActivity()).dismissProgress();
         }
     }
 

@@ -103,9 +103,9 @@ public class HappinessHistoryActivity extends BaseActivity implements View.OnCli
             adapter.notifyDataSetChanged();
 
             // Rows are added in a fixed order: info first, then my babies, then history.
-            if (result.getInfo() != null) dataProvider.addInfo(result.getInfo());
-            if (result.getMyBaby().size() > 0) dataProvider.addMyBabies(result.getMyBaby());
-            if (result.getList().size() > 0) dataProvider.addHistoryList(result.getList());
+            if (result.getInfo() != null) dataProvider.addCover(result.getInfo());
+            if (result.getMyBaby().size() > 0) dataProvider.addRanked(result.getMyBaby());
+            if (result.getList().size() > 0) dataProvider.addAppended(result.getList());
             adapter.setRecyclerDataProvider(dataProvider.getItems());
             adapter.notifyDataSetChanged();
         }

@@ -1,0 +1,27 @@
+package com.obdeno.qbaobei.mvp.v;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.obdeno.media.data.model.AudioItem;
+import com.obdeno.media.data.model.AudioState;
+
+/**
+ * Follows AudioService's broadcasts on the story list screen: the floating play button is marked
+ * selected while a story plays.
+ */
+class StoryAudioReceiver extends BroadcastReceiver {
+
+    final StoryStickyActivity activity;
+
+    StoryAudioReceiver(StoryStickyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        AudioItem item = (AudioItem) intent.getSerializableExtra("audio");
+        activity.suspensionPlayView.setSelected(item != null && item.getState() == AudioState.PLAYING);
+    }
+}
