@@ -100,7 +100,10 @@ final class CommonApi extends Api {
             case "Center/Story/playStory": {
                 JsonObject story = story(call.id("id"));
                 counts(story)[0]++;
-                return Json.obj("Story", storyJson(story),
+                Map<String, Object> played = storyJson(story);
+                played.put("Url", story.get("Audio").getAsString());
+                played.put("Content", store.data.storyRecommend);
+                return Json.obj("Story", played,
                         "Share", Json.obj("Title", story.get("Title").getAsString(), "Content", store.data.storyRecommend,
                                 "Image", story.get("Cover").getAsString(), "Url", story.get("Audio").getAsString()));
             }

@@ -32,7 +32,9 @@ import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Comment;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Like;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Pic;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.TagInfo;
+import com.obdeno.qbaobei.mvp.m.data.UserFeedData;
 import com.obdeno.qbaobei.mvp.model.FeedItem;
+import com.obdeno.qbaobei.mvp.v.adapter.UserFeedAdapter;
 import com.obdeno.qbaobei.mvp.model.UserPrefs;
 import com.obdeno.qbaobei.mvp.v.UserHomeActivity;
 import com.obdeno.qbaobei.view.CommentInpuEt;
@@ -390,5 +392,21 @@ public class AppUtils {
         int visibility = sameDay ? View.INVISIBLE : View.VISIBLE;
         holder.findView(R.id.time_lineout, TextView.class).setVisibility(visibility);
         holder.findView(R.id.lunar, TextView.class).setVisibility(visibility);
+    }
+
+    /**
+     * A row of a user's home feed shows its date only when the row above is of another day.
+     */
+    public static void bindUserFeedHeader(UserFeedData item, UserFeedAdapter adapter, int position, ItemViewHolder holder) {
+        boolean sameDay = false;
+        if (position > 0) {
+            Object previous = adapter.getDataSource().getItem(position - 1);
+            if (previous instanceof UserFeedData) {
+                sameDay = TextUtils.equals(((UserFeedData) previous).getFeed().getDate(), item.getFeed().getDate());
+            }
+        }
+        TextView date = holder.findView(R.id.tv_date, TextView.class);
+        date.setText(item.getFeed().getDate());
+        date.setVisibility(sameDay ? View.INVISIBLE : View.VISIBLE);
     }
 }

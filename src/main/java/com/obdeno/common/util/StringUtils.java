@@ -33,6 +33,13 @@ public class StringUtils {
         return l;
     }
 
+    /**
+     * An image address for Uri.parse: a missing one becomes empty.
+     */
+    public static String formatUrl(String url) {
+        return url == null ? "" : url.trim();
+    }
+
     public  static boolean isBlank(String str){
         return str == null || str.trim().length() == 0;
     }

@@ -100,14 +100,14 @@ public class ApiRequest {
                             UserPrefs.setAuth("");
                             // The activity is started from the application context, which needs
                             // FLAG_ACTIVITY_NEW_TASK.
-                            LoginActivity_.intent(QbaobeiApp.getInstance())
+                            LoginActivity_.intentBuilder(QbaobeiApp.getInstance())
                                     .flags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     .start();
                             break;
                         case 552:
                             com.obdeno.common.util.Logger.logWarn("Status 552,登录失效");
                             UserPrefs.setAuth("");
-                            LoginActivity_.intent(QbaobeiApp.getInstance())
+                            LoginActivity_.intentBuilder(QbaobeiApp.getInstance())
                                     .flags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     .start();
                             break;

@@ -244,6 +244,16 @@ public class SpanUtil {
     }
 
     /**
+     * Wraps each occurrence of the searched text in the title in a font tag of the given color,
+     * for Html.fromHtml.
+     */
+    public static String formatStorySearchStr(String color, String title, String searchContent) {
+        title = StringUtils.nullToEmpty(title);
+        if (StringUtils.isBlank(searchContent)) return title;
+        return title.replace(searchContent, "<font color=\"" + color + "\">" + searchContent + "</font>");
+    }
+
+    /**
      * 格式化 宝宝年龄效果
      *
      * @param color

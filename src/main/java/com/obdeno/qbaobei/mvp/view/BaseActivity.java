@@ -228,7 +228,7 @@ public abstract class BaseActivity extends GalleryBaseActivity implements TaskKe
 	@Override
 	public void setContentView(int layoutResID) {
 
-		LayoutInflater inflater = LayoutInflater.from(getBaseContext());
+		LayoutInflater inflater = LayoutInflater.from(this);
 			contentContainer.addView(inflater.inflate(layoutResID, contentContainer,false));
 	}
 

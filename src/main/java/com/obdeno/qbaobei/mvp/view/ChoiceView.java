@@ -14,4 +14,6 @@ public interface ChoiceView extends TaskKeyProvider{
      * 取消
      */
     void onChoiceCancel();
+
+    void initTitleBar();
 }

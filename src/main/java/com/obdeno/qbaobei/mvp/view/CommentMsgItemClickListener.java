@@ -23,13 +23,13 @@ class CommentMsgItemClickListener implements zalmeno.refreshlayout.listener.OnIt
         if("2".equals(activity.sourceType)){
             Intent intent = new Intent(activity, BabyShareDetailActivity_.class);
             // Both branches pass the item's data as comment_tag along with its share id.
-            intent.putExtra("comment_tag", activity.dataProvider.getItem(position).getData());
-            intent.putExtra(IntentKey.SHARE_ID.key, activity.dataProvider.getItem(position).getData().getShareId());
+            intent.putExtra("comment_tag", activity.dataProvider.getItem3(position).getMsg());
+            intent.putExtra(IntentKey.SHARE_ID.key, activity.dataProvider.getItem3(position).getMsg().getShareId());
             activity.startActivity(intent);
         }else{
             Intent intent = new Intent(activity, FamilyShareDetailActivity_.class);
-            intent.putExtra("comment_tag", activity.dataProvider.getItem(position).getData());
-            intent.putExtra(IntentKey.SHARE_ID.key, activity.dataProvider.getItem(position).getData().getShareId());
+            intent.putExtra("comment_tag", activity.dataProvider.getItem3(position).getMsg());
+            intent.putExtra(IntentKey.SHARE_ID.key, activity.dataProvider.getItem3(position).getMsg().getShareId());
             activity.startActivity(intent);
         }
 

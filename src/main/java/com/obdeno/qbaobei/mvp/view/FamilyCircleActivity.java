@@ -203,6 +203,18 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyCircleVi
 
     GetFamilyFeedReturn familyFeedReturn;
 
+    /**
+     * A later page only appends its feeds behind the ones shown; a short page is the last one.
+     */
+    @Override
+    public void showMoreFamilyFeed(GetFamilyFeedReturn feedReturn) {
+        dataProvider.addFeeds(feedReturn);
+        if (feedReturn.getFeed().size() < pageSize) {
+            dataProvider.replaceTrailer();
+        }
+        feedAdapter.notifyDataSetChanged();
+    }
+
     @Override
     public void showPostResult(PostReturn postReturn, String commentStr) {
         Comment comment = new Comment();

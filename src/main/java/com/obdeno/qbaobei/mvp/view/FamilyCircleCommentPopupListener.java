@@ -28,21 +28,21 @@ class FamilyCircleCommentPopupListener implements PopupActionCallbacks{
     public void onActionSelected(View view, TextView textView) {
         String shareId = ((FamilyFeedItem)((ItemProvider) activity.feedAdapter.getRecyclerDataProvider()).getItem(activity.feedPosition)).getFeed()
                 .getShare().getShareId() + "";
-        // An untagged view counts as cancel, the same as tag 0.
-        if (view.getTag() == null){// 这里是取消操作
+        // An untagged view counts as a like, the same as tag 0.
+        if (view.getTag() == null){// 这里是点赞操作
             activity.popupHelper.setItemText(1, "取消");
-            activity.presenter.removeFavorite(shareId, activity.feedType);
+            activity.presenter.addFavorite(shareId, activity.feedType);
             return;
         }
         // A tag that is not an Integer throws ClassCastException; any other integer does nothing.
         switch (((Integer)view.getTag())){
-            case 0://取消
+            case 0://赞
                 activity.popupHelper.setItemText(1, "取消");
-                activity.presenter.removeFavorite(shareId, activity.feedType);
-                break;
-            case 1://赞
-                activity.popupHelper.setItemText(0, "赞");
                 activity.presenter.addFavorite(shareId, activity.feedType);
+                break;
+            case 1://取消
+                activity.popupHelper.setItemText(0, "赞");
+                activity.presenter.removeFavorite(shareId, activity.feedType);
                 break;
         }
     }

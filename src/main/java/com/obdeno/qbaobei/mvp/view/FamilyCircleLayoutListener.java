@@ -26,14 +26,14 @@ class FamilyCircleLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         if (activity.commentInput.getVisibility() == View.VISIBLE) {// 当评论输入框显示der时候
             // Distance from the input's top edge to Counters.screenHeight; a value above 400 is treated
             // as the keyboard being open.
-            activity.lastPosition = Counters.screenHeight - inputRect.top;
-            Logger.logDebug(activity.tag + "-inputTop=" + activity.lastPosition);
-            if( activity.lastPosition > 400){// 表示 软键盘弹起来了，相对应的就是输入框向上挪了
-                // After this step unreadCount equals lastPosition, e.g. 900 - 320 scrolls 580, so
+            activity.layoutHeight = Counters.screenHeight - inputRect.top;
+            Logger.logDebug(activity.tag + "-inputTop=" + activity.layoutHeight);
+            if( activity.layoutHeight > 400){// 表示 软键盘弹起来了，相对应的就是输入框向上挪了
+                // After this step scrollOffset equals layoutHeight, e.g. 900 - 320 scrolls 580, so
                 // later layout passes at the same height scroll 0.
-                int scrollY = activity.lastPosition - activity.unreadCount;
+                int scrollY = activity.layoutHeight - activity.scrollOffset;
                 activity.refreshRecyclerView.getRecyclerView().scrollBy(0, scrollY);//当软键盘弹起的时候将整个界面向衣蛾滚动的出一框的空间
-                activity.unreadCount = scrollY + activity.unreadCount;
+                activity.scrollOffset = scrollY + activity.scrollOffset;
                 activity.commentInput.isOpenMax = true;
             }else if (activity.commentInput.isOpenMax){
                 activity.commentInput.hidInputCommentEt();

@@ -95,7 +95,7 @@ class FamilyFeedActionListener implements FamilyFeedListener{
         view.getGlobalVisibleRect(recChildCurrent);
         // Saved distance from the button's bottom edge to Counters.screenHeight;
         // FamilyCircleLayoutListener reads it, e.g. 1920 - 1500 - 100 = 320.
-        activity.unreadCount = Counters.screenHeight - recChildCurrent.top - recChildCurrent.height();
+        activity.scrollOffset = Counters.screenHeight - recChildCurrent.top - recChildCurrent.height();
     }
 
     @Override
@@ -115,7 +115,7 @@ class FamilyFeedActionListener implements FamilyFeedListener{
             // For someone else's comment, the reply input opens for that comment; the bottom
             // offset lets the layout listener scroll it clear of the keyboard.
             activity.commentInput.initInputCommentEt(comment);
-            activity.unreadCount = activity.getBottomOffset(view);
+            activity.scrollOffset = activity.getBottomOffset(view);
         }
     }
 

@@ -51,7 +51,7 @@ class InfoTaskTestClickListener implements View.OnClickListener {
                     // Class.forName on the class's own name gives back the same class, but
                     // ClassNotFoundException must still be caught.
                     List<SingleBabyInfoTask> list = TaskDbManager.getInstance().getTasksByClass(
-                            Class.forName(SingleBabyInfoTask.class.getName())
+                            (Class<SingleBabyInfoTask>) Class.forName(SingleBabyInfoTask.class.getName())
                     );
                     for (SingleBabyInfoTask task : list) {
                         task.getParam();
@@ -76,7 +76,7 @@ class InfoTaskTestClickListener implements View.OnClickListener {
                 List<SingleBabyInfoTask> list1 = null;
                 try {
                     list1 = TaskDbManager.getInstance().getTasksByClass(
-                            Class.forName(SingleBabyInfoTask.class.getName())
+                            (Class<SingleBabyInfoTask>) Class.forName(SingleBabyInfoTask.class.getName())
                     );
                 } catch (ClassNotFoundException ex) {
                     ex.printStackTrace();

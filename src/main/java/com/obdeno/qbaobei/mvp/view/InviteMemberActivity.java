@@ -32,7 +32,7 @@ public class InviteMemberActivity extends BaseActivity {
 
     InvitePresenter presenter;
 
-    private InviteMemberView viewCallback = new InviteMemberViewImpl(this);
+    private InviteMemberView2 viewCallback = new InviteMemberViewImpl(this);
 
     /**
      * If the relationship extra is missing, 0 is forwarded to both contact screens.

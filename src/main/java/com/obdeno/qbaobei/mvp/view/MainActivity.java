@@ -40,6 +40,7 @@ import com.obdeno.qbaobei.view.BadgeView;
 import com.obdeno.qbaobei.view.QbbToast;
 import com.obdeno.qbaobei.view.TabIndicator;
 import com.obdeno.qbaobei.view.TabView;
+import com.obdeno.qbaobei.view.comment.CommentInputLayout;
 import com.jf.gallery.data.SeenIdStore;
 import com.obdeno.common.util.Logger;
 import com.umeng.analytics.MobclickAgent;
@@ -144,6 +145,14 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, Ho
 
     private void exitActivity() {
         finish();
+    }
+
+    /**
+     * The comment bar of this screen's layout that a feed page in the tabs writes into; null when
+     * the layout has none.
+     */
+    public CommentInputLayout getCommentInput() {
+        return (CommentInputLayout) findViewById(R.id.comment);
     }
 
     public void initTitleBar(){
@@ -351,7 +360,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, Ho
             }
             if (newTabIndex==3){
                 MeFragment fragment=(MeFragment)fragments.get(3);
-                fragment.refreshAdapter();
+                fragment.refreshList();
             }
         }
         titleBar.setCenterTitle(getResources().getString(tabItems.get(newTabIndex).getIconResId()));
@@ -422,7 +431,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, Ho
             }else if (currentFragment instanceof FindFragment){
                 ((FindFragment)currentFragment).onEvent(new SimpleEvent());
             }else if (currentFragment instanceof MeFragment){
-                ((MeFragment)currentFragment).refreshAdapter();
+                ((MeFragment)currentFragment).refreshList();
             }
             int newFriend=UnreadCountManager.getInstance().getNewFriend().getNum();
             ((TabView) tabIndicator.getChildAt(3)).setRed(newFriend);

@@ -33,7 +33,7 @@ class MyProfileDetailItemClickListener implements OnItemActionListener {
             case 34://修改昵称
                 // The current nickname goes into pendingCity and is sent as "name". Request code
                 // 999 identifies this result.
-                activity.pendingCity = activity.adapter.getRecyclerDataProvider().get(position).getValue();
+                activity.pendingCity = activity.adapter.getRecyclerDataProvider().get(position).getContent();
                 Intent intent = new Intent();
                 intent.putExtra("name", activity.pendingCity);
                 intent.putExtra("change_type", 0);

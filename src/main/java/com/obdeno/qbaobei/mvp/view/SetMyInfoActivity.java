@@ -177,10 +177,10 @@ public class SetMyInfoActivity extends BaseActivity implements UploadAvatarView 
 
     public void onClickView(View v) {
         switch (v.getId()) {
-            case R.id.avatarIv:
+            case R.id.avatarView:
                 openPhotoAlbum(180, 180);
                 break;
-            case R.id.confirmTv:
+            case R.id.submitBtn:
                 if (validateName()) {
                     MobclickAgent.onEvent(SetMyInfoActivity.this, "My_infoFinish_Btn");
                     presenter.modifyNickGender();

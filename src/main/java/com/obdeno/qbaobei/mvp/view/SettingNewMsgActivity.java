@@ -28,7 +28,7 @@ public class SettingNewMsgActivity extends BaseListActivity  {
      * the returned order. An empty list leaves no rows. The enable value is carried in the item's
      * type.
      */
-    private void  bindMsgConfigs(GetSettingNewMsgReturn msgReturn){
+    void  bindMsgConfigs(GetSettingNewMsgReturn msgReturn){
         dataProvider.clear();
         for (int i=0; i<msgReturn.getList().size(); i++){
             GetSettingNewMsgReturn.MsgConfig config = msgReturn.getList().get(i);

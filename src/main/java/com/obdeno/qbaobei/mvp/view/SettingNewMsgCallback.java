@@ -20,7 +20,7 @@ class SettingNewMsgCallback implements SettingNewMsgView {
 
 	@Override
 	public void showSettingNewMsg(GetSettingNewMsgReturn result) {
-		activity.showSettingNewMsg(result);
+		activity.bindMsgConfigs(result);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ class SettingNewMsgItemClickListener implements zalmeno.refreshlayout.listener.O
 
 	@Override
 	public void onItemClick(View view, int pos) {
-		SectionItem item = ((SettingNewMsgActivity)activity).dataProvider.getItem(pos);
+		SectionItem item = ((SettingNewMsgActivity)activity).dataProvider.getItem4(pos);
 		if(item != null) {
 			// Flips a type of 0 or 1 to the other, e.g. id 7 with type 0 sends "7-1".
 			item.setType(1 - item.getType());

@@ -7,4 +7,6 @@ import com.obdeno.qbaobei.callback.http.TaskKeyProvider;
  */
 public interface SimpleView extends TaskKeyProvider{
     void onShareMenuAction();
+
+    void initTitleBar();
 }

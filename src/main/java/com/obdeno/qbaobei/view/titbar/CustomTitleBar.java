@@ -122,8 +122,9 @@ public class CustomTitleBar extends RelativeLayout {
         return arrow;
     }
 
-    public void setLeftTitle(String title) {
+    public TextView setLeftTitle(String title) {
         leftTitle.setText(title);
+        return leftTitle;
     }
 
     public RelativeLayout getLeftBackRl() {
@@ -147,8 +148,9 @@ public class CustomTitleBar extends RelativeLayout {
         return imgBack;
     }
 
-    public void setCenterTitle(String title) {
+    public TextView setCenterTitle(String title) {
         centerTitle.setText(title);
+        return centerTitle;
     }
 
     public String getCenterTitleString() {

@@ -2,10 +2,12 @@ package com.obdeno.qbaobei.mvp.view.phonecontacts;
 
 import com.obdeno.common.provider.ListItem;
 
+import java.io.Serializable;
+
 /**
  * Every item reports id 0 and null text, and is never pinned or a section header.
  */
-public class ContactItem extends ListItem {
+public class ContactItem extends ListItem implements Serializable {
 
 	private String name;
 	private String phone;

@@ -91,7 +91,7 @@ public class EventVH extends RecyclerItemHolder {
                     // baby id.
                     BabyHomeActivity.launch(mContext, event.getEvent().getBabyId());
                 } else if (GotoType.GOTO_IVITED.code.equals(taskId)) {
-                    AcceptInviteActivity.launch(mContext, event.getEvent().getUserId());
+                    AcceptInviteActivity.start(mContext, event.getEvent().getUserId());
                 } else if (GotoType.GOTO_ACCEPT.code.equals(taskId)) {
                     FamilyMemberInfoActivity.start(mContext, event.getEvent().getUserId(), false);
                 } else if (GotoType.GOTO_LIKE.code.equals(taskId)) {

@@ -59,7 +59,7 @@ public class HomeItemAddBabyVH extends RecyclerItemHolder {
                     Intent intent = new Intent(mContext, AddBabyActivity_.class);
                     // Both targets receive the same left-title extra.
                     intent.putExtra("KEY_LEFT_TITLE", "亲信");
-                    intent.putExtra(AddBabyActivity.TYPE_KEY, 4098);
+                    intent.putExtra(AddBabyActivity.ENTER_TYPE_KEY, 4098);
                     mContext.startActivity(intent);
                     break;
                 case 19:

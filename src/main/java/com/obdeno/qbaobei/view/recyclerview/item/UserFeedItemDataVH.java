@@ -13,7 +13,7 @@ import com.obdeno.common.adapter.ListDataAdapter;
 import com.obdeno.common.util.DimenUtil;
 import com.jf.image.BitmapUtils;
 import com.obdeno.common.util.ValidationUtils;
-import com.obdeno.qbaobei.FeedItemBinder;
+import com.obdeno.qbaobei.AppUtils;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Pic;
 import com.obdeno.qbaobei.mvp.m.data.UserFeedData;
@@ -25,7 +25,7 @@ import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
 
 /**
- * Feed row. FeedItemBinder binds the shared fields, then this holder sets the title and an
+ * Feed row. AppUtils binds the date heading, then this holder sets the title and an
  * optional thumbnail of the first picture.
  */
 public class UserFeedItemDataVH extends RecyclerItemHolder{
@@ -46,7 +46,7 @@ public class UserFeedItemDataVH extends RecyclerItemHolder{
         userFeedData = (UserFeedData) ((ListDataAdapter)adapter.getDataSource()).getItem(position);
         // The binder runs first. The title and thumbnail are set afterwards, so they win over
         // anything the binder writes to the same views.
-        FeedItemBinder.bind( userFeedData ,adapter, position, holder);
+        AppUtils.bindUserFeedHeader( userFeedData ,adapter, position, holder);
         TextView title = holder.findView(R.id.tv_title, TextView.class);
         SimpleDraweeView titleTag = holder.findView(R.id.iv_title_tag, SimpleDraweeView.class);
         // Only the first picture's size300 URL is shown. With no pictures the thumbnail is hidden,
