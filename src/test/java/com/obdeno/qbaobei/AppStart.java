@@ -198,11 +198,15 @@ public class AppStart {
             }
         } else if (verb.equals("back")) {
             List<View> roots = roots();
-            View root = roots.get(roots.size() - 1);
-            long now = SystemClock.uptimeMillis();
-            root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
-            root.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
-        } else if (verb.equals("wait") && words.length > 1) {
+            if (roots.isEmpty()) {
+                top().onBackPressed();
+            } else {
+                View root = roots.get(roots.size() - 1);
+                long now = SystemClock.uptimeMillis();
+                root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+                root.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+            }
+        } else if (verb.equals("wait") && words.length > 1 && words[1].matches("[0-9]+(\\.[0-9]+)?")) {
             long end = (long) (Double.parseDouble(words[1]) * 1000);
             for (long t = 0; t < end; t += TICK_MS) {
                 tick();
@@ -283,7 +287,7 @@ public class AppStart {
     }
 
     private String idName(View view) {
-        if (view.getId() == View.NO_ID) {
+        if (view.getId() == View.NO_ID || view.getId() >>> 24 == 0) {
             return null;
         }
         try {
