@@ -206,7 +206,7 @@ public final class ApiServer {
                 throw call.auth.length() == 0 ? new ApiException(ApiException.NO_AUTH, "请先登录")
                         : new ApiException(ApiException.BAD_AUTH, "登录已失效，请重新登录");
             }
-            if (call.user != null && (call.user.nick.length() == 0 || call.user.gender == 0)
+            if (call.user != null && (call.user.nick.length() == 0 || call.user.gender == 2)
                     && !startsWith(path, NO_PROFILE_PREFIXES)) {
                 throw new ApiException(ApiException.NO_PROFILE, "请先设置昵称和性别");
             }

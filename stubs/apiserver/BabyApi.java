@@ -69,10 +69,12 @@ final class BabyApi extends Api {
                 return Json.obj("CoverUrl", baby.cover);
             }
             case "Center/Baby/uploadAvatar": {
-                // with no baby yet (adding one), the picture is only kept and its URL handed back
+                // with no baby yet (adding one), the picture is kept for addBaby's avatar "1"
                 String url = store.saveFile(call.file("avatar"), call.baseUrl);
                 if (call.num("babyid", 0) > 0) {
                     store.parentBaby(me, call.id("babyid")).avatar = url;
+                } else {
+                    me.newBabyAvatar = url;
                 }
                 return Json.obj("AvatarUrl", url);
             }
@@ -100,10 +102,9 @@ final class BabyApi extends Api {
         }
     }
 
-    static void toggle(Set<Integer> set, int id) {
-        if (!set.remove(id)) {
-            set.add(id);
-        }
+    /** Turns the id on or off in the set; true when it is now on. */
+    static boolean toggle(Set<Integer> set, int id) {
+        return !set.remove(id) && set.add(id);
     }
 
     /** usertype 1 mother, 2 father (BabyInfoParentPopupListener). */
@@ -130,7 +131,8 @@ final class BabyApi extends Api {
         baby.name = call.need("name");
         baby.gender = UserApi.gender(call);
         baby.birthday = Views.checkDate(call.need("birthday"));
-        baby.avatar = call.str("avatar");
+        // AddBabyActivity sends avatar "1" once its picture is uploaded, else "0"
+        baby.avatar = "1".equals(call.str("avatar")) ? me.newBabyAvatar : "";
         Model.Member member = parent(call.need("usertype"));
         baby.id = store.newId();
         baby.creator = me.id;
@@ -182,7 +184,7 @@ final class BabyApi extends Api {
         int userType = mine.relationId == Model.MOTHER ? 1 : mine.relationId == Model.FATHER ? 2 : 0;
         return Json.obj("BabyId", baby.id, "Name", baby.name, "AvatarUrl", baby.avatar, "CoverUrl", baby.cover,
                 "Birthday", baby.birthday, "BabyTodayString", "今天" + Views.age(baby.birthday, Store.now()),
-                "Gender", baby.gender, "Height", baby.height, "Weight", baby.weight, "Creator", baby.creator,
+                "Gender", baby.gender, "Height", baby.height, "Weight", baby.weight, "Creator", baby.creator == me.id ? 1 : 0,
                 "BabyFather", father, "BabyMother", mother, "ParentName", mine.relationName,
                 "IsMyBaby", Store.isParent(me, baby) ? 1 : 0, "UserId", me.id, "UserType", userType);
     }

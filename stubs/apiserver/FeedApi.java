@@ -91,12 +91,21 @@ final class FeedApi extends Api {
                 store.remind(user, me.id, "4", Store.nickFor(user, me) + "提醒你给" + baby.name + "拍照记录", baby.id, "");
                 return null;
             }
-            case "Home/Index/setTop":
-                BabyApi.toggle(me.topBabies, store.memberBaby(me, call.id("babyid")).id);
+            // special care and pin exclude each other (BabyHomeSetActivity): setting one drops the other
+            case "Home/Index/setTop": {
+                int babyId = store.memberBaby(me, call.id("babyid")).id;
+                if (BabyApi.toggle(me.topBabies, babyId)) {
+                    me.careBabies.remove(babyId);
+                }
                 return null;
-            case "Home/Index/setCare":
-                BabyApi.toggle(me.careBabies, store.memberBaby(me, call.id("babyid")).id);
+            }
+            case "Home/Index/setCare": {
+                int babyId = store.memberBaby(me, call.id("babyid")).id;
+                if (BabyApi.toggle(me.careBabies, babyId)) {
+                    me.topBabies.remove(babyId);
+                }
                 return null;
+            }
             default:
                 throw unknown(call);
         }

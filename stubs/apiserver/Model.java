@@ -25,12 +25,14 @@ final class Model {
         int id;
         String mobile = "";
         String nick = "";
-        /** 0 not set, 1 male, 2 female. */
-        int gender;
+        /** 0 female, 1 male, 2 not set (the app's chat.Gender). */
+        int gender = 2;
         String birthday = "";
         int cityId;
         String sign = "";
         String avatar = "";
+        /** The picture uploaded for a baby not added yet (Center/Baby/uploadAvatar with babyid 0). */
+        String newBabyAvatar = "";
         String cover = "";
         String hxUser = "";
         String hxPwd = "";

@@ -49,10 +49,10 @@ final class UserApi extends Api {
         }
     }
 
-    /** 1 male, 2 female. */
+    /** 0 female, 1 male. */
     static int gender(Call call) throws ApiException {
         int gender = call.id("gender");
-        if (gender != 1 && gender != 2) {
+        if (gender != 0 && gender != 1) {
             throw new ApiException(ApiException.BAD_REQUEST, "参数错误 gender");
         }
         return gender;

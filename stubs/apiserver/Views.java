@@ -75,7 +75,7 @@ final class Views {
     }
 
     static Map<String, Object> gender(int gender) {
-        return Json.obj("GenderId", String.valueOf(gender), "GenderName", gender == 1 ? "男" : gender == 2 ? "女" : "");
+        return Json.obj("GenderId", String.valueOf(gender), "GenderName", gender == 1 ? "男" : gender == 0 ? "女" : "");
     }
 
     // ---- users

@@ -1,5 +1,6 @@
 package com.obdeno.qbaobei;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,11 +24,12 @@ public class ShareHelper {
     }
 
     /**
-     * Opens the messaging app with a new message to phone holding text, for the user to send.
+     * Opens the messaging app with a new message to phone holding text, for the user to send; its
+     * return reaches the activity's onActivityResult under request code 99.
      */
     public void sendSms(Context context, String phone, String text) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phone));
         intent.putExtra("sms_body", text);
-        context.startActivity(intent);
+        ((Activity) context).startActivityForResult(intent, 99);
     }
 }

@@ -126,9 +126,7 @@ public class AppStart {
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
         main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         launch(main, -1);
-        for (long t = 0; t < 500; t += TICK_MS) {
-            tick();
-        }
+        shadowOf(Looper.getMainLooper()).idle();
         show();
         // the splash stays until the app moves on by itself
         Activity splash = top();

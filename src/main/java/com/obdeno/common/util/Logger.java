@@ -19,9 +19,10 @@ public class Logger {
 	public static LogPrinter printer;
 	
 	
-	 // index 4 skips the VM and logger frames to reach the code that logged
+	 // skips the VM's frames (two on Android's VM, one on a JVM host) and the logger's two frames to reach the code that logged
 	 public static  StackTraceElement getCallerElement(){
-	    	return Thread.currentThread().getStackTrace()[4];
+	    	StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+	    	return stack[stack[1].getMethodName().equals("getStackTrace") ? 4 : 3];
 	    }
 	    
 	 private static String formatElement(StackTraceElement element){

@@ -5,6 +5,7 @@ package com.obdeno.qbaobei.mvp.m;
  * under it.
  */
 public class SearchTab {
+    private String title;
     private int iconResId;
     private int titleResId;
     private Class<?> fragment;
@@ -16,11 +17,11 @@ public class SearchTab {
     }
 
     /**
-     * The title resource id as text, which the screen uses as the fragment tag; distinct tabs
-     * give distinct tags.
+     * No constructor sets title, so the fragments go in untagged and showTab reloads a fragment
+     * already added (as MainActivity's PageEntry tabs).
      */
     public String getTitle() {
-        return String.valueOf(titleResId);
+        return title;
     }
 
     public Class<?> getFragment() {

@@ -16,10 +16,10 @@ class AddBabyCallback extends UiCallback
         }
         
         /**
-         * getBabyId goes through StringUtils.parseIntSafe before it reaches showName.
+         * getBabyId goes through StringUtils.parseIntSafe before it reaches showProgress.
          */
         public void handleAddBabyResult(AddBabyReturn addBabyReturn) {
-        	presenter.view.showName(String.valueOf(StringUtils.parseIntSafe(addBabyReturn.getBabyId())));
+        	presenter.view.showProgress(StringUtils.parseIntSafe(addBabyReturn.getBabyId()));
          
         }
 		/**

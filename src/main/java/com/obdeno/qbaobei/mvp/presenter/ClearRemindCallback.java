@@ -10,9 +10,7 @@ class ClearRemindCallback extends UiCallback<Void> {
     }
 
     void onRemindCleared(Void result) {
-        if (result != null) {
-            this.presenter.view.showEmpty();
-        }
+        this.presenter.view.showEmpty();
     }
 
     /**

@@ -79,13 +79,14 @@ public class AddressActivity extends BaseActivity implements GeocodingView {
 
     @Override
     public String getAddressKeyword() {
-        // Appending "" turns a null address into the text "null".
-        return locationHelper.getLocationClient().getLastKnownLocation().getAddress() + "";
+        // GeocodingPresenter sends this as lat: the fix's latitude, which AddressLocationListener checked.
+        return locationHelper.getLocationClient().getLastKnownLocation().getLatitude() + "";
     }
 
     @Override
     public String getCity() {
-        return locationHelper.getLocationClient().getLastKnownLocation().getCity() + "";
+        // sent as lng: the fix's longitude
+        return locationHelper.getLocationClient().getLastKnownLocation().getLongitude() + "";
     }
 
     public void bindAdapter() {

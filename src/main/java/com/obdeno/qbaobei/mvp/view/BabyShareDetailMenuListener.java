@@ -25,7 +25,7 @@ class BabyShareDetailMenuListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.live_share_setting_ib://设置
+            case R.id.to_msg://设置
                 activity.commentInput.closeKebord();
                 ShareMorePopup popup = new ShareMorePopup(activity);
                 popup.getDetailView().setVisibility(View.GONE);
@@ -46,7 +46,7 @@ class BabyShareDetailMenuListener implements View.OnClickListener {
                 popup.setOnMenuClickListener(new ShareMenuActionListener(this));
                 popup.showPopupWindow();
                 break;
-            case R.id.like_btn://喜欢
+            case R.id.like_container://喜欢
                 activity.commentInput.closeKebord();
                 // The user counts as having liked when any entry in likes matches the stored user
                 // id. A non-numeric stored id throws NumberFormatException.
@@ -66,7 +66,7 @@ class BabyShareDetailMenuListener implements View.OnClickListener {
                     activity.presenter.addFavorite(String.valueOf(activity.shareData.getShare().getShareId()), ShareType.SHARE.value);
                 }
                 break;
-            case R.id.live_share_publish_comment_ib://评论
+            case R.id.comment_container://评论
                 activity.commentInput.initInputCommentEt(null);
                 activity.counter = activity.getAvailableHeight(v);
                 activity.commentInput.isOpenMax = true;

@@ -95,7 +95,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 		String text = String.valueOf(messageInput.getText()).trim();
 		if (!TextUtils.isEmpty(text)) {
 			EMMessage message = ChatManager.getInstance().createTextMessage(chatItem.getHx(), text, UserPrefs.getUserNick(), UserPrefs.getAvatarUrl());
-			ChatManager.getInstance().sendToConversation(chatItem.getHx(), message, new SendTextCallback(this));
+			ChatManager.getInstance().sendToConversation(chatItem.getHx(), message, new SendMessageCallback(this));
 			if (message != null) {
 				messages.add(message);
 				messageList.refreshToLast();

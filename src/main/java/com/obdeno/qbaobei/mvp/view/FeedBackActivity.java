@@ -39,12 +39,7 @@ public class FeedBackActivity extends BaseActivity implements RefreshableView {
         contentEdit.requestFocus();
         contentEdit.findFocus();
 
-        titleBar.getRightRl().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                presenter.submitAdvice(contentEdit.getText().toString());
-            }
-        });
+        titleBar.getRightRl().setOnClickListener(new FeedBackSubmitListener(this));
         titleBar.getLeftBackRl().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,7 +6,8 @@ import com.obdeno.qbaobei.mvp.m.apimodel.bean.GeocodingReturn;
 import java.util.List;
 
 /**
- * Supplies the city and keyword for a geocoding lookup and receives its results.
+ * Supplies the coordinates for a geocoding lookup (getAddressKeyword the latitude, getCity the
+ * longitude) and receives its results.
  */
 public interface GeocodingView extends TaskKeyProvider{
 

@@ -140,13 +140,13 @@ public class MyProfileDetailActivity extends BaseActivity implements UserInfoVie
         List<ItemDetail> profileDetails = new ArrayList<>();
         ItemDetail item0 = new ItemDetail();
         item0.setSubtitle("头像");
-        item0.setPosition(33);
+        item0.setType(33);
         item0.setTitle(UserPrefs.getAvatarUrl());
         profileDetails.add(item0);
 
         ItemDetail item1 = new ItemDetail();
         item1.setSubtitle("名字");
-        item1.setPosition(34);
+        item1.setType(34);
         item1.setContent(UserPrefs.getUserNick());
         profileDetails.add(item1);
 
@@ -159,12 +159,12 @@ public class MyProfileDetailActivity extends BaseActivity implements UserInfoVie
         } else if (Integer.valueOf(UserPrefs.getGender()) == 1) {
             item2.setContent("男");
         }
-        item2.setPosition(35);
+        item2.setType(35);
         profileDetails.add(item2);
 
         ItemDetail item3 = new ItemDetail();
         item3.setSubtitle("地区");
-        item3.setPosition(36);
+        item3.setType(36);
         item3.setContent(UserPrefs.getCityName());
         profileDetails.add(item3);
 

@@ -3,8 +3,9 @@ package com.obdeno.qbaobei.mvp.view;
 import com.easemob.EMCallBack;
 
 /**
- * Result of sending an image message. Both outcomes refresh the message list on the UI thread, so
- * the row shows the final status. The upload progress is shown by the row's own status callback.
+ * Result of sending a text or an image message. Both outcomes refresh the message list on the UI
+ * thread, so the row shows the final status. An image's upload progress is shown by the row's own
+ * status callback.
  */
 class SendMessageCallback implements EMCallBack {
     final ChatActivity activity;

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -50,20 +49,20 @@ public class CustomTitleBar extends RelativeLayout {
     private void initView() {
         leftBackRl = new RelativeLayout(getContext());
         leftBackRl.setPadding(dp(12), 0, dp(12), 0);
-        LinearLayout leftContent = new LinearLayout(getContext());
-        leftContent.setOrientation(LinearLayout.HORIZONTAL);
-        leftContent.setGravity(Gravity.CENTER_VERTICAL);
         imgBack = new ImageView(getContext());
+        imgBack.setId(generateViewId());
         imgBack.setImageDrawable(createBackArrow());
         imgBack.setVisibility(GONE);
-        leftContent.addView(imgBack, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        LayoutParams imgBackParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        imgBackParams.addRule(CENTER_VERTICAL);
+        leftBackRl.addView(imgBack, imgBackParams);
         leftTitle = createText(15);
-        LinearLayout.LayoutParams leftTitleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The left title sits in a RelativeLayout: RecordActivity gives it RelativeLayout params.
+        LayoutParams leftTitleParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         leftTitleParams.leftMargin = dp(4);
-        leftContent.addView(leftTitle, leftTitleParams);
-        LayoutParams leftContentParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        leftContentParams.addRule(CENTER_VERTICAL);
-        leftBackRl.addView(leftContent, leftContentParams);
+        leftTitleParams.addRule(CENTER_VERTICAL);
+        leftTitleParams.addRule(RIGHT_OF, imgBack.getId());
+        leftBackRl.addView(leftTitle, leftTitleParams);
         LayoutParams leftParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         leftParams.addRule(ALIGN_PARENT_LEFT);
         addView(leftBackRl, leftParams);

@@ -32,13 +32,13 @@ public class ApiReqModelLoginTest {
     @Test
     public void logsInByCodeAndReadsTheUserBack() throws Exception {
         assertEquals(server.getBaseUrl(), AppConfig.apiBaseUrl);
-        LoginByCodeReturn login = JobTestSupport.logIn("13800000000", "小明妈妈", "2");
+        LoginByCodeReturn login = JobTestSupport.logIn("13800000000", "小明妈妈", "0");
 
         JobTestSupport.Reply<GetUserInfoReturn> info = new JobTestSupport.Reply<GetUserInfoReturn>();
         ApiReqModel.center_user_getUserInfo(JobTestSupport.PROVIDER, new GetUserInfoParam(), info);
         info.await();
         assertEquals(Integer.parseInt(login.getUserId()), info.value.getUserId());
         assertEquals("小明妈妈", info.value.getUserNick());
-        assertEquals(2, info.value.getGender());
+        assertEquals(0, info.value.getGender());
     }
 }

@@ -1,0 +1,125 @@
+package com.obdeno.qbaobei.mvp.view.phonecontacts;
+
+import static com.obdeno.qbaobei.JobTestSupport.PROVIDER;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.support.v7.widget.RecyclerView;
+
+import com.obdeno.qbaobei.JobTestSupport;
+import com.obdeno.qbaobei.JobTestSupport.Reply;
+import com.obdeno.qbaobei.R;
+import com.obdeno.qbaobei.download.info.UrlHolder;
+import com.obdeno.qbaobei.mvp.m.apimodel.ApiReqModel;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetMobileInfoParam;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetMobileInfoReturn;
+import com.obdeno.qbaobei.mvp.view.InviteRelationshipSetActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Job 39 (address book): a mother opens "手机通讯录" (PhoneContactsActivity_); her address book
+ * goes to the server and comes back marked: the grandfather has an account, the uncle has none.
+ * She invites the uncle by text message from InviteRelationshipSetActivity: the message names her
+ * boy, the server holds the invitation and the list marks the uncle invited.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneContactsActivityTest {
+
+    /** The phone's address book, as the contacts provider answers the app's query. */
+    public static class AddressBook extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor rows = new MatrixCursor(new String[] {Phone.DISPLAY_NAME, Phone.NUMBER, Phone._ID});
+            rows.addRow(new Object[] {"Grandpa", "139 0006 0020", 1});
+            rows.addRow(new Object[] {"Uncle", "+86 13900060021", 2});
+            return rows;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        JobTestSupport.startServer();
+    }
+
+    @Test
+    public void sendsTheAddressBookAndInvitesAContactByTextMessage() throws Exception {
+        Robolectric.setupContentProvider(AddressBook.class, Phone.CONTENT_URI.getAuthority());
+        JobTestSupport.logIn("13900060020", "Grandpa", "1");
+        JobTestSupport.logIn("13900060019", "Mom", "0");
+        JobTestSupport.addBaby("Tom");
+
+        Activity contacts = Robolectric.buildActivity(PhoneContactsActivity_.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhoneContactsActivity_.class)).setup().get();
+        JobTestSupport.idleUntilQuiet();
+        RecyclerView rows = (RecyclerView) contacts.findViewById(R.id.contact_list);
+        assertEquals("Grandpa\n亲信：Grandpa\n邀请", JobTestSupport.textOf(JobTestSupport.rowWithText(rows, "Grandpa")).trim());
+        assertEquals("Uncle\n13900060021\n邀请", JobTestSupport.textOf(JobTestSupport.rowWithText(rows, "Uncle")).trim());
+
+        JobTestSupport.rowWithText(rows, "Uncle").performClick();
+        Intent set = shadowOf(contacts).getNextStartedActivityForResult().intent;
+        final InviteRelationshipSetActivity invite = Robolectric.buildActivity(InviteRelationshipSetActivity.class, set).setup().get();
+        JobTestSupport.idleUntilQuiet();
+        JobTestSupport.tapUntil(invite.findViewById(R.id.send_message), new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(invite).peekNextStartedActivityForResult() != null;
+            }
+        });
+        Intent sms = shadowOf(invite).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:13900060021", sms.getDataString());
+        assertEquals("来亲信和我一起记录Tom的成长吧!", sms.getStringExtra("sms_body"));
+        // the messaging app comes back once the message is sent
+        shadowOf(invite).receiveResult(sms, Activity.RESULT_CANCELED, null);
+        JobTestSupport.idleUntilQuiet();
+        assertEquals("Uncle\n13900060021", JobTestSupport.textOf(JobTestSupport.rowWithText(rows, "Uncle")).trim());
+
+        GetMobileInfoParam param = new GetMobileInfoParam();
+        param.setMobile(new UrlHolder("13900060021"));
+        Reply<GetMobileInfoReturn> info = new Reply<GetMobileInfoReturn>();
+        ApiReqModel.center_invite_getMobileInfo(PROVIDER, param, info);
+        info.await();
+        assertEquals(1, info.value.getIsInvited());
+    }
+}
