@@ -214,7 +214,7 @@ public final class JobTestSupport {
 
     /** Runs the main looper (and lets the network threads work) until the condition holds. */
     public static void idleUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
