@@ -86,7 +86,7 @@ public final class JobTestSupport {
     }
 
     /** Asks for a log-in code and reads it from the server's console, the stand-in for the SMS. */
-    public static String smsCode(String mobile) throws Exception {
+    private static String smsCode(String mobile) throws Exception {
         SendMobileCodeParam send = new SendMobileCodeParam();
         send.setMobile(new NameHolder(mobile));
         send.setType(new NameHolder("1"));

@@ -13,6 +13,7 @@ import com.obdeno.qbaobei.mvp.m.commitmodel.TaskManager;
 import com.obdeno.qbaobei.mvp.m.commitmodel.task.cache.ItemEntity;
 import com.obdeno.qbaobei.mvp.m.data.BabyHomeFeedData;
 import com.obdeno.qbaobei.mvp.m.data.BabyHomeFeedNewMsgData;
+import com.obdeno.qbaobei.mvp.v.babyfeed.BabyFeedDataProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,27 +107,7 @@ public class FeedList extends ListDataAdapter<Object> {
         if (addShareReturn == null) {
             return;
         }
-        GetBabyFeedReturn.Share share = new GetBabyFeedReturn.Share();
-        share.setShareId(addShareReturn.getShareId());
-        share.setUserId(addShareReturn.getUserId());
-        share.setUserAvatar(addShareReturn.getUserAvatar());
-        share.setUserNick(addShareReturn.getUserNick());
-        share.setTitle(addShareReturn.getTitle());
-        share.setBabyAge(addShareReturn.getBabyAge());
-        share.setIsLike(addShareReturn.getIsLike());
-        share.setTime(addShareReturn.getTime());
-        share.setTimestamp(addShareReturn.getTimestamp());
-        share.setAddr(addShareReturn.getAddr());
-        share.setAllowDel(addShareReturn.getAllowDel());
-        share.setAllowEdit(addShareReturn.getAllowEdit());
-        share.setDate(addShareReturn.getDate());
-        share.setLat(addShareReturn.getLat());
-        share.setLng(addShareReturn.getLng());
-        share.setPics(addShareReturn.getPics());
-        share.setLunar(addShareReturn.getLunar());
-        share.setRelation(addShareReturn.getRelation());
-        share.setTags(addShareReturn.getTags());
-        share.setFamilyGroup(addShareReturn.getSync());
+        GetBabyFeedReturn.Share share = BabyFeedDataProvider.toShare(addShareReturn);
         for (Object item : items) {
             if (item instanceof BabyHomeFeedData) {
                 BabyHomeFeedData row = (BabyHomeFeedData) item;

@@ -157,28 +157,7 @@ public class BabyFeedDataProvider extends ItemProvider {
 		item.setViewType(772);
 		item.setLabel(label);
 
-		GetBabyFeedReturn.Share share = new GetBabyFeedReturn.Share();
-		share.setShareId(addShareReturn.getShareId());
-		share.setUserId(addShareReturn.getUserId());
-		share.setUserAvatar(addShareReturn.getUserAvatar());
-		share.setUserNick(addShareReturn.getUserNick());
-		share.setTitle(addShareReturn.getTitle());
-		share.setBabyAge(addShareReturn.getBabyAge());
-		share.setIsLike(addShareReturn.getIsLike());
-		share.setTime(addShareReturn.getTime());
-		share.setTimestamp(addShareReturn.getTimestamp());
-		share.setAddr(addShareReturn.getAddr());
-		share.setAllowDel(addShareReturn.getAllowDel());
-		share.setAllowEdit(addShareReturn.getAllowEdit());
-		share.setDate(addShareReturn.getDate());
-		share.setLat(addShareReturn.getLat());
-		share.setLng(addShareReturn.getLng());
-		share.setPics(addShareReturn.getPics());
-		share.setLunar(addShareReturn.getLunar());
-		share.setRelation(addShareReturn.getRelation());
-		share.setTags(addShareReturn.getTags());
-		share.setFamilyGroup(addShareReturn.getSync());
-		item.getFeed().setShare(share);
+		item.getFeed().setShare(toShare(addShareReturn));
 		// Throws if items is empty. Row 0 is only updated when it is the profile header.
 		if (items.get(0) instanceof BabyProfileItem) {
 			((BabyProfileItem) items.get(0)).getBabyInfo().setHappinessNum(
@@ -251,6 +230,34 @@ public class BabyFeedDataProvider extends ItemProvider {
 	 * Always returns 0. The row is changed only if it is a FeedItem with this share id and a
 	 * matching entity exists. The title is set even when blank. Throws for an invalid position.
 	 */
+	/**
+	 * The feed's share made from the share the server returned after posting.
+	 */
+	public static GetBabyFeedReturn.Share toShare(AddShareReturn addShareReturn) {
+		GetBabyFeedReturn.Share share = new GetBabyFeedReturn.Share();
+		share.setShareId(addShareReturn.getShareId());
+		share.setUserId(addShareReturn.getUserId());
+		share.setUserAvatar(addShareReturn.getUserAvatar());
+		share.setUserNick(addShareReturn.getUserNick());
+		share.setTitle(addShareReturn.getTitle());
+		share.setBabyAge(addShareReturn.getBabyAge());
+		share.setIsLike(addShareReturn.getIsLike());
+		share.setTime(addShareReturn.getTime());
+		share.setTimestamp(addShareReturn.getTimestamp());
+		share.setAddr(addShareReturn.getAddr());
+		share.setAllowDel(addShareReturn.getAllowDel());
+		share.setAllowEdit(addShareReturn.getAllowEdit());
+		share.setDate(addShareReturn.getDate());
+		share.setLat(addShareReturn.getLat());
+		share.setLng(addShareReturn.getLng());
+		share.setPics(addShareReturn.getPics());
+		share.setLunar(addShareReturn.getLunar());
+		share.setRelation(addShareReturn.getRelation());
+		share.setTags(addShareReturn.getTags());
+		share.setFamilyGroup(addShareReturn.getSync());
+		return share;
+	}
+
 	public int updateEntityAt(List<ItemEntity> itemEntities,
 			int shareId, int position) {
 		ItemEntity ie = null;
