@@ -2,7 +2,8 @@
 // HTTP server on a loopback port that answers the endpoints the app calls, under
 // /<buildVersion>/<path>, with {"Status":200,"Result":...} as ApiRequest reads it. It keeps its
 // users, babies, shares and the rest in memory, and the uploaded files in a directory, which it
-// serves back under /files/. Start: ApiServer [port] (or -Dapi.port; 0 takes a free port).
+// serves back under /files/; the stories' sounds it makes under /audio/. Start: ApiServer [port]
+// (or -Dapi.port; 0 takes a free port).
 package apiserver;
 
 import com.google.gson.Gson;
@@ -21,6 +22,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -40,9 +43,13 @@ public final class ApiServer {
             "Common/Init/start", "Common/Init/checkVersion", "Common/Init/addDeviceToken",
             "Center/Report/AddAdvice", "Discover/Index/getModList"));
     private static final String[] OPEN_PREFIXES = {"Geo/", "Center/Story/"};
-    /** Endpoints a user without nickname or gender may call; any other answers 553. */
+    /**
+     * Endpoints a user without nickname or gender may call; any other answers 553. A new user adds
+     * a first baby before the profile (LoginActivity opens AddBaby, which goes on to SetMyInfo).
+     */
     private static final String[] NO_PROFILE_PREFIXES = {"Passport/", "Common/Init/", "Center/User/",
-            "Center/Report/", "Geo/", "Discover/", "Center/Story/"};
+            "Center/Report/", "Geo/", "Discover/", "Center/Story/", "Center/Baby/addBaby",
+            "Center/Baby/uploadAvatar"};
 
     private final HttpServer server;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
@@ -139,6 +146,10 @@ public final class ApiServer {
             }
             if (rawPath.startsWith("/files/")) {
                 serveFile(exchange, rawPath.substring("/files/".length()));
+                return;
+            }
+            if (rawPath.startsWith("/audio/")) {
+                serveAudio(exchange, rawPath);
                 return;
             }
             if (rawPath.equals("/invite")) {
@@ -272,6 +283,33 @@ public final class ApiServer {
         }
         String type = Files.probeContentType(file.toPath());
         send(exchange, 200, type != null ? type : "application/octet-stream", Files.readAllBytes(file.toPath()));
+    }
+
+    /**
+     * The sound of the story whose Audio is this path, made here: two seconds of a tone, higher
+     * for each next story, as an 8 kHz 8-bit mono WAV.
+     */
+    private void serveAudio(HttpExchange exchange, String path) throws IOException {
+        int id = 0;
+        for (com.google.gson.JsonElement story : store.data.stories) {
+            if (story.getAsJsonObject().get("Audio").getAsString().equals(path)) {
+                id = story.getAsJsonObject().get("StoryId").getAsInt();
+            }
+        }
+        if (id == 0) {
+            send(exchange, 404, "text/plain", "not found".getBytes("UTF-8"));
+            return;
+        }
+        int rate = 8000;
+        int samples = 2 * rate;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes("US-ASCII")).putInt(36 + samples).put("WAVEfmt ".getBytes("US-ASCII")).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes("US-ASCII")).putInt(samples);
+        for (int i = 0; i < samples; i++) {
+            wav.put((byte) (128 + 60 * Math.sin(2 * Math.PI * (220 + 55 * id) * i / rate)));
+        }
+        send(exchange, 200, "audio/wav", wav.array());
     }
 
     /** The page an invitation link (Center/Invite/getInviteUrl) opens. */

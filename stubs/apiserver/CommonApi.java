@@ -85,27 +85,27 @@ final class CommonApi extends Api {
                 throw new ApiException(ApiException.NOT_FOUND, "模块不存在");
             }
             case "Center/Story/storyIndex": {
-                List<Object> all = stories(0, "");
+                List<Object> all = stories(0, "", call.baseUrl);
                 return Json.obj("Story", Json.page(all, call.num("offset", 0), call.num("limit", 20)),
                         "Cate", store.data.storyCates, "Total", all.size(), "Recommend", store.data.storyRecommend);
             }
             case "Center/Story/storyPage": {
-                List<Object> all = stories(call.id("cate"), "");
+                List<Object> all = stories(call.id("cate"), "", call.baseUrl);
                 return Json.obj("List", Json.page(all, call.num("offset", 0), call.num("limit", 20)), "Total", all.size());
             }
             case "Center/Story/searchStory": {
-                List<Object> all = stories(0, call.need("str"));
+                List<Object> all = stories(0, call.need("str"), call.baseUrl);
                 return Json.obj("List", Json.page(all, call.num("offset", 0), call.num("limit", 20)), "Total", all.size());
             }
             case "Center/Story/playStory": {
                 JsonObject story = story(call.id("id"));
                 counts(story)[0]++;
-                Map<String, Object> played = storyJson(story);
-                played.put("Url", story.get("Audio").getAsString());
+                Map<String, Object> played = storyJson(story, call.baseUrl);
+                played.put("Url", played.get("Audio"));
                 played.put("Content", store.data.storyRecommend);
                 return Json.obj("Story", played,
                         "Share", Json.obj("Title", story.get("Title").getAsString(), "Content", store.data.storyRecommend,
-                                "Image", story.get("Cover").getAsString(), "Url", story.get("Audio").getAsString()));
+                                "Image", story.get("Cover").getAsString(), "Url", played.get("Audio")));
             }
             case "Center/Story/likeStory": {
                 JsonObject story = story(call.id("id"));
@@ -184,23 +184,25 @@ final class CommonApi extends Api {
         return store.storyCounts.get(id);
     }
 
-    private Map<String, Object> storyJson(JsonObject story) {
+    /** The story as the app's Story, its Audio (a path on this server) made a whole URL. */
+    private Map<String, Object> storyJson(JsonObject story, String baseUrl) {
         Map<String, Object> json = Json.obj();
         for (Map.Entry<String, JsonElement> entry : story.entrySet()) {
             json.put(entry.getKey(), entry.getValue());
         }
         json.put("PlayCount", story.get("PlayCount").getAsInt() + counts(story)[0]);
         json.put("LikeCount", counts(story)[1]);
+        json.put("Audio", baseUrl + story.get("Audio").getAsString());
         return json;
     }
 
     /** The stories of a category (0: all) whose title holds text, as the app's Story. */
-    private List<Object> stories(int cate, String text) {
+    private List<Object> stories(int cate, String text, String baseUrl) {
         List<Object> list = Json.list();
         for (JsonElement element : store.data.stories) {
             JsonObject story = element.getAsJsonObject();
             if ((cate == 0 || story.get("Cate").getAsInt() == cate) && story.get("Title").getAsString().contains(text)) {
-                list.add(storyJson(story));
+                list.add(storyJson(story, baseUrl));
             }
         }
         return list;

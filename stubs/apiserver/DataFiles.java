@@ -23,7 +23,7 @@ final class DataFiles {
     final JsonArray modules;
     /** Story categories (Id, Name, Color). */
     final JsonArray storyCates;
-    /** Stories: StoryId, Title, Cate, Cover, Bg, Audio, PlayCount. */
+    /** Stories: StoryId, Title, Cate, Cover, Bg, Audio (a path on the server), PlayCount. */
     final JsonArray stories;
     final String storyRecommend;
     /** The newest version: VerCode, LowVerCode, LowMsg, Feature, Url. */

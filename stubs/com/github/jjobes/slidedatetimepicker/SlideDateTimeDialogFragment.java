@@ -1,5 +1,6 @@
 // Stand-in for the slidedatetimepicker library's dialog, which no registry serves: Android's own
-// DatePicker and TimePicker in an AlertDialog.
+// DatePicker and TimePicker in an AlertDialog, both as spinners so that the dialog fits a phone's
+// screen.
 package com.github.jjobes.slidedatetimepicker;
 
 import android.app.AlertDialog;
@@ -28,7 +29,7 @@ public class SlideDateTimeDialogFragment extends DialogFragment implements Dialo
         if (picker.initialDate != null) {
             calendar.setTime(picker.initialDate);
         }
-        datePicker = new DatePicker(context);
+        datePicker = new DatePicker(context, null, 0, android.R.style.Widget_DatePicker);
         datePicker.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH), null);
         if (picker.minDate != null) {
@@ -37,7 +38,9 @@ public class SlideDateTimeDialogFragment extends DialogFragment implements Dialo
         if (picker.maxDate != null) {
             datePicker.setMaxDate(picker.maxDate.getTime());
         }
-        timePicker = new TimePicker(context);
+        // the framework's spinner style of the TimePicker, which android.R does not name
+        timePicker = new TimePicker(context, null, 0,
+                context.getResources().getIdentifier("Widget.TimePicker", "style", "android"));
         timePicker.setIs24HourView(picker.is24HourTime != null ? picker.is24HourTime : DateFormat.is24HourFormat(context));
         timePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY));
         timePicker.setCurrentMinute(calendar.get(Calendar.MINUTE));

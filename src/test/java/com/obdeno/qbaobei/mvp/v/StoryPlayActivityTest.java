@@ -1,6 +1,7 @@
 package com.obdeno.qbaobei.mvp.v;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -20,14 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The story player opened from the story list: the story comes from the server, its audio goes
- * to AudioService; taps on the picture like it, and the likes are sent together once the tapping
- * stops. (The stand-in stories have no audio to play.)
+ * The story player opened from the story list: the story comes from the server, its audio (on the
+ * server) goes to AudioService, which plays it at a tap on play; taps on the picture like it, and
+ * the likes are sent together once the tapping stops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoryPlayActivityTest {
@@ -51,6 +55,18 @@ public class StoryPlayActivityTest {
         assertEquals("小蝌蚪找妈妈", text(player, R.id.titleView));
         assertEquals("每天一个好故事，陪小孩安心入睡", text(player, R.id.descriptionView));
         assertEquals(AudioService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        String audio = player.audioItem.getPath();
+        assertTrue(audio, audio.startsWith(JobTestSupport.startServer().getBaseUrl() + "/"));
+        // the system's player is told the sound is there, as a device would find it
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
+        player.playButton.performClick();
+        JobTestSupport.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return AudioService.getInstance().isPlaying();
+            }
+        });
 
         for (int i = 0; i < 3; i++) {
             player.findViewById(R.id.playLayout).performClick();
@@ -65,6 +81,7 @@ public class StoryPlayActivityTest {
         ApiReqModel.center_story_playStory(JobTestSupport.PROVIDER, story, played);
         played.await();
         assertEquals(3, played.value.getStory().getLikeCount());
+        service.destroy();
     }
 
     private static String text(StoryPlayActivity_ player, int id) {

@@ -2,9 +2,13 @@ package com.obdeno.qbaobei.mvp.view;
 
 import static com.obdeno.qbaobei.JobTestSupport.PROVIDER;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.EditText;
 
 import com.obdeno.qbaobei.JobTestSupport;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
@@ -32,6 +37,7 @@ import java.util.concurrent.Callable;
  * baby as she entered it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class AddBabyActivityTest {
 
     @BeforeClass
@@ -53,6 +59,9 @@ public class AddBabyActivityTest {
                 return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
             }
         });
+        // the picker fits a phone's screen: its OK can be tapped
+        assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+                .getGlobalVisibleRect(new Rect()));
         JobTestSupport.pickDate(2024, 2, 29);
         assertEquals("2024-02-29", add.birthdayText.getText().toString());
         JobTestSupport.tapUntil(add.titleBar.getRightRl(), new Callable<Boolean>() {

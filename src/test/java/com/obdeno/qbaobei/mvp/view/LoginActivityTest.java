@@ -11,6 +11,8 @@ import android.widget.EditText;
 import com.obdeno.qbaobei.JobTestSupport;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.ApiReqModel;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetMyBabyListParam;
+import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetMyBabyListReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetUserInfoParam;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetUserInfoReturn;
 import com.obdeno.qbaobei.mvp.model.UserPrefs;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -32,8 +35,8 @@ import java.util.regex.Pattern;
 
 /**
  * Log-in by phone and SMS code on LoginActivity_: 获取验证码 has the server send a code (the server
- * prints it, the stand-in for the SMS), 登录 logs in; a new user goes on to add a baby, a user with
- * a nickname to the main screen.
+ * prints it, the stand-in for the SMS), 登录 logs in; a new user goes on to add a baby, which is kept,
+ * and then to SetMyInfo, whose name comes from the baby; a user with a nickname to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -44,7 +47,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void newUserGetsACodeLogsInAndGoesOnToAddABaby() throws Exception {
+    public void newUserGetsACodeLogsInAndAddsABabyBeforeTheProfile() throws Exception {
         final LoginActivity_ login = open();
         String code = askForCode(login, "13900010101");
         assertFalse(login.findViewById(R.id.login_btn).isEnabled());
@@ -62,6 +65,37 @@ public class LoginActivityTest {
         assertEquals(UserPrefs.getUserId(), String.valueOf(me.value.getUserId()));
         assertEquals("", me.value.getUserNick());
         assertEquals("13900010101", UserPrefs.getLoginPhone());
+
+        final AddBabyActivity add = Robolectric.buildActivity(AddBabyActivity_.class, next).setup().get();
+        ((EditText) add.findViewById(R.id.nameInput)).setText("安安");
+        JobTestSupport.tapUntil(add.birthdayText, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        JobTestSupport.pickDate(2025, 6, 1);
+        JobTestSupport.tapUntil(add.titleBar.getRightRl(), new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return add.submitting || add.isFinishing();
+            }
+        });
+        JobTestSupport.idleUntilFinished(add);
+        Intent profile = shadowOf(add).getNextStartedActivity();
+        assertEquals(SetMyInfoActivity_.class.getName(), profile.getComponent().getClassName());
+        final SetMyInfoActivity_ info = Robolectric.buildActivity(SetMyInfoActivity_.class, profile).setup().get();
+        assertEquals("安安的爸爸", ((EditText) info.findViewById(R.id.nameEdit)).getText().toString());
+        JobTestSupport.tapUntil(info.findViewById(R.id.submitBtn), new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return info.isFinishing();
+            }
+        });
+        JobTestSupport.Reply<GetMyBabyListReturn> babies = new JobTestSupport.Reply<GetMyBabyListReturn>();
+        ApiReqModel.center_baby_getMyBabyList(JobTestSupport.PROVIDER, new GetMyBabyListParam(), babies);
+        babies.await();
+        assertEquals("安安", babies.value.getMyBaby().get(0).getBabyName());
     }
 
     @Test
