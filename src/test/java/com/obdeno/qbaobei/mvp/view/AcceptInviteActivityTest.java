@@ -2,9 +2,11 @@ package com.obdeno.qbaobei.mvp.view;
 
 import static com.obdeno.qbaobei.JobTestSupport.PROVIDER;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obdeno.qbaobei.JobTestSupport;
@@ -62,6 +64,11 @@ public class AcceptInviteActivityTest {
         JobTestSupport.idleUntilQuiet();
         assertEquals(View.GONE, accept.findViewById(R.id.add_btn).getVisibility());
         assertEquals(View.VISIBLE, accept.findViewById(R.id.reminder_text).getVisibility());
+        // the arrows are gone: the relation and note texts stay clear of their labels
+        for (int id : new int[]{R.id.relation_text, R.id.note_text}) {
+            View text = accept.findViewById(id);
+            assertTrue(text.getLeft() > ((ViewGroup) text.getParent()).getChildAt(0).getRight());
+        }
         GetMyFamilyReturn family = family();
         assertEquals(Integer.parseInt(momId), family.getMyFriend().get(0).getUserId());
         assertEquals("Tom", family.getFamilyBaby().get(0).getBabyName());

@@ -2,6 +2,7 @@ package com.obdeno.qbaobei.mvp.view;
 
 import static com.obdeno.qbaobei.JobTestSupport.PROVIDER;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,8 @@ public class FamilyMemberInfoActivityTest {
             }
         });
         assertEquals("外婆", shown(member, R.id.relationText));
+        // she has added no child of her own: the grid's empty view says so
+        assertNotNull(JobTestSupport.shownText("她还没有添加小孩"));
 
         member.findViewById(R.id.nicknameLayout).performClick();
         Intent editRemark = shadowOf(member).getNextStartedActivityForResult().intent;

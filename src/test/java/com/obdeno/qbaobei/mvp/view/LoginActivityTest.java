@@ -46,6 +46,7 @@ public class LoginActivityTest {
     @Test
     public void newUserGetsACodeLogsInAndGoesOnToAddABaby() throws Exception {
         final LoginActivity_ login = open();
+        assertEquals("请输入手机号", phone(login).getHint().toString());
         String code = askForCode(login, "13900010101");
         assertFalse(login.findViewById(R.id.login_btn).isEnabled());
         ((EditText) login.findViewById(R.id.code_edit)).setText(code);

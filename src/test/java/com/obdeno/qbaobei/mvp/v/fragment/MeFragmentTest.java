@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.obdeno.qbaobei.JobTestSupport;
 import com.obdeno.qbaobei.R;
@@ -54,6 +56,10 @@ public class MeFragmentTest {
         opens(list, app + "ID：" + me.getUserId(), MyProfileDetailActivity_.class);
         assertEquals("我是妈妈\n" + app + "ID：" + me.getUserId() + "\n",
                 JobTestSupport.textOf(JobTestSupport.rowWithText(list, "我是妈妈")));
+        // MeTopVH's rows show their icon and label where MeBottomVH's rows show theirs
+        String shown = look(list, "邀请亲友", R.id.mine_item_icon, R.id.mine_item_name);
+        assertEquals(shown, look(list, "添加小孩", R.id.iv_top, R.id.tv_families));
+        assertEquals(shown, look(list, "意见反馈", R.id.iv_top, R.id.tv_families));
         opens(list, "添加小孩", AddBabyActivity_.class);
         opens(list, "邀请亲友", InviteMemberActivity_.class);
         opens(list, "亲友", MyFamilyActivity_.class);
@@ -62,6 +68,18 @@ public class MeFragmentTest {
         Intent about = opens(list, "关于" + app, AppWebActivity_.class);
         assertEquals("http://m.babyapp.example/help/about.html?ver=" + com.obdeno.qbaobei.AppConfig.versionName,
                 about.getStringExtra("url"));
+    }
+
+    /** Whether the row's icon shows, and where across the row its icon and label stand. */
+    private static String look(RecyclerView list, String text, int icon, int label) {
+        View row = JobTestSupport.rowWithText(list, text);
+        ImageView iconView = (ImageView) row.findViewById(icon);
+        return (iconView.isShown() && iconView.getDrawable() != null) + " " + x(iconView, row) + " "
+                + x(row.findViewById(label), row);
+    }
+
+    private static int x(View view, View row) {
+        return view == row ? 0 : view.getLeft() + x((View) view.getParent(), row);
     }
 
     private static Intent opens(RecyclerView list, String row, Class<?> screen) {
