@@ -73,6 +73,17 @@ public class BadgeView extends TextView {
         super.setText(text, type);
     }
 
+    /**
+     * An empty text measures as a plain dot, whatever the padding.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (getText().length() == 0) {
+            setMeasuredDimension(dipToPx(8), dipToPx(8));
+        }
+    }
+
     public void setBadgeCount(int count) {
         setText(String.valueOf(count));
     }

@@ -22,7 +22,7 @@ public class LoadingAndRetryLayout extends FrameLayout {
 
     void setContentView(View view) {
         contentView = view;
-        addView(view);
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     View setLoadingView(int layoutId) {

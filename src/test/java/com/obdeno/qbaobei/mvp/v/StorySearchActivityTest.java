@@ -89,7 +89,8 @@ public class StorySearchActivityTest {
         return new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter().getItemCount() == count;
+                // the rows are laid out on the screen, with a height
+                return list.getAdapter().getItemCount() == count && list.getHeight() > 0;
             }
         };
     }

@@ -50,7 +50,8 @@ public class FindFragmentTest {
         JobTestSupport.idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter().getItemCount() == 4;
+                // the rows are laid out on the screen, with a height
+                return list.getAdapter().getItemCount() == 4 && list.getHeight() > 0 && list.getChildCount() > 0;
             }
         });
         assertNotNull(JobTestSupport.rowWithText(list, "亲子活动"));

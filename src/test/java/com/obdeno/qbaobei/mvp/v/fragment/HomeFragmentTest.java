@@ -3,8 +3,10 @@ package com.obdeno.qbaobei.mvp.v.fragment;
 import static com.obdeno.qbaobei.JobTestSupport.PROVIDER;
 import static com.obdeno.qbaobei.JobTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -55,6 +57,11 @@ public class HomeFragmentTest {
         idleUntil(at(list, "果果", 2));
         JobTestSupport.idleUntilQuiet();
         assertEquals(1, list.getChildAdapterPosition(JobTestSupport.rowWithText(list, "豆豆")));
+        // the list covers the no-baby block under it
+        View pull = main.findViewById(R.id.pullrecycler_view);
+        View empty = (View) main.findViewById(R.id.btn_add_baby).getParent();
+        assertTrue(pull.isShown() && pull.getHeight() >= empty.getHeight());
+        assertEquals(PixelFormat.OPAQUE, pull.getBackground().getOpacity());
 
         // the praise is sent when its animation has played
         JobTestSupport.rowWithText(list, "豆豆").findViewById(R.id.digg_layout).performClick();
@@ -83,6 +90,9 @@ public class HomeFragmentTest {
         // the pinned baby's menu takes the pin off; the list comes again from the server
         longPressMenu(list, "果果", main.getString(R.string.cancel_fix));
         idleUntil(at(list, "果果", 2));
+        // the bell shows a dot for the unread reminders (the count the last list brought)
+        View bell = main.findViewById(R.id.msg1);
+        assertTrue(bell.isShown() && bell.getWidth() > 0 && bell.getHeight() > 0);
     }
 
     /** Long-presses the baby's row and takes the one entry of its menu, which reads label. */
