@@ -4,24 +4,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.jf.gallery.data.MediaItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +43,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -42,8 +59,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -57,17 +77,30 @@ import apiserver.ApiServer;
  * The server starts on a free loopback port before the application is made, and the app finds it
  * through the api.base.url setting (given -Dapi.base.url, that server is used instead). The
  * application comes from the manifest; the activity of the MAIN/LAUNCHER intent is launched, and
- * each activity the app starts after it is launched in turn. After the start and after each step
- * it prints the activity in front, the texts of its visible views (with their id names), the
- * toasts shown, and writes a screenshot to target/app-start/.
+ * each activity the app starts after it is launched in turn; each service it starts is created and
+ * started, and destroyed when it is stopped. After the start and after each step it prints the
+ * activity in front, the texts of its visible views (with their id names), the toasts and
+ * notifications shown, and writes a screenshot to target/app-start/.
+ *
+ * The phone has its external storage mounted, four pictures of different colours in DCIM/Camera
+ * that its media store lists, three contacts in its address book (13800000000 among them), and a
+ * media player that plays whatever it is given (three minutes of sound).
  *
  * Steps, one a line, from the file -Dsteps names (read as the run goes, so a named pipe works),
  * then typed at the terminal, if the run has one (Maven's own standard input doesn't reach the
  * forked test JVM):
- *   tap VIEW            VIEW is an id name (login_btn) or a text on the screen (登录)
+ *   tap VIEW            VIEW is an id name (login_btn) or a text on the screen (登录); VIEW#N is
+ *                       the Nth shown view of that id or text (switch_btn#2)
+ *   longtap VIEW        holds the finger on VIEW past the long-press time
  *   type VIEW TEXT      puts TEXT in the field VIEW (or the field inside it), replacing its text
+ *   scroll VIEW         moves the list or scroll view VIEW (or the one it is in) down by its height
+ *   swipe left|right    flings across the screen on its middle line (or across VIEW, if named)
  *   back                presses the back key
  *   wait SECONDS        lets the time pass
+ *   open URL            opens a link as the system does (demoapp://app.example/feed)
+ *   push JSON           the push service delivers a payload ({"Type":7,"Msg":"...","Data":"..."})
+ *   notification        taps the newest notification
+ *   broadcast ACTION    the system sends the broadcast (android.net.conn.CONNECTIVITY_CHANGE)
  *   screenshot          shows the screen again
  */
 @RunWith(AppStart.Host.class)
@@ -95,6 +128,8 @@ public class AppStart {
     /** The time one tick lets pass, on the app's clock and the real one. */
     private static final long TICK_MS = 50;
     private static final File SHOTS = new File("target/app-start");
+    private static final String STEPS = "tap VIEW | longtap VIEW | type VIEW TEXT | scroll VIEW | swipe left|right [VIEW] | back"
+            + " | wait SECONDS | open URL | push JSON | notification | broadcast ACTION | screenshot (VIEW#N: the Nth VIEW)";
 
     /** An activity on the stack, with the request code it was started for. */
     private static class Screen {
@@ -105,6 +140,10 @@ public class AppStart {
     }
 
     private final List<Screen> stack = new ArrayList<Screen>();
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<String, ServiceController<? extends Service>>();
+    private final List<Notification> notices = new ArrayList<Notification>();
+    private int startIds;
+    private int pushes;
     private Application app;
     private Activity anyActivity;
     private int shots;
@@ -122,6 +161,7 @@ public class AppStart {
             }
         }
         System.out.println("app " + app.getClass().getName() + ", API server " + AppConfig.apiBaseUrl);
+        phone();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
         main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -154,6 +194,43 @@ public class AppStart {
         }
     }
 
+    /** What the phone holds: storage with pictures its media store lists, an address book, a media player that plays anything. */
+    private void phone() throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        camera.mkdirs();
+        String[] names = {"red", "green", "blue", "yellow"};
+        int[] colours = {Color.rgb(220, 70, 60), Color.rgb(70, 160, 80), Color.rgb(60, 110, 210), Color.rgb(240, 190, 50)};
+        PhoneContent.Pictures.PHOTOS.clear();
+        for (int i = 0; i < names.length; i++) {
+            Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(colours[i]);
+            File file = new File(camera, names[i] + ".png");
+            FileOutputStream out = new FileOutputStream(file);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+            MediaItem item = new MediaItem();
+            item.id = String.valueOf(i + 1);
+            item.name = file.getAbsolutePath();
+            item.dateAdded = System.currentTimeMillis() / 1000 - i * 3600; // newest first
+            PhoneContent.Pictures.PHOTOS.add(item);
+        }
+        Robolectric.setupContentProvider(PhoneContent.Pictures.class, "media");
+        PhoneContent.AddressBook.CONTACTS.clear();
+        PhoneContent.AddressBook.CONTACTS.add(new String[] {"爸爸", "13800000000"});
+        PhoneContent.AddressBook.CONTACTS.add(new String[] {"外婆", "138 0000 0002"});
+        PhoneContent.AddressBook.CONTACTS.add(new String[] {"舅舅", "+86 13900000003"});
+        Robolectric.setupContentProvider(PhoneContent.AddressBook.class, Phone.CONTENT_URI.getAuthority());
+        // a three-minute sound for any data source, prepared in a fifth of a second
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            @Override
+            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
+                return new ShadowMediaPlayer.MediaInfo(180000, 200);
+            }
+        });
+        System.out.println("phone: pictures " + camera + ", contacts 爸爸 13800000000, 外婆 13800000002, 舅舅 13900000003");
+    }
+
     private static BufferedReader open(String path) {
         try {
             return new BufferedReader(new InputStreamReader(new FileInputStream(path), "UTF-8"));
@@ -169,7 +246,7 @@ public class AppStart {
             steps.close();
             steps = terminal;
             if (steps != null) {
-                System.out.println("steps (end with Ctrl-D): tap VIEW | type VIEW TEXT | back | wait SECONDS | screenshot");
+                System.out.println("steps (end with Ctrl-D): " + STEPS);
             }
         }
         return line;
@@ -179,11 +256,36 @@ public class AppStart {
     private boolean step(String line) throws InterruptedException {
         String[] words = line.split("\\s+", 3);
         String verb = words[0];
-        if (verb.equals("tap") && words.length > 1) {
-            View view = find(line.substring(3).trim());
+        if ((verb.equals("tap") || verb.equals("longtap")) && words.length > 1) {
+            View view = find(line.substring(verb.length()).trim());
             if (view != null) {
-                tap(view);
+                tap(view, verb.equals("longtap"));
             }
+        } else if (verb.equals("scroll") && words.length > 1) {
+            View view = find(line.substring(6).trim());
+            if (view != null) {
+                scroll(view);
+            }
+        } else if (verb.equals("swipe") && words.length > 1 && words[1].matches("left|right")) {
+            View view = words.length > 2 ? find(words[2]) : null;
+            if (words.length == 2 || view != null) {
+                swipe(words[1].equals("left"), view);
+            }
+        } else if (verb.equals("open") && words.length > 1) {
+            launch(new Intent(Intent.ACTION_VIEW, Uri.parse(words[1])).addCategory(Intent.CATEGORY_BROWSABLE)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
+        } else if (verb.equals("push") && words.length > 1) {
+            // as the push service hands a message to the app (see the Getui stand-in's client id)
+            Intent push = new Intent("com.igexin.sdk.action." + app.getPackageName()).setPackage(app.getPackageName());
+            push.putExtra("action", 10001);
+            push.putExtra("payload", line.substring(4).trim().getBytes(StandardCharsets.UTF_8));
+            push.putExtra("taskid", "task" + ++pushes);
+            push.putExtra("messageid", "message" + pushes);
+            app.sendBroadcast(push);
+        } else if (verb.equals("notification")) {
+            openNotification();
+        } else if (verb.equals("broadcast") && words.length > 1) {
+            app.sendBroadcast(new Intent(words[1]));
         } else if (verb.equals("type") && words.length > 2) {
             View view = find(words[1]);
             EditText field = view == null ? null : field(view);
@@ -210,16 +312,23 @@ public class AppStart {
                 tick();
             }
         } else if (!verb.equals("screenshot")) {
-            System.out.println("  steps are: tap VIEW | type VIEW TEXT | back | wait SECONDS | screenshot");
+            System.out.println("  steps are: " + STEPS);
             return false;
         }
         return true;
     }
 
-    /** A finger's tap in the middle of the view, or a click where it has no place on screen yet. */
-    private void tap(View view) {
+    /**
+     * A finger's tap in the middle of the view (held past the long-press time for a long one), or
+     * a click where it has no place on screen yet.
+     */
+    private void tap(View view, boolean hold) {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
-            view.performClick();
+            if (hold) {
+                view.performLongClick();
+            } else {
+                view.performClick();
+            }
             return;
         }
         int[] at = new int[2];
@@ -231,9 +340,83 @@ public class AppStart {
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         root.dispatchTouchEvent(down);
         down.recycle();
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        if (hold) {
+            long press = ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + TICK_MS;
+            shadowOf(Looper.getMainLooper()).idleFor(press, TimeUnit.MILLISECONDS);
+        }
+        MotionEvent up = MotionEvent.obtain(now, hold ? SystemClock.uptimeMillis() : now + 50, MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(up);
         up.recycle();
+    }
+
+    /** Moves the list or scroll view that is VIEW or holds it down by its height, as a finger does over a screen. */
+    private void scroll(View view) {
+        View scroller = view;
+        while (!scroller.canScrollVertically(1) && scroller.getParent() instanceof View) {
+            scroller = (View) scroller.getParent();
+        }
+        if (!scroller.canScrollVertically(1)) {
+            System.out.println("  nothing below to scroll to");
+            return;
+        }
+        if (scroller instanceof AbsListView) {
+            ((AbsListView) scroller).scrollListBy(scroller.getHeight());
+        } else {
+            scroller.scrollBy(0, scroller.getHeight());
+        }
+        scroller.requestLayout();
+    }
+
+    /** A fling across the screen on its middle line, or across the view on its own: left goes on to the next page. */
+    private void swipe(boolean left, View view) {
+        List<View> roots = roots();
+        if (roots.isEmpty()) {
+            return;
+        }
+        View root = view == null ? roots.get(roots.size() - 1) : view.getRootView();
+        int[] at = new int[2];
+        if (view == null) {
+            view = root;
+        } else {
+            view.getLocationInWindow(at);
+        }
+        float y = at[1] + view.getHeight() / 2f;
+        float from = at[0] + view.getWidth() * (left ? 0.8f : 0.2f);
+        float to = at[0] + view.getWidth() * (left ? 0.2f : 0.8f);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            event = MotionEvent.obtain(now, SystemClock.uptimeMillis(), i < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP,
+                    from + (to - from) * i / 10, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** Taps the newest notification the app shows: its content intent is sent, and it goes if it cancels itself. */
+    private void openNotification() {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        StatusBarNotification newest = null;
+        for (StatusBarNotification posted : shadowOf(manager).getActiveNotifications()) {
+            if (newest == null || posted.getPostTime() >= newest.getPostTime()) {
+                newest = posted;
+            }
+        }
+        if (newest == null || newest.getNotification().contentIntent == null) {
+            System.out.println("  no notification to open");
+            return;
+        }
+        if ((newest.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            manager.cancel(newest.getTag(), newest.getId());
+        }
+        try {
+            newest.getNotification().contentIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            System.out.println("  the notification's intent is cancelled");
+        }
     }
 
     private static EditText field(View view) {
@@ -251,37 +434,38 @@ public class AppStart {
         return null;
     }
 
-    /** The shown view of that id name, else of that text, in the windows of the screen in front (top first). */
+    /**
+     * The shown view of that id name, else of that text, in the windows of the screen in front (top
+     * first); NAME#N is the Nth of them.
+     */
     private View find(String name) {
+        String[] nth = name.split("#(?=[0-9]+$)");
+        int n = nth.length > 1 ? Integer.parseInt(nth[1]) : 1;
         List<View> roots = roots();
         for (int pass = 0; pass < 2; pass++) {
+            List<View> found = new ArrayList<View>();
             for (int i = roots.size() - 1; i >= 0; i--) {
-                View view = find(roots.get(i), name, pass == 0);
-                if (view != null) {
-                    return view;
-                }
+                find(roots.get(i), nth[0], pass == 0, found);
+            }
+            if (n >= 1 && found.size() >= n) {
+                return found.get(n - 1);
             }
         }
         System.out.println("  no view " + name + " on the screen");
         return null;
     }
 
-    private View find(View view, String name, boolean byId) {
+    private void find(View view, String name, boolean byId, List<View> found) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         if (byId ? name.equals(idName(view)) : view instanceof TextView && name.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), name, byId);
-                if (found != null) {
-                    return found;
-                }
+                find(((ViewGroup) view).getChildAt(i), name, byId, found);
             }
         }
-        return null;
     }
 
     private String idName(View view) {
@@ -318,12 +502,27 @@ public class AppStart {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity;
     }
 
-    /** Launches the activities the app started, takes off the finished ones, brings back the one in front. */
+    /**
+     * Launches the activities the app started, takes off the finished ones, brings back the one in
+     * front; starts and stops the services the app started and stopped.
+     */
     private void follow() {
         ShadowActivity.IntentForResult next;
         while (anyActivity != null && (next = shadowOf(anyActivity).getNextStartedActivityForResult()) != null) {
             shadowOf(app).getNextStartedActivity();
             launch(next.intent, next.requestCode);
+        }
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            startService(service);
+        }
+        while ((service = shadowOf(app).getNextStoppedService()) != null) {
+            stopService(service.getComponent() == null ? null : service.getComponent().getClassName());
+        }
+        for (Map.Entry<String, ServiceController<? extends Service>> running : new ArrayList<Map.Entry<String, ServiceController<? extends Service>>>(services.entrySet())) {
+            if (shadowOf(running.getValue().get()).isStoppedBySelf()) {
+                stopService(running.getKey());
+            }
         }
         boolean closed = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -408,6 +607,43 @@ public class AppStart {
         }
     }
 
+    /** Starts a service as the system does: created on its first start, each start handed to onStartCommand. */
+    private void startService(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+            if (info != null) {
+                component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+            }
+        }
+        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+            System.out.println("  (service outside the app: " + intent + ")");
+            return;
+        }
+        ServiceController<? extends Service> service = services.get(component.getClassName());
+        if (service == null) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(component.getClassName(), true, getClass().getClassLoader());
+                System.out.println("  starts service " + type.getSimpleName());
+                service = Robolectric.buildService(type, intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("no class " + component.getClassName(), e);
+            }
+            services.put(component.getClassName(), service);
+        }
+        service.withIntent(intent).startCommand(0, ++startIds);
+    }
+
+    /** Destroys the service of that class, if it runs. */
+    private void stopService(String name) {
+        ServiceController<? extends Service> service = services.remove(name);
+        if (service != null) {
+            System.out.println("  stops service " + service.get().getClass().getSimpleName());
+            service.destroy();
+        }
+    }
+
     /** Takes the activity at i off the stack, handing its result to the one below. */
     private void close(int i) {
         Screen screen = stack.remove(i);
@@ -453,6 +689,15 @@ public class AppStart {
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification posted : shadowOf(manager).getActiveNotifications()) {
+            Notification notice = posted.getNotification();
+            if (!notices.contains(notice)) {
+                notices.add(notice);
+                System.out.println("  notification: " + notice.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + " - " + notice.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
         }
         if (stack.isEmpty()) {
             System.out.println("[screen] none: the app has closed");

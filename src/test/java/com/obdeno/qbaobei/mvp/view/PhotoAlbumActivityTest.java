@@ -4,12 +4,7 @@ import static com.obdeno.qbaobei.JobTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
@@ -17,6 +12,7 @@ import android.widget.Button;
 import com.jf.gallery.adapter.PhotoViewHolder;
 import com.jf.gallery.data.MediaItem;
 import com.obdeno.qbaobei.JobTestSupport;
+import com.obdeno.qbaobei.PhoneContent.Pictures;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.chat.ShareSource;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetBabyFeedReturn;
@@ -29,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -40,45 +34,6 @@ import java.util.concurrent.Callable;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoAlbumActivityTest {
-
-    /** The phone's media store: a row per photo, as MediaStore's provider answers the album. */
-    public static class MediaStoreRows extends ContentProvider {
-        static final List<MediaItem> PHOTOS = new ArrayList<MediaItem>();
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor rows = new MatrixCursor(projection); // _id, _data, date_added, width, height
-            for (MediaItem photo : PHOTOS) {
-                rows.addRow(new Object[]{Long.valueOf(photo.id), photo.name, photo.dateAdded, 640, 480});
-            }
-            return rows;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -91,11 +46,11 @@ public class PhotoAlbumActivityTest {
         BabyInfo baby = RecordJobs.addBaby("多多");
         MediaItem park = RecordJobs.photo("DCIM/Camera/park.png", 1500000300L);
         MediaItem zoo = RecordJobs.photo("Pictures/WeiXin/zoo.png", 1500000200L);
-        MediaStoreRows.PHOTOS.clear();
-        MediaStoreRows.PHOTOS.add(park);
-        MediaStoreRows.PHOTOS.add(zoo);
-        MediaStoreRows.PHOTOS.add(RecordJobs.photo("DCIM/Camera/old.png", 1500000100L));
-        Robolectric.buildContentProvider(MediaStoreRows.class).create("media");
+        Pictures.PHOTOS.clear();
+        Pictures.PHOTOS.add(park);
+        Pictures.PHOTOS.add(zoo);
+        Pictures.PHOTOS.add(RecordJobs.photo("DCIM/Camera/old.png", 1500000100L));
+        Robolectric.buildContentProvider(Pictures.class).create("media");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         RecordActivity record = RecordJobs.openRecord(ShareSource.SOURCE_PHOTO, baby, park);
         record.contentEdit.setText("动物园和公园");

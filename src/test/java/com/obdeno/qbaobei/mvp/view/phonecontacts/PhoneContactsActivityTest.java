@@ -5,17 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.support.v7.widget.RecyclerView;
 
 import com.obdeno.qbaobei.JobTestSupport;
 import com.obdeno.qbaobei.JobTestSupport.Reply;
+import com.obdeno.qbaobei.PhoneContent.AddressBook;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.download.info.UrlHolder;
 import com.obdeno.qbaobei.mvp.m.apimodel.ApiReqModel;
@@ -41,42 +37,6 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class PhoneContactsActivityTest {
 
-    /** The phone's address book, as the contacts provider answers the app's query. */
-    public static class AddressBook extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor rows = new MatrixCursor(new String[] {Phone.DISPLAY_NAME, Phone.NUMBER, Phone._ID});
-            rows.addRow(new Object[] {"Grandpa", "139 0006 0020", 1});
-            rows.addRow(new Object[] {"Uncle", "+86 13900060021", 2});
-            return rows;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @BeforeClass
     public static void startServer() throws Exception {
         JobTestSupport.startServer();
@@ -84,6 +44,9 @@ public class PhoneContactsActivityTest {
 
     @Test
     public void sendsTheAddressBookAndInvitesAContactByTextMessage() throws Exception {
+        AddressBook.CONTACTS.clear();
+        AddressBook.CONTACTS.add(new String[] {"Grandpa", "139 0006 0020"});
+        AddressBook.CONTACTS.add(new String[] {"Uncle", "+86 13900060021"});
         Robolectric.setupContentProvider(AddressBook.class, Phone.CONTENT_URI.getAuthority());
         JobTestSupport.logIn("13900060020", "Grandpa", "1");
         JobTestSupport.logIn("13900060019", "Mom", "0");
