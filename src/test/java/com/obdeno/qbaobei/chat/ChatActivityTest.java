@@ -1,7 +1,9 @@
 package com.obdeno.qbaobei.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,16 +16,20 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.easemob.EMCallBack;
+import com.easemob.chat.EMChat;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.jf.gallery.data.MediaItem;
+import com.obdeno.qbaobei.JobTestSupport;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.ChatItem;
-import com.obdeno.qbaobei.mvp.model.UserPrefs;
 import com.obdeno.qbaobei.mvp.view.ChatActivity;
+import com.obdeno.qbaobei.mvp.view.LoginActivity_;
+import com.obdeno.qbaobei.mvp.view.SetActivity_;
+import com.obdeno.qbaobei.view.QbbValidatorEt;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,23 +41,33 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * A parent writes a text and sends a picture from ChatActivity to a relative over the chat
- * stand-in (the app's QbaobeiApp initialises the chat client); both land in both users'
- * conversations and show in both chat screens.
+ * stand-in (the app's QbaobeiApp initialises the chat client and logs in a saved session, the log-in
+ * screen logs it in with the account the server hands out, the settings' log-out logs it out); both
+ * land in both users' conversations and show in both chat screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        JobTestSupport.startServer();
+    }
+
     @Test
     public void textAndPictureLandInBothConversationsAndShowInTheList() throws Exception {
+        String momHx = JobTestSupport.logIn("13900060001", "Mom", "0").getHx().getUser();
+        String grandpaHx = JobTestSupport.logIn("13900060002", "Grandpa", "1").getHx().getUser();
         // the relative has his chat with the parent open
-        logIn("grandpa-hx", "grandpa-pwd", "Grandpa");
-        ChatActivity grandpaChat = openChat("mom-hx", 1, "Mom");
+        logIn("13900060002");
+        ChatActivity grandpaChat = openChat(momHx, 1, "Mom");
 
-        logIn("mom-hx", "mom-pwd", "Mom");
-        ChatActivity momChat = openChat("grandpa-hx", 2, "Grandpa");
+        logIn("13900060001");
+        ChatActivity momChat = openChat(grandpaHx, 2, "Grandpa");
         ((EditText) momChat.findViewById(R.id.rl_chat_input)).setText("Hello grandpa");
         momChat.findViewById(R.id.btn_chat_send).performClick();
 
@@ -71,17 +87,29 @@ public class ChatActivityTest {
         shadowOf(momChat).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("SELECT_IMAGES", items));
         shadowOf(Looper.getMainLooper()).idle();
 
-        List<EMMessage> sent = EMChatManager.getInstance().getConversation("grandpa-hx").getAllMessages();
+        List<EMMessage> sent = EMChatManager.getInstance().getConversation(grandpaHx).getAllMessages();
         assertEquals(2, sent.size());
         assertEquals("Hello grandpa", ((TextMessageBody) sent.get(0).getBody()).getMessage());
         assertEquals(EMMessage.Type.IMAGE, sent.get(1).getType());
         assertEquals(EMMessage.Status.SUCCESS, sent.get(1).status);
         assertShown(momChat, MessageAdapter.MESSAGE_TYPE_SENT_TXT, MessageAdapter.MESSAGE_TYPE_SENT_IMAGE);
 
+        // her phone starts again (the chat client starts logged out): the saved session logs it in
+        EMChatManager.getInstance().logout();
+        RuntimeEnvironment.getApplication().onCreate();
+        assertTrue(EMChat.getInstance().isLoggedIn());
+
+        // the parent logs out in the settings, which logs her chat out
+        SetActivity_ settings = Robolectric.buildActivity(SetActivity_.class).setup().get();
+        JobTestSupport.idleUntilQuiet();
+        settings.findViewById(R.id.mLogoutLayout).performClick();
+        assertFalse(EMChat.getInstance().isLoggedIn());
+        JobTestSupport.idleUntilQuiet();
+
         // the relative logs in again: the messages are announced and reach his open chat
-        logIn("grandpa-hx", "grandpa-pwd", "Grandpa");
+        logIn("13900060002");
         shadowOf(Looper.getMainLooper()).idle();
-        List<EMMessage> received = EMChatManager.getInstance().getConversation("mom-hx").getAllMessages();
+        List<EMMessage> received = EMChatManager.getInstance().getConversation(momHx).getAllMessages();
         assertEquals(2, received.size());
         assertEquals(sent.get(0).getMsgId(), received.get(0).getMsgId());
         assertEquals(sent.get(1).getMsgId(), received.get(1).getMsgId());
@@ -89,27 +117,16 @@ public class ChatActivityTest {
         assertShown(grandpaChat, MessageAdapter.MESSAGE_TYPE_RECV_TXT, MessageAdapter.MESSAGE_TYPE_RECV_IMAGE);
     }
 
-    /** As FamilyFragment does once Passport/User/getHxInfo has given the account. */
-    private static void logIn(String hxUser, String hxPwd, String nick) {
-        UserPrefs.setHxUser(hxUser);
-        UserPrefs.setHxPwd(hxPwd);
-        UserPrefs.setUserNick(nick);
-        final boolean[] loggedIn = new boolean[1];
-        ChatManager.getInstance().login2(new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                loggedIn[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
-        assertEquals(true, loggedIn[0]);
+    /** Logs the user in on the log-in screen with the code the server sends; the app logs the chat in. */
+    private static void logIn(String mobile) throws Exception {
+        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        ((QbbValidatorEt) login.findViewById(R.id.phone_edit)).getQbbValidatorEt().setText(mobile);
+        Matcher code = Pattern.compile("to " + mobile + ": code (\\d{6})").matcher(JobTestSupport.tapAndReadServer(login.findViewById(R.id.time_btn)));
+        assertTrue(code.find());
+        ((EditText) login.findViewById(R.id.code_edit)).setText(code.group(1));
+        login.findViewById(R.id.login_btn).performClick();
+        JobTestSupport.idleUntilFinished(login);
+        assertTrue(EMChat.getInstance().isLoggedIn());
     }
 
     /** As a tap on a chat row of FamilyFragment does. */

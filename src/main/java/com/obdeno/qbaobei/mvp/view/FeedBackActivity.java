@@ -1,7 +1,6 @@
 package com.obdeno.qbaobei.mvp.view;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -40,21 +39,7 @@ public class FeedBackActivity extends BaseActivity implements RefreshableView {
         contentEdit.findFocus();
 
         titleBar.getRightRl().setOnClickListener(new FeedBackSubmitListener(this));
-        titleBar.getLeftBackRl().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // A second press within 2000 ms finishes this screen and starts MainActivity with
-                // CLEAR_TASK and exit(true). A slower press only shows the toast again and
-                // restarts the timer.
-                if(System.currentTimeMillis()-lastBackPressTime>2000){
-                    QbbToast.showToast("再按一次退出");
-                    lastBackPressTime=System.currentTimeMillis();
-                }else{
-                    finish();
-                    MainActivity_.intentBuilder(FeedBackActivity.this).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withExit(true).start();
-                }
-            }
-        });
+        titleBar.getLeftBackRl().setOnClickListener(new FeedBackCloseListener(this));
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.obdeno.common.util.PreferenceHelper;
 import com.obdeno.common.util.ValidationUtils;
 import com.obdeno.qbaobei.AppUtils;
 import com.obdeno.qbaobei.R;
+import com.obdeno.qbaobei.chat.ChatManager;
 import com.obdeno.qbaobei.mvp.model.UserPrefs;
 import com.obdeno.qbaobei.mvp.presenter.LoginCodePresenter;
 import com.obdeno.qbaobei.view.QbbToast;
@@ -220,6 +221,7 @@ public class LoginActivity extends BaseActivity implements EMCallBack,ResetPassw
         // Successful login routing: a nickname goes to the main screen, getSkipAddBaby() == 1 goes
         // to profile setup, and anything else goes to add baby.
         MobclickAgent.onEvent(this, "Login_Succ");
+        ChatManager.getInstance().login2(this);
         // 已有昵称的用户直接进入首页
         if(ValidationUtils.isNotBlank(UserPrefs.getUserNick())){
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

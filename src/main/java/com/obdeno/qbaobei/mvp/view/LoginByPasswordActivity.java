@@ -15,6 +15,7 @@ import com.obdeno.common.util.PreferenceHelper;
 import com.obdeno.common.util.ValidationUtils;
 import com.obdeno.qbaobei.AppUtils;
 import com.obdeno.qbaobei.R;
+import com.obdeno.qbaobei.chat.ChatManager;
 import com.obdeno.qbaobei.mvp.model.UserPrefs;
 import com.obdeno.qbaobei.mvp.presenter.LoginPresenter;
 import com.obdeno.qbaobei.view.QbbToast;
@@ -175,6 +176,7 @@ public class  LoginByPasswordActivity extends BaseActivity implements EMCallBack
 
     @Override
     public void showRegisterFailure() {
+        ChatManager.getInstance().login2(this);
         // The keyboard is hidden before the main screen opens with a cleared task.
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(passwordEdit.getWindowToken(), 0);

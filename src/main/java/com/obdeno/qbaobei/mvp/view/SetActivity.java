@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.easemob.chat.EMChatManager;
 import com.obdeno.common.util.StringUtils;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.RefreshFlags;
@@ -30,11 +31,12 @@ public class SetActivity extends BaseActivity implements PhoneCodeView {
     SettingsPresenter presenter;
 
     /**
-     * Clears user data, unread counts and refresh flags before opening login, so the next session
-     * starts empty.
+     * Clears user data, logs the chat out and clears unread counts and refresh flags before opening
+     * login, so the next session starts empty.
      */
     final void logout() {
         UserPrefs.clearUserData();
+        EMChatManager.getInstance().logout();
         UnreadCountManager.getInstance().reset();
         RefreshFlags.getInstance().clearFlags();
         LoginActivity_.intentBuilder(this).start();

@@ -2,7 +2,9 @@ package com.obdeno.qbaobei.mvp.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -21,7 +23,7 @@ import java.util.Arrays;
 
 /**
  * Feedback from the me tab: the advice written is sent to the server, and the screen closes; a
- * blank or too long advice is refused on the screen.
+ * blank or too long advice is refused on the screen, and the title bar's back leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
@@ -58,5 +60,10 @@ public class FeedBackActivityTest {
             assertFalse(server, server.contains("AddAdvice"));
         }
         assertFalse(feedback.isFinishing());
+
+        // the title bar's back closes the screen, back to the me tab below it
+        feedback.titleBar.getLeftBackRl().performClick();
+        assertTrue(feedback.isFinishing());
+        assertNull(shadowOf(feedback).getNextStartedActivity());
     }
 }
