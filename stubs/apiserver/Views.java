@@ -178,6 +178,15 @@ final class Views {
         return share.photos.isEmpty() ? 1 : 2; // MessageType.TXT, IMG
     }
 
+    /** A height and weight record, which has no content, is titled by its values (身高75.5cm 体重9.6kg). */
+    static String title(Model.Share share) {
+        if (share.kind != 2) {
+            return share.content;
+        }
+        return ((share.height.length() > 0 ? "身高" + share.height + "cm " : "")
+                + (share.weight.length() > 0 ? "体重" + share.weight + "kg" : "")).trim();
+    }
+
     List<Object> pics(Model.Share share) {
         List<Object> pics = Json.list();
         for (Integer id : share.photos) {
@@ -211,7 +220,7 @@ final class Views {
         Model.User author = store.users.get(share.userId);
         Model.Baby baby = store.babies.get(share.babyId);
         Model.Member member = baby == null ? null : baby.members.get(share.userId);
-        return Json.obj("ShareId", share.id, "Id", share.id, "Title", share.content, "Pics", pics(share),
+        return Json.obj("ShareId", share.id, "Id", share.id, "Title", title(share), "Pics", pics(share),
                 "Date", date(share.time), "Time", time(share.time), "TimeKey", share.created * 1000,
                 "Timestamp", share.time, "Tags", tags(share.tags), "Addr", share.addr, "Lat", share.lat,
                 "Lng", share.lng, "AllowDel", canDelete(viewer, share, baby) ? 1 : 0,

@@ -203,18 +203,7 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 		presenter = new SharePresenter(this);
 		presenter.getShare(String.valueOf(shareId));
 		commentInput.initHint("评论");
-		commentInput
-				.setSendCommentListener(new CommentInpuEt.SendCommentListener() {
-
-					@Override
-					public void onClickSendComent(Comment comment) {
-						String msg = comment.getContent();
-						// Blank input is dropped without sending.
-						if (ValidationUtils.isNotBlank(msg)) {
-							presenter.postComment(comment, String.valueOf(shareId), ShareType.SHARE.value);
-						}
-					}
-				});
+		commentInput.setSendCommentListener(new FamilyShareDetailSendCommentListener(this));
 
 		picsGrid = (NineGridlayoutDemo) findViewById(R.id.share_imgs);
 

@@ -39,8 +39,8 @@ import java.util.concurrent.Callable;
 
 /**
  * A mother opens her family-circle post from grandma's comment notice, as CommentMsgActivity does:
- * she answers grandma, likes the post, deletes her answer and then the post; the server holds
- * each step.
+ * she answers grandma (the input clears once sent), likes the post, deletes her answer and then
+ * the post; the server holds each step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyShareDetailActivityTest {
@@ -75,6 +75,7 @@ public class FamilyShareDetailActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.comment).getVisibility());
         ((EditText) screen.findViewById(R.id.comment_input_et)).setText("Thanks");
         screen.findViewById(R.id.comment_input_btn).performClick();
+        assertEquals("", ((EditText) screen.findViewById(R.id.comment_input_et)).getText().toString());
         idleUntil(count(comments, 2));
         assertEquals(grandma, readShare(shareId).value.getComment().get(1).getReplyUserId());
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.obdeno.qbaobei.JobTestSupport;
@@ -27,7 +28,8 @@ import java.util.concurrent.Callable;
 /**
  * A mother records her baby's height and weight on a date she picks (RecordHeightWeightActivity_,
  * opened from the baby's info page): a missing weight is refused, then the queued record reaches
- * the server as a growth share of that date and sets the baby's height and weight.
+ * the server as a growth share of that date and sets the baby's height and weight; the baby's page
+ * shows the record's row with its values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordHeightWeightActivityTest {
@@ -67,10 +69,22 @@ public class RecordHeightWeightActivityTest {
         send.performClick();
         Intent home = shadowOf(record).getNextStartedActivity();
         assertEquals(baby.getBabyId(), home.getIntExtra(IntentKey.BABY_ID.key, 0));
+        // the baby's page open below takes the intent (onNewIntent) instead of a second page opening
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(home.getComponent(), 0).launchMode);
         RecordJobs.awaitQueue();
         GetBabyFeedReturn held = RecordJobs.babyFeed(baby.getBabyId());
         assertEquals("75.5", held.getBabyInfo().getHeight());
         assertEquals("9.6", held.getBabyInfo().getWeight());
         assertEquals("2017-03-04", held.getFeed().get(0).getShare().getDate());
+
+        // the record's row on the baby's page reads its values
+        final BabyHomeActivity page = Robolectric.buildActivity(BabyHomeActivity_.class, home).setup().get();
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return JobTestSupport.rowWithText(page.recyclerView, "身高75.5cm 体重9.6kg") != null;
+            }
+        });
     }
 }
