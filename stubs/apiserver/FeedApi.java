@@ -144,7 +144,7 @@ final class FeedApi extends Api {
         }
         List<Object> feed = Json.list();
         for (Model.Share share : Json.page(shares, offset, limit)) {
-            feed.add(Json.obj("ShareId", share.id, "UserId", share.userId, "Title", share.content,
+            feed.add(Json.obj("ShareId", share.id, "UserId", share.userId, "Title", Views.title(share),
                     "Date", Views.date(share.time), "Timestamp", share.time, "Type", Views.shareType(share),
                     "Pics", views.pics(share)));
         }
