@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ComponentInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -543,14 +544,8 @@ public class AppStart {
 
     /** Starts an activity the way the system does for the intent, on top of the one in front. */
     private void launch(Intent intent, int requestCode) {
-        ComponentName component = intent.getComponent();
+        ComponentName component = component(intent, false);
         if (component == null) {
-            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-            if (info != null) {
-                component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
-            }
-        }
-        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
             System.out.println("  (outside the app: " + intent + ")");
             if (requestCode >= 0 && !stack.isEmpty()) {
                 shadowOf(top()).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);
@@ -595,15 +590,10 @@ public class AppStart {
             below.controller.pause();
         }
         Screen screen = new Screen();
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName(), true, getClass().getClassLoader());
-            intent.setComponent(component);
-            System.out.println("  starts " + type.getSimpleName());
-            screen.controller = Robolectric.buildActivity(type, intent);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException("no class " + component.getClassName(), e);
-        }
+        Class<? extends Activity> type = load(component, Activity.class);
+        intent.setComponent(component);
+        System.out.println("  starts " + type.getSimpleName());
+        screen.controller = Robolectric.buildActivity(type, intent);
         screen.activity = screen.controller.get();
         screen.requestCode = requestCode;
         if (anyActivity == null) {
@@ -619,30 +609,45 @@ public class AppStart {
 
     /** Starts a service as the system does: created on its first start, each start handed to onStartCommand. */
     private void startService(Intent intent) {
-        ComponentName component = intent.getComponent();
+        ComponentName component = component(intent, true);
         if (component == null) {
-            ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
-            if (info != null) {
-                component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
-            }
-        }
-        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
             System.out.println("  (service outside the app: " + intent + ")");
             return;
         }
         ServiceController<? extends Service> service = services.get(component.getClassName());
         if (service == null) {
-            try {
-                @SuppressWarnings("unchecked")
-                Class<? extends Service> type = (Class<? extends Service>) Class.forName(component.getClassName(), true, getClass().getClassLoader());
-                System.out.println("  starts service " + type.getSimpleName());
-                service = Robolectric.buildService(type, intent).create();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException("no class " + component.getClassName(), e);
-            }
+            Class<? extends Service> type = load(component, Service.class);
+            System.out.println("  starts service " + type.getSimpleName());
+            service = Robolectric.buildService(type, intent).create();
             services.put(component.getClassName(), service);
         }
         service.withIntent(intent).startCommand(0, ++startIds);
+    }
+
+    /**
+     * The app's component that the intent names, or that the manifest resolves it to (a service's
+     * or an activity's); null outside the app.
+     */
+    private ComponentName component(Intent intent, boolean service) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            PackageManager manager = app.getPackageManager();
+            ResolveInfo info = service ? manager.resolveService(intent, 0) : manager.resolveActivity(intent, 0);
+            if (info != null) {
+                ComponentInfo found = service ? info.serviceInfo : info.activityInfo;
+                component = new ComponentName(found.packageName, found.name);
+            }
+        }
+        return component != null && component.getPackageName().equals(app.getPackageName()) ? component : null;
+    }
+
+    /** The class of the app's component, as a kind of activity or service. */
+    private <T> Class<? extends T> load(ComponentName component, Class<T> kind) {
+        try {
+            return Class.forName(component.getClassName(), true, getClass().getClassLoader()).asSubclass(kind);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no class " + component.getClassName(), e);
+        }
     }
 
     /** Destroys the service of that class, if it runs. */
