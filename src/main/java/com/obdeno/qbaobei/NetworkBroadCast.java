@@ -29,7 +29,7 @@ public class NetworkBroadCast extends BroadcastReceiver {
                 Logger.logInfo("wifi网络已连接");
 
                 if (!networkType.equals(NetworkType.wifi)) {
-                    EventBus.getDefault().post(new NetworkHolder(NetworkType.wifi));
+                    EventBus.getDefault().postSticky(new NetworkHolder(NetworkType.wifi));
                     networkType = NetworkType.wifi;
                 }
 
@@ -48,7 +48,7 @@ public class NetworkBroadCast extends BroadcastReceiver {
                     case TelephonyManager.NETWORK_TYPE_HSPA:
                     case TelephonyManager.NETWORK_TYPE_HSPAP:
                         if (!networkType.equals(NetworkType._3g)) {
-                            EventBus.getDefault().post(new NetworkHolder(NetworkType._3g));
+                            EventBus.getDefault().postSticky(new NetworkHolder(NetworkType._3g));
                             networkType = NetworkType._3g;
                         }
                         break;
@@ -58,21 +58,21 @@ public class NetworkBroadCast extends BroadcastReceiver {
                     case TelephonyManager.NETWORK_TYPE_GPRS:
                     case TelephonyManager.NETWORK_TYPE_EDGE:
                         if (!networkType.equals(NetworkType._2g)) {
-                            EventBus.getDefault().post(new NetworkHolder(NetworkType._2g));
+                            EventBus.getDefault().postSticky(new NetworkHolder(NetworkType._2g));
                             networkType = NetworkType._2g;
                         }
                         break;
 
                     case TelephonyManager.NETWORK_TYPE_LTE:
                         if (!networkType.equals(NetworkType._4g)) {
-                            EventBus.getDefault().post(new NetworkHolder(NetworkType._4g));
+                            EventBus.getDefault().postSticky(new NetworkHolder(NetworkType._4g));
                             networkType = NetworkType._4g;
                         }
                         break;
 
                     default:
                         if (!networkType.equals(NetworkType.unknown)) {
-                            EventBus.getDefault().post(new NetworkHolder(NetworkType.unknown));
+                            EventBus.getDefault().postSticky(new NetworkHolder(NetworkType.unknown));
                             networkType = NetworkType.unknown;
                         }
                         break;
@@ -81,7 +81,7 @@ public class NetworkBroadCast extends BroadcastReceiver {
         } else {
             Logger.logError("网络不可以用");
             if (!networkType.equals(NetworkType.unnetwork)) {
-                EventBus.getDefault().post(new NetworkHolder(NetworkType.unnetwork));
+                EventBus.getDefault().postSticky(new NetworkHolder(NetworkType.unnetwork));
                 networkType = NetworkType.unnetwork;
             }
         }

@@ -33,7 +33,7 @@ class CacheCalcThread extends Thread
             try
             {
                 String content = FileUtils.getFormattedSize((new StringBuilder()).append(Environment.getExternalStorageDirectory().getCanonicalPath()).append(PathConfig.cacheDir).toString());
-                EventBus.getDefault().post(new TokenHolder(content));
+                EventBus.getDefault().postSticky(new TokenHolder(content));
             } catch(IOException e) {
             	e.printStackTrace();
             }

@@ -17,7 +17,7 @@ class CacheClearedNotifier
     public void run()
     {
     	
-        EventBus.getDefault().post(new TokenHolder("0Kb"));
+        EventBus.getDefault().postSticky(new TokenHolder("0Kb"));
     }
 
     CacheClearedNotifier(CacheClearThread cacheclearthread)

@@ -61,7 +61,7 @@ public class FamilyFeedPresenter {
             // The unread count is set only when the response has a notice. Otherwise it stays
             // cleared.
             if (data.getNotice() != null) UnreadCountManager.getInstance().setFeedNum(data.getNotice().getCount());
-            EventBus.getDefault().post(new PageHolder(PageType.FindFragment));
+            EventBus.getDefault().postSticky(new PageHolder(PageType.FindFragment));
             // A missing or empty feed list skips the save, so the last stored share id is kept.
             if (data.getFeed() != null && data.getFeed().size() > 0 && data.getFeed().get(0).getShare() != null) {
                 // Appending "" turns the share id into decimal text, so 1024 becomes "1024".

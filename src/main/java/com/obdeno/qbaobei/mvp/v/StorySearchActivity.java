@@ -167,7 +167,7 @@ public class StorySearchActivity extends BaseActivity implements SearchView.OnQu
         transaction.show(selectedFragment);
         // The new fragment is recorded as current before the transaction is committed.
         currentFragment = selectedFragment;
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

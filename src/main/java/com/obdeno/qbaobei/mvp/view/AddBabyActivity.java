@@ -172,7 +172,7 @@ public class AddBabyActivity extends BaseActivity implements BabyInfoView {
 
             RefreshFlags.getInstance().markChanged(RefreshType.ADD_BABY);
 
-            EventBus.getDefault().post(new BlankEvent());
+            EventBus.getDefault().postSticky(new BlankEvent());
 
             // The int received here is handed to BabyHomeActivity.launch, but only if the activity
             // is not already finishing.

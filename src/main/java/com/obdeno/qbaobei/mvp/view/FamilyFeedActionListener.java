@@ -141,7 +141,7 @@ class FamilyFeedActionListener implements FamilyFeedListener{
         // Clears the feed unread count, then posts a PageHolder for FindFragment so that page can
         // update.
         UnreadCountManager.getInstance().setFeedNum(0);
-        EventBus.getDefault().post(new PageHolder(PageType.FindFragment));
+        EventBus.getDefault().postSticky(new PageHolder(PageType.FindFragment));
         activity.feedAdapter.notifyItemRemoved(position);
     }
 

@@ -348,7 +348,7 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 
 	@Override
 	public void onShareDeleted() {
-		EventBus.getDefault().post(new PageHolder(PageType.FamilyFeed));
+		EventBus.getDefault().postSticky(new PageHolder(PageType.FamilyFeed));
 		this.finish();
 	}
 
@@ -375,7 +375,7 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 			}
 		}
 		updateCommentVisibility();
-		EventBus.getDefault().post(new PageHolder(PageType.FamilyFeed));
+		EventBus.getDefault().postSticky(new PageHolder(PageType.FamilyFeed));
 	}
 
 	@Override
@@ -388,7 +388,7 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 		like1.setUserAvatar(UserPrefs.getAvatarUrl());
 		this.likes.add(like1);
 		updateCommentVisibility();
-		EventBus.getDefault().post(new PageHolder(PageType.FamilyFeed));
+		EventBus.getDefault().postSticky(new PageHolder(PageType.FamilyFeed));
 	}
 
 	@Override
@@ -396,7 +396,7 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 		// Removes the given comment from the adapter, then refreshes visibility.
 		adapter.removeComment(comment);
 		updateCommentVisibility();
-		EventBus.getDefault().post(new PageHolder(PageType.FamilyFeed));
+		EventBus.getDefault().postSticky(new PageHolder(PageType.FamilyFeed));
 	}
 
 	@Override

@@ -210,7 +210,7 @@ public class InviteRelationshipSetActivity extends BaseActivity implements View.
 
         SelectableItem item = new SelectableItem(PageType.PhoneContact);
         item.setPosition(position);
-        EventBus.getDefault().post(item);
+        EventBus.getDefault().postSticky(item);
     }
 
 
@@ -333,7 +333,7 @@ public class InviteRelationshipSetActivity extends BaseActivity implements View.
             if (holder.getCount() == 0) {
                 SelectableItem item = new SelectableItem(PageType.PhoneContact);
                 item.setPosition(position);
-                EventBus.getDefault().post(item);
+                EventBus.getDefault().postSticky(item);
                 presenter.sendInviteByMobile(phoneContact.getPhone(), phoneContact.getKind() + "",
                         relationId, relationText.getText().toString().trim(),
                         nameText.getText().toString().trim());

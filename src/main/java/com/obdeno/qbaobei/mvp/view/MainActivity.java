@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, Ho
         fragmentTransaction.show(currentFragment);
         // Remembered so the next switch can act on the page being left.
         lastFragment = currentFragment;
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
 
     }
 

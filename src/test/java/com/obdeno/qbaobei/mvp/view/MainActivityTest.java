@@ -3,13 +3,21 @@ package com.obdeno.qbaobei.mvp.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obdeno.qbaobei.BlankActivity;
 import com.obdeno.qbaobei.JobTestSupport;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.download.info.NameHolder;
@@ -28,13 +36,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * The main screen's shell: four tabs (首页, 幸福榜, 发现, 我) that switch their pages, and the red
- * marks on the tabs from the unread counts the server reports, here an invitation on 我.
+ * marks on the tabs from the unread counts the server reports, here an invitation on 我; a push's
+ * notification brings the first tab back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -81,6 +92,31 @@ public class MainActivityTest {
         tabs.getChildAt(3).performClick();
         assertShown(main, MeFragment_.class);
         tabs.getChildAt(0).performClick();
+        assertShown(main, HomeFragment_.class);
+    }
+
+    /** A push's notification, tapped while another screen covers Main, brings Main back on its first tab. */
+    @Test
+    public void notificationOverAnotherScreenShowsTheHomeTab() throws Exception {
+        JobTestSupport.logIn("13900010403", "朵朵爷爷", "1");
+        ActivityController<MainActivity_> controller = Robolectric.buildActivity(MainActivity_.class).setup();
+        MainActivity_ main = controller.get();
+        ((TabIndicator) main.findViewById(R.id.activiymain_ti_tab)).getChildAt(2).performClick();
+        // another screen opens over Main: Main is paused, its state saved, and stopped
+        controller.pause().saveInstanceState(new Bundle()).stop();
+
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent("com.igexin.sdk.action." + app.getPackageName()).setPackage(app.getPackageName());
+        push.putExtra("action", 10001);
+        push.putExtra("payload", "{\"Type\":1,\"Msg\":\"欢迎回来\",\"Data\":\"\"}".getBytes(StandardCharsets.UTF_8));
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notice = shadowOf(notices).getAllNotifications().get(0);
+        assertEquals("欢迎回来", notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        notice.contentIntent.send();
+        Robolectric.buildActivity(BlankActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        controller.restart().resume();
         assertShown(main, HomeFragment_.class);
     }
 

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
+import android.widget.TextView;
+
 import com.obdeno.qbaobei.JobTestSupport;
+import com.obdeno.qbaobei.PathConfig;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.ApiReqModel;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetUserInfoParam;
@@ -18,10 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
 
 /**
  * Logging out in the settings: the server ends the session, the app forgets the user and shows
- * the log-in screen.
+ * the log-in screen. The cache row shows the cache's size and clears it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetActivityTest {
@@ -49,5 +58,34 @@ public class SetActivityTest {
         JobTestSupport.idleUntilQuiet();
         assertEquals("", UserPrefs.getAuth());
         assertEquals(LoginActivity_.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 清除缓存 shows the size of what lies under the cache directory when the screen opens, and 0 once cleared. */
+    @Test
+    public void showsAndClearsTheCacheSize() throws Exception {
+        JobTestSupport.logIn("13900050048", "缓存爸爸", "1");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File images = new File(Environment.getExternalStorageDirectory(), PathConfig.imageCacheDir);
+        images.mkdirs();
+        FileOutputStream out = new FileOutputStream(new File(images, "photo.jpg"));
+        out.write(new byte[50 * 1024]);
+        out.close();
+
+        SetActivity_ settings = Robolectric.buildActivity(SetActivity_.class).setup().get();
+        final TextView size = (TextView) settings.findViewById(R.id.mCacheSizeTv);
+        JobTestSupport.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return size.getText().toString().equals("50.00KB");
+            }
+        });
+        settings.findViewById(R.id.mClearCacheLayout).performClick();
+        JobTestSupport.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return size.getText().toString().equals("0Kb");
+            }
+        });
+        assertEquals(0, images.exists() ? images.list().length : 0);
     }
 }

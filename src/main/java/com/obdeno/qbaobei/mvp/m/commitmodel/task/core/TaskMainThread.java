@@ -278,7 +278,7 @@ public class TaskMainThread<T extends AbsTask> extends Thread {
         }
         commitEvent.setState(state);
         Logger.logError("sendCommitEvent = " + state.name());
-        EventBus.getDefault().post(commitEvent);
+        EventBus.getDefault().postSticky(commitEvent);
     }
 
     /**

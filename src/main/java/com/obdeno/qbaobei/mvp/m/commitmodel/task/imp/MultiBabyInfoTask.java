@@ -66,7 +66,7 @@ public class MultiBabyInfoTask
                     TypedData tp = new TypedData(PageType.UploadShareData);
                     tp.setPayload(model);
                     tp.setName(getTaskKey());
-                    EventBus.getDefault().post(tp);
+                    EventBus.getDefault().postSticky(tp);
                     Logger.logError("InfoTask 提交信息成功");
                 }
             }

@@ -62,7 +62,7 @@ public class SingleBabyInfoTask extends AbsTask<AddShareParam,ItemEntity> {
                     TypedData tp = new TypedData(PageType.UploadShareData);
                     tp.setPayload(model);
                     tp.setName(getTaskKey());
-                    EventBus.getDefault().post(tp);
+                    EventBus.getDefault().postSticky(tp);
                 }
             }
 

@@ -63,7 +63,7 @@ public class SingleEditShareTask extends AbsTask<AddShareEditParam,ItemEntity> {
                     TypedData tp = new TypedData(PageType.UploadShareData);
                     tp.setPayload(model);
                     tp.setName(getTaskKey());
-                    EventBus.getDefault().post(tp);
+                    EventBus.getDefault().postSticky(tp);
                     Logger.logError("center_share_editShare--InfoTask 提交信息成功--"+getTaskKey());
                 }
             }
