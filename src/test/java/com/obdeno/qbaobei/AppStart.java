@@ -23,6 +23,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.service.notification.StatusBarNotification;
@@ -206,7 +207,7 @@ public class AppStart {
         int[] colours = {Color.rgb(220, 70, 60), Color.rgb(70, 160, 80), Color.rgb(60, 110, 210), Color.rgb(240, 190, 50)};
         PhoneContent.Pictures.PHOTOS.clear();
         for (int i = 0; i < names.length; i++) {
-            Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+            Bitmap picture = Bitmap.createBitmap(PhoneContent.Pictures.WIDTH, PhoneContent.Pictures.HEIGHT, Bitmap.Config.ARGB_8888);
             picture.eraseColor(colours[i]);
             File file = new File(camera, names[i] + ".png");
             FileOutputStream out = new FileOutputStream(file);
@@ -544,6 +545,7 @@ public class AppStart {
 
     /** Starts an activity the way the system does for the intent, on top of the one in front. */
     private void launch(Intent intent, int requestCode) {
+        intent = handedOver(intent);
         ComponentName component = component(intent, false);
         if (component == null) {
             System.out.println("  (outside the app: " + intent + ")");
@@ -609,6 +611,7 @@ public class AppStart {
 
     /** Starts a service as the system does: created on its first start, each start handed to onStartCommand. */
     private void startService(Intent intent) {
+        intent = handedOver(intent);
         ComponentName component = component(intent, true);
         if (component == null) {
             System.out.println("  (service outside the app: " + intent + ")");
@@ -667,12 +670,29 @@ public class AppStart {
         }
         if (screen.requestCode >= 0 && i > 0 && i == stack.size()) {
             ShadowActivity result = shadowOf(screen.activity);
-            shadowOf(stack.get(i - 1).activity).callOnActivityResult(screen.requestCode, result.getResultCode(), result.getResultIntent());
+            shadowOf(stack.get(i - 1).activity).callOnActivityResult(screen.requestCode, result.getResultCode(), handedOver(result.getResultIntent()));
         }
         if (!screen.stopped) {
             screen.controller.pause().stop();
         }
         screen.controller.destroy();
+    }
+
+    /** The intent as the system hands it to another component: a copy, marshalled into a parcel and read back. */
+    private static Intent handedOver(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeParcelable(intent, 0);
+            byte[] bytes = parcel.marshall();
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            return parcel.readParcelable(Intent.class.getClassLoader());
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** The windows of the screen in front: its own and the dialogs and pop-ups shown over it. */

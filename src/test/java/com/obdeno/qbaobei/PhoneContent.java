@@ -25,12 +25,15 @@ public final class PhoneContent {
     /** The media store: a row per picture, as MediaStore's provider answers the album. */
     public static class Pictures extends Rows {
         public static final List<MediaItem> PHOTOS = new ArrayList<MediaItem>();
+        /** The size of each picture: enough for every size the album asks for (covers 600x600, the crop 800x600). */
+        public static final int WIDTH = 1280;
+        public static final int HEIGHT = 960;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor rows = new MatrixCursor(projection); // _id, _data, date_added, width, height
             for (MediaItem photo : PHOTOS) {
-                rows.addRow(new Object[]{Long.valueOf(photo.id), photo.name, photo.dateAdded, 640, 480});
+                rows.addRow(new Object[]{Long.valueOf(photo.id), photo.name, photo.dateAdded, WIDTH, HEIGHT});
             }
             return rows;
         }
