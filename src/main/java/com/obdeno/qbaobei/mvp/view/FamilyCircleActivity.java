@@ -386,7 +386,9 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyCircleVi
         MobclickAgent.onEvent(this, "Family_Send_Succ");
         if (event.getState().equals(TaskState.end)) {
             if (refreshRecyclerView != null) {
-                refreshRecyclerView.finishIfIdle();
+                // The share is saved: reload even while the list still counts as refreshing from the
+                // reload onActivityResult started (it does so for a second after that reply).
+                onRefresh();
             }
         }
     }
