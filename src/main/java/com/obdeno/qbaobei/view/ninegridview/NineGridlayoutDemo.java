@@ -36,13 +36,13 @@ public class NineGridlayoutDemo extends ViewGroup {
     }
 
     public NineGridlayoutDemo(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     public NineGridlayoutDemo(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Only this constructor sets the pixel gap and default sizes. The other two keep gap at 10
-        // px and default sizes at 0. totalWidth is replaced in onMeasure.
+        // Sets the pixel gap and default sizes (inflated grids come here too). totalWidth is
+        // replaced in onMeasure.
         ScreenTools instance = ScreenTools.instance(getContext());
         totalWidth =  instance.getScreenWidth()- instance.dip2px(80);
         gap = DimenUtil.dpToPx(context, 10.0F);

@@ -3,6 +3,7 @@ package com.obdeno.qbaobei.mvp.view;
 import static com.obdeno.qbaobei.JobTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,7 +36,7 @@ import java.util.concurrent.Callable;
  * A mother opens the family circle (FamilyCircleActivity_, as the discover tab does): her own post
  * and grandma's show; she likes grandma's post and comments on it from the row's button; the
  * server holds both and the row shows them. She posts a photo from the title button, and once it is
- * saved the circle shows the server's row, which she comments on.
+ * saved the circle shows the server's row, with its one picture, which she comments on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyCircleActivityTest {
@@ -94,6 +95,9 @@ public class FamilyCircleActivityTest {
                 return row != null && ((TextView) row.findViewById(R.id.family_feed_item_data_vh_time)).length() > 0;
             }
         });
+        // its one picture gets a cell of its own size
+        View grid = JobTestSupport.rowWithText(list, "First walk").findViewById(R.id.family_feed_item_data_vh_nineGrid);
+        assertTrue(grid.getWidth() > 0 && grid.getHeight() > 0);
         JobTestSupport.rowWithText(list, "First walk").findViewById(R.id.family_feed_vh_comment_button).performClick();
         JobTestSupport.shownText("评论").performClick();
         ((EditText) screen.commentInput.findViewById(R.id.comment_input_et)).setText("Well done");
