@@ -38,7 +38,13 @@ public class SimplePreviewActivity extends AppCompatActivity implements ToolbarL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SelectionResult result = (SelectionResult) getIntent().getSerializableExtra("paths");
-        items = new ArrayList<>(result.getItems());
+        if (savedInstanceState != null && savedInstanceState.getSerializable("items") != null) {
+            @SuppressWarnings("unchecked")
+            ArrayList<MediaItem> saved = (ArrayList<MediaItem>) savedInstanceState.getSerializable("items");
+            items = saved;
+        } else {
+            items = new ArrayList<>(result.getItems());
+        }
         editable = result.isFinished();
 
         LinearLayout root = new LinearLayout(this);
@@ -64,6 +70,12 @@ public class SimplePreviewActivity extends AppCompatActivity implements ToolbarL
      */
     private void updateTitle() {
         toolbar.setTitle((viewPager.getCurrentItem() + 1) + "/" + items.size());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("items", items);
     }
 
     @Override
