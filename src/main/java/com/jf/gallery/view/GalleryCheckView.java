@@ -24,11 +24,11 @@ public class GalleryCheckView extends CheckBox {
     }
 
     /**
-     * Accessibility services receive this subclass name rather than the CheckBox class name, as
+     * Accessibility services receive the CheckBox class name rather than this subclass name, as
      * the class comment intends.
      */
     @Override
     public CharSequence getAccessibilityClassName() {
-        return GalleryCheckView.class.getName();
+        return CheckBox.class.getName();
     }
 }
