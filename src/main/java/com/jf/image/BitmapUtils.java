@@ -73,7 +73,12 @@ public class BitmapUtils {
             BitmapFactory.Options ops = new BitmapFactory.Options();
             // The first pass reads only the dimensions, so no pixels are allocated.
             ops.inJustDecodeBounds = true;
-            BitmapFactory.decodeFileDescriptor(new FileInputStream(filePath).getFD(), null, ops);
+            FileInputStream in = new FileInputStream(filePath);
+            try {
+                BitmapFactory.decodeFileDescriptor(in.getFD(), null, ops);
+            } finally {
+                in.close();
+            }
             int bw = 0;
             int bh = 0;
             // For quarter turns width and height swap, so the bounds compare against the size
@@ -152,13 +157,21 @@ public class BitmapUtils {
             target.delete();
         }
 
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(target);
+            out = new FileOutputStream(target);
             bitmap.compress(ft, quality, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
@@ -214,7 +227,9 @@ public class BitmapUtils {
                 if (angleInPhoto != 0) {
                     Bitmap bm = decodeScaledBitmap(fileName, angle, width, height);
                     // Overwrites the source file in place as JPEG at quality 90.
-                    saveBitmap(bm, Bitmap.CompressFormat.JPEG, new File(fileName), 90);
+                    if (bm != null) {
+                        saveBitmap(bm, Bitmap.CompressFormat.JPEG, new File(fileName), 90);
+                    }
                 }
             }
         } catch (Exception e) {
