@@ -29,7 +29,11 @@ public class MediaFileHelper {
      * @return              . Uri
      */
     public static Uri getMediaUriForPath(Context context, int type, String fileName, String storagePath) {
-        return Uri.fromFile(createOutputMediaFile(context, type, fileName, storagePath));
+        File mediaFile = createOutputMediaFile(context, type, fileName, storagePath);
+        if (mediaFile == null) {
+            return null;
+        }
+        return Uri.fromFile(mediaFile);
     }
 
     /**
