@@ -33,5 +33,6 @@ final class ReleasingControllerListener extends BaseControllerListener<ImageInfo
     @Override
     public void onFailure(String id, Throwable throwable) {
         super.onFailure(id, throwable);
+        this.reference.close();
     }
 }
