@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -21,10 +22,20 @@ final class ThumbnailTask extends AsyncTask<Void, Object, Bitmap>{
 	
     protected Bitmap downloadThumbnail(Void... params) {  
     	Bitmap bitmap = null;
+		InputStream in = null;
 		try {
-			bitmap = BitmapFactory.decodeStream(new URL(shareInfo.getImageUrl()).openStream());
+			in = new URL(shareInfo.getImageUrl()).openStream();
+			bitmap = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
     	if (bitmap == null) {
     		return null;
