@@ -34,6 +34,9 @@ class ApkDownloadCallback extends DownloadListener {
         super.onFailure();
         Logger.logError("onFailure");
         owner.updater.timer.cancel();
+        if (null != owner.updater.downloadDialog && owner.updater.downloadDialog.isShowing()) {
+            owner.updater.downloadDialog.dismiss();
+        }
     }
 
     @Override
