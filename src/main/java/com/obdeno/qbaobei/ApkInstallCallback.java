@@ -34,6 +34,7 @@ class ApkInstallCallback extends DownloadListener {
         super.onFailure();
         Logger.logError("onFailure");
         owner.owner.updater.timer.cancel();
+        owner.owner.updater.notificationManager.cancel(0);
     }
 
     @Override
