@@ -119,7 +119,7 @@ public class AudioNotifReceiver extends BroadcastReceiver {
 
     final void cancelNotification() {
         // The manager comes from the service when showNotification has not cached one yet.
-        if (notificationManager == null) {
+        if (notificationManager == null && AudioService.getInstance() != null) {
             notificationManager = (android.app.NotificationManager) AudioService.getInstance()
                     .getSystemService(Context.NOTIFICATION_SERVICE);
         }
@@ -135,7 +135,7 @@ public class AudioNotifReceiver extends BroadcastReceiver {
         this.context = context;
         if ("com.obdeno.media.AudioService.notif".equals(intent.getAction())) {
             Logger.logDebug(intent.getAction());
-            if (!intent.getExtras().getBoolean("open")) {
+            if (!intent.getBooleanExtra("open", false)) {
                 handler.sendEmptyMessage(1);
             } else {
                 Message msg = new Message();
