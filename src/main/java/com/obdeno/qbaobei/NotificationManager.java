@@ -19,7 +19,7 @@ public class NotificationManager {
 
     private static int getRandom() {
         Random rand = new Random();
-        int cc = rand.nextInt(100) % (100 - 0 + 1) + 0;
+        int cc = rand.nextInt(Integer.MAX_VALUE);
         return cc;
     }
 
