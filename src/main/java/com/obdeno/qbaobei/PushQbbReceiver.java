@@ -48,8 +48,10 @@ public class PushQbbReceiver extends BroadcastReceiver {
 							type = jsonObj.get("Type").getAsInt();
 						}
 					}
-					String msg = StringUtils.nullToEmpty(jsonObj.get("Msg").getAsString());
-					String pushData = StringUtils.nullToEmpty(jsonObj.get("Data").getAsString());
+					String msg = (jsonObj.has("Msg") && !jsonObj.get("Msg").isJsonNull())
+							? StringUtils.nullToEmpty(jsonObj.get("Msg").getAsString()) : "";
+					String pushData = (jsonObj.has("Data") && !jsonObj.get("Data").isJsonNull())
+							? StringUtils.nullToEmpty(jsonObj.get("Data").getAsString()) : "";
 
 					Bundle extra = new Bundle();
 					extra.putInt("type", type);

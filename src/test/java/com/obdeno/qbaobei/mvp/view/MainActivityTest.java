@@ -95,7 +95,10 @@ public class MainActivityTest {
         assertShown(main, HomeFragment_.class);
     }
 
-    /** A push's notification, tapped while another screen covers Main, brings Main back on its first tab. */
+    /**
+     * A push's notification, tapped while another screen covers Main, brings Main back on its first
+     * tab; a push without its message is shown too.
+     */
     @Test
     public void notificationOverAnotherScreenShowsTheHomeTab() throws Exception {
         JobTestSupport.logIn("13900010403", "朵朵爷爷", "1");
@@ -114,6 +117,11 @@ public class MainActivityTest {
         NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notice = shadowOf(notices).getAllNotifications().get(0);
         assertEquals("欢迎回来", notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // a push without its message still comes as a notification
+        push.putExtra("payload", "{\"Type\":1,\"Data\":\"\"}".getBytes(StandardCharsets.UTF_8));
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shadowOf(notices).getAllNotifications().size());
         notice.contentIntent.send();
         Robolectric.buildActivity(BlankActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         controller.restart().resume();
