@@ -63,9 +63,9 @@ public class ChatTimeUtil {
                     timeStr = ChatTimeUtil.formatDate(new Date(msgTime), "\u6628\u5929 HH:mm", Locale.CHINA);
                     break;
                 default:
-                    // This compares against prevTime, not the current time. At the first message
-                    // (prevTime 0) this is never true, so that message gets the full date.
-                    if (isWithinDays(timeSpan)) {
+                    // This compares against the current time, so a message 6 or more days old
+                    // gets the full date.
+                    if (isWithinDays(getTimeSpan(System.currentTimeMillis(), msgTime))) {
                         /* 一周以内，星期几 */
                         try {
                             timeStr = "\u661f\u671f" + getWeekday(msgTime) + ChatTimeUtil.formatDate(new Date(msgTime), " HH:mm", Locale.CHINA);
