@@ -77,11 +77,15 @@ public class DownloadTask extends AsyncTask<Void, Long, Boolean> {
         try {
             // Any exception here or in writeBody leaves result false, which reaches onFailure.
             Response response = client.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.body().close();
+                return result;
+            }
             long fileLength = response.body().contentLength();
             writeBody(response);
-            // The download counts as a success only if the bytes on disk equal the length read
-            // from the response before writing.
-            if (fileLength == file.length()) {
+            // The download counts as a success if the length read from the response before
+            // writing is unknown (-1) or equals the bytes on disk.
+            if (fileLength == -1 || fileLength == file.length()) {
                 result = true;
             }
 
