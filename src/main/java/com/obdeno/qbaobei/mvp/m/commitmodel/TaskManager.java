@@ -64,7 +64,7 @@ public class TaskManager {
     }
 
     /**
-     * True when the key belongs to a pooled thread or to any live thread chained behind one.
+     * True when the key belongs to a pooled thread or to any unfinished thread chained behind one.
      */
     private boolean hasRunTask(String taskKey) {
         boolean has = false;
@@ -88,7 +88,7 @@ public class TaskManager {
         if (taskKey.equals(taskMainThread.getTask().getTaskKey())) {
             return true;
         }else{
-            if (taskMainThread.getNextCommitThread()!= null && taskMainThread.getNextCommitThread().isAlive()) {
+            if (taskMainThread.getNextCommitThread()!= null && taskMainThread.getNextCommitThread().getState() != Thread.State.TERMINATED) {
                 return hasRunTask(taskKey,taskMainThread.getNextCommitThread());
             }else{
                 return false;
@@ -120,12 +120,13 @@ public class TaskManager {
             TaskMainThread thread = new TaskMainThread(context, task);
             TaskThreadPool.putThread(task.getTaskKey(), thread).start();
         }else {
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     TaskMainThread thread = new TaskMainThread(context,task);
                     TaskThreadPool.putThread(task.getTaskKey(),thread).start();
+                    timer.cancel();
                 }
             },2000);
         }
