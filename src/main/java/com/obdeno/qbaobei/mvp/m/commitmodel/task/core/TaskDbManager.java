@@ -151,7 +151,7 @@ public class TaskDbManager {
     }
 
     /**
-     * A row is included when its stored class string equals cls.toString() or its user id equals
+     * A row is included when its stored class string equals cls.toString() and its user id equals
      * the current user's. Rows whose instance cannot be created are skipped.
      */
     public <T> List<T> getTasksByClass(Class<T> cls) {
@@ -159,7 +159,7 @@ public class TaskDbManager {
         List<Task> tasks = instance.taskDao.loadAll();
         if (tasks != null) {
             for (Task task : tasks) {
-                if (cls.toString().equals(task.getCls()) || task.getUserId().equals(UserPrefs.getUserId())) {
+                if (cls.toString().equals(task.getCls()) && task.getUserId().equals(UserPrefs.getUserId())) {
                     try {
                         T t = cls.newInstance();
                         ((AbsTask) t).setTaskKey(task.getTaskKey());
