@@ -142,7 +142,9 @@ public class TaskMainThread<T extends AbsTask> extends Thread {
                                 // The new thread replaces this task's pool entry and uploads every
                                 // image not yet uploaded, including ones at the failure limit. Its
                                 // constructor posts init again.
-                                Thread thread = TaskThreadPool.putThread(task.getTaskKey(), new TaskMainThread(context, task));
+                                TaskMainThread rebuilt = new TaskMainThread(context, task);
+                                rebuilt.setNextCommitThread(TaskMainThread.this.getNextCommitThread());
+                                Thread thread = TaskThreadPool.putThread(task.getTaskKey(), rebuilt);
                                 thread.start();
                             } else {
                                 Logger.logError("InfoTask " + uploadEntity.getLocalPath() + " 链式处理结束");
@@ -161,6 +163,10 @@ public class TaskMainThread<T extends AbsTask> extends Thread {
                                     Logger.logError("InfoTask 任务执行失败，需至少保证一张图片上传 或者 任务已经被删除");
                                     TaskThreadPool.removeThread(task.getTaskKey());
                                     sendCommitEvent(TaskState.interrupt);
+                                    TaskMainThread nextCommit = TaskMainThread.this.getNextCommitThread();
+                                    if (nextCommit != null) {
+                                        nextCommit.start();
+                                    }
                                 }
                             }
                         }
