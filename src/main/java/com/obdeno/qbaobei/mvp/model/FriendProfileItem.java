@@ -3,8 +3,8 @@ package com.obdeno.qbaobei.mvp.model;
 public class FriendProfileItem extends FriendItem {
 
     /**
-     * Separate from FriendItem's private viewType: setViewType here writes only this field, so
-     * getItemType() sees it but the inherited getViewType() does not.
+     * Separate from FriendItem's private viewType: setViewType here writes both this field and
+     * FriendItem's, so getItemType() and the inherited getViewType() agree.
      */
     private int viewType;
     /**
@@ -19,6 +19,7 @@ public class FriendProfileItem extends FriendItem {
 
     @Override
     public void setViewType(int viewType) {
+        super.setViewType(viewType);
         this.viewType = viewType;
     }
 
