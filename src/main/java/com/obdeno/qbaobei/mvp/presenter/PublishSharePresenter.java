@@ -244,6 +244,7 @@ public class PublishSharePresenter {
         itemCache.setDate(feed.getShare().getDate());
         itemCache.setLunar(feed.getShare().getLunar());
         itemCache.setRelation(feed.getShare().getRelation());
+        itemCache.setPics(items);
 
         taskManager.addTask(createTask(param));
         // From the share detail page the caller only gets RESULT_OK. From anywhere else info must
