@@ -43,8 +43,6 @@ public class SettingsPresenter
     		calcThread = new CacheCalcThread(this);
     		calcThread.start();
     	}
-    	
-    	view.showPhone("0Kb");
     }
 
     /**
