@@ -26,7 +26,7 @@ class UserInfoCallback extends UiCallback {
 		UserPrefs.setCityId(String.valueOf(result.getCityId()));
 		UserPrefs.setCityName(result.getCityName());
 		UserPrefs.setLastBabyId(String.valueOf(result.getLastBabyId()));
-		UserPrefs.setLastBabyName(String.valueOf(result.getLastBabyName()));
+		UserPrefs.setLastBabyName(result.getLastBabyName() == null ? "" : String.valueOf(result.getLastBabyName()));
 		UserPrefs.setLastFamilyGroup(String.valueOf(result.getLastFamilyGroup()));
 		// InviteUrlCallback compares this stored value with "1".
 		UserPrefs.setIsAvatar(String.valueOf(result.getIsAvatar()));
