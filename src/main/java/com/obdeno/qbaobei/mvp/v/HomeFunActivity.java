@@ -74,8 +74,8 @@ public class HomeFunActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Every result closes this screen, whether cancelled or not. Code 801 brings back the chosen
-     * baby and expects at least one entry; it then reopens the photo picker before closing. Code 5
+     * Every result except code 801 closes this screen, whether cancelled or not. Code 801 brings back the chosen
+     * baby and expects at least one entry; it then reopens the photo picker and keeps the screen open. Code 5
      * passes the picked images and that baby to RecordActivity.
      */
     @Override
@@ -88,7 +88,7 @@ public class HomeFunActivity extends BaseActivity implements View.OnClickListene
                     ArrayList list = (ArrayList) data.getSerializableExtra("selected_baby");
                     mCurrBaby = (BabyInfo) list.get(0);
                     openPhotoAlbumWithLimit(20, 300, 300);
-                    break;
+                    return;
                 case 5:
                     ArrayList images = (ArrayList) data.getSerializableExtra("SELECT_IMAGES");
                     RecordActivity.start(this, ShareSource.SOURCE_PHOTO, images, mCurrBaby);
