@@ -70,9 +70,9 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.invite_button:
-            // Inviting and skipping both open the main screen with the clear-task flag.
+            // Inviting and skipping both open the main screen with the new-task and clear-task flags.
             case R.id.skip_button:
-                MainActivity_.intentBuilder(this).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+                MainActivity_.intentBuilder(this).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
                 break;
 
         }
