@@ -41,6 +41,7 @@ public class StoryStickyActivity extends BaseActivity implements StoryStickyView
     StoryIndexPresenter indexPresenter;
     TextView retryTextView;
     TextView emptyTextView;
+    TextView listEmptyTextView;
     StorySuspensionPlayView suspensionPlayView;
     StoryTagDataSource tagList;
     private StoryDataSource storyList;
@@ -165,7 +166,7 @@ public class StoryStickyActivity extends BaseActivity implements StoryStickyView
         listLoadingManager = LoadingAndRetryManager.generate(storyRecycler.getRecyclerView(), new LoadingAndRetryManager.OnLoadingAndRetryListener() {
             @Override
             public void setEmptyEvent(View emptyView) {
-
+                listEmptyTextView = (TextView) emptyView.findViewById(R.id.tv_retry);
             }
 
             @Override
@@ -174,7 +175,7 @@ public class StoryStickyActivity extends BaseActivity implements StoryStickyView
                 retryView.findViewById(R.id.ll_retry).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        indexPresenter.loadStoryIndex(page, pageSize);
+                        loadPage(0);
                     }
                 });
             }
@@ -267,7 +268,7 @@ public class StoryStickyActivity extends BaseActivity implements StoryStickyView
             // 20 to 39.
             int oldSize = storyList.size();
             storyList.addStories(spr.getList());
-            storyGridAdapter.notifyItemRangeChanged(oldSize, spr.getList().size());
+            storyGridAdapter.notifyItemRangeInserted(oldSize, spr.getList().size());
         }
     }
 
@@ -278,10 +279,10 @@ public class StoryStickyActivity extends BaseActivity implements StoryStickyView
 
     @Override
     public void onStoryPageEmpty(String errorCode, String errorMessage) {
-        // Empty-page messages are written into the retry view's text field, which is assigned only
-        // in setRetryEvent.
-        retryTextView.setText(errorMessage);
+        // Empty-page messages are written into the grid's empty view text field, which is assigned
+        // in setEmptyEvent.
         listLoadingManager.showEmpty();
+        listEmptyTextView.setText(errorMessage);
     }
 
 
