@@ -507,6 +507,7 @@ public class BabyFeedDataProvider extends ItemProvider {
 			ListItem item = items.get(i);
 			if (item.getViewType() == 773) {
 				items.remove(item);
+				i--;
 			}
 		}
 	}
