@@ -1,5 +1,7 @@
 package com.obdeno.qbaobei.mvp.v.fragment;
 
+import android.app.Activity;
+
 import com.easemob.EMCallBack;
 import com.obdeno.qbaobei.chat.ChatManager;
 import com.obdeno.qbaobei.mvp.model.UserPrefs;
@@ -19,7 +21,10 @@ class ChatLoginCallback implements EMCallBack {
         // Any exception in either step is printed and dropped. The UI update is posted, while the
         // nick update runs on this callback's thread.
         try {
-            fragment.getActivity().runOnUiThread(new ChatTitleUpdater(this));
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new ChatTitleUpdater(this));
+            }
             ChatManager.getInstance().updateNick(UserPrefs.getUserNick());
         } catch (Exception e) {
             e.printStackTrace();
