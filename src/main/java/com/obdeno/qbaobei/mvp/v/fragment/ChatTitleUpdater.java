@@ -17,7 +17,7 @@ class ChatTitleUpdater implements Runnable {
         // The title is changed only when fragment.isResumed() is true. The cast assumes the host is
         // MainActivity_.
         if (loginCallback.fragment.isResumed()) {
-            ((MainActivity_) loginCallback.fragment.getActivity()).titleBar.setCenterTitle("家庭(未连接)");
+            ((MainActivity_) loginCallback.fragment.getActivity()).titleBar.setCenterTitle("家庭");
         }
     }
 }
