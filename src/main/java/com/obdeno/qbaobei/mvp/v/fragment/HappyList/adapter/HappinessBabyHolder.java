@@ -95,8 +95,10 @@ public class HappinessBabyHolder extends RecyclerItemHolder {
         // Gender values outside the three listed leave the sex icon as it was.
         if (item.getGender() == Gender.FEMALE.value) {
             holder.findView(R.id.iv_baby_sex, ImageView.class).setImageResource(2130903066);
+            holder.findView(R.id.iv_baby_sex, ImageView.class).setVisibility(View.VISIBLE);
         } else if (item.getGender() == Gender.MALE.value) {
             holder.findView(R.id.iv_baby_sex, ImageView.class).setImageResource(2130903180);
+            holder.findView(R.id.iv_baby_sex, ImageView.class).setVisibility(View.VISIBLE);
         } else if (item.getGender() == Gender.OTHER.value) {
             holder.findView(R.id.iv_baby_sex, ImageView.class).setVisibility(View.GONE);
         }
