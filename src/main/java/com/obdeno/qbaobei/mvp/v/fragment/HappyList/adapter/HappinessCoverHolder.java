@@ -62,8 +62,10 @@ public class HappinessCoverHolder extends RecyclerItemHolder {
             // Gender values outside FEMALE, MALE and OTHER leave the sex icon unchanged.
             if (item.getGender() == Gender.FEMALE.value) {
                 holder.findView(R.id.iv_cover_baby_sex, ImageView.class).setImageResource(2130903066);
+                holder.findView(R.id.iv_cover_baby_sex, ImageView.class).setVisibility(View.VISIBLE);
             } else if (item.getGender() == Gender.MALE.value) {
                 holder.findView(R.id.iv_cover_baby_sex, ImageView.class).setImageResource(2130903180);
+                holder.findView(R.id.iv_cover_baby_sex, ImageView.class).setVisibility(View.VISIBLE);
             } else if (item.getGender() == Gender.OTHER.value) {
                 holder.findView(R.id.iv_cover_baby_sex, ImageView.class).setVisibility(View.GONE);
             }
