@@ -99,6 +99,7 @@ public class HappinessDataProvider extends ItemProvider {
 
     public void addAppended(ArrayList<GetHappinessListReturn.babyItem> mItems) {
         HappinessItem happinessItem;
+        int start = appendedItems.size();
         for (GetHappinessListReturn.babyItem item : mItems) {
             happinessItem = new HappinessItem();
             happinessItem.setPosition(item.getBabyId());
@@ -113,7 +114,7 @@ public class HappinessDataProvider extends ItemProvider {
 
             appendedItems.add(happinessItem);
         }
-        items.addAll(appendedItems);
+        items.addAll(appendedItems.subList(start, appendedItems.size()));
     }
 
     public HappinessItem getItemChecked(int index) {
