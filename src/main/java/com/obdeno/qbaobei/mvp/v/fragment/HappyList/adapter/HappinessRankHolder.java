@@ -96,8 +96,10 @@ public class HappinessRankHolder extends RecyclerItemHolder {
                 // unchanged.
                 if (item.getGender() == 0) {
                     holder.findView(R.id.iv_rank_baby_sex, ImageView.class).setImageResource(2130903066);
+                    holder.findView(R.id.iv_rank_baby_sex, ImageView.class).setVisibility(View.VISIBLE);
                 } else if (item.getGender() == 1) {
                     holder.findView(R.id.iv_rank_baby_sex, ImageView.class).setImageResource(2130903180);
+                    holder.findView(R.id.iv_rank_baby_sex, ImageView.class).setVisibility(View.VISIBLE);
                 } else if (item.getGender() == 2) {
                     holder.findView(R.id.iv_rank_baby_sex, ImageView.class).setVisibility(View.GONE);
                 }
