@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -82,6 +83,8 @@ public class IndexFragment  extends BasePageFragment implements PullStateListene
      * setup, whichever of the two comes first.
      */
     private boolean pendingCommentInit;
+
+    private ViewTreeObserver.OnGlobalLayoutListener commentLayoutListener;
 
     FeedAdapter feedAdapter;
 
@@ -279,7 +282,8 @@ public class IndexFragment  extends BasePageFragment implements PullStateListene
             commentInput.setHint(getString(2131165255));
             commentInput.setOnSendCommentListener(new IndexSendCommentListener(this));
             commentInput.checkKeyboardHeight(pullRecycler);
-            commentInput.getViewTreeObserver().addOnGlobalLayoutListener(new IndexCommentLayoutListener(this));
+            commentLayoutListener = new IndexCommentLayoutListener(this);
+            commentInput.getViewTreeObserver().addOnGlobalLayoutListener(commentLayoutListener);
         }
     }
 
@@ -468,6 +472,15 @@ public class IndexFragment  extends BasePageFragment implements PullStateListene
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (commentInput != null && commentLayoutListener != null) {
+            commentInput.getViewTreeObserver().removeGlobalOnLayoutListener(commentLayoutListener);
+            commentLayoutListener = null;
+        }
+        super.onDestroyView();
     }
 
 
