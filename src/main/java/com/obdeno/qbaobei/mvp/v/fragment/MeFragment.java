@@ -45,7 +45,7 @@ public class MeFragment extends BaseListFragment implements UserInfoView {
 
     /**
      * Called from MeFragment_.onViewChanged once views exist. The Bundle overload does nothing.
-     * Each call appends a fresh set of rows to items.
+     * Each call replaces the rows in items with a fresh set.
      */
     public void initData() {
         setTitle("我");
@@ -56,6 +56,7 @@ public class MeFragment extends BaseListFragment implements UserInfoView {
         presenter.getUserInfo();
         // The header row must stay at index 0, because onResume() rewrites get(0) with the current avatar
         // and nick.
+        items.clear();
         FamilyMemberItem item = new FamilyMemberItem();
         item.setType(1569);
         item.setAvatarUrl(UserPrefs.getAvatarUrl());
