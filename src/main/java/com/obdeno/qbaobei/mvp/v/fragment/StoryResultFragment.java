@@ -73,9 +73,9 @@ public class StoryResultFragment extends BaseListFragment implements StoryResult
     }
 
     protected boolean hasMoreData() {
-        // More data remains while the next page still fits inside total. For example, start 20,
-        // pageSize 20 and total 40 gives 40 <= 40, which is true; with total 39 it is false.
-        return start + pageSize <= total;
+        // More data remains while the next page still starts inside total. For example, start 20,
+        // pageSize 20 and total 41 gives 40 < 41, which is true; with total 40 it is false.
+        return start + pageSize < total;
     }
 
     protected void loadMore(int page) {
