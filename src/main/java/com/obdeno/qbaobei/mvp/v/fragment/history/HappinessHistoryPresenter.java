@@ -8,7 +8,7 @@ import com.obdeno.qbaobei.download.info.FileInfo;
 import com.obdeno.qbaobei.download.info.NameHolder;
 import com.obdeno.qbaobei.download.info.UrlHolder;
 
-import okhttp3.MediaType;
+import com.obdeno.common.util.MimeTypes;
 
 import java.io.File;
 
@@ -36,7 +36,7 @@ public class HappinessHistoryPresenter {
         UploadCoverParam uploadCoverParam = new UploadCoverParam();
         // url here is a local file path, taken from the cropped image's Uri path.
         File uploadFile = new File(url);
-        uploadCoverParam.setCover(AppUtils.wrapFileData(new FileInfo(uploadFile, MediaType.parse(url))));
+        uploadCoverParam.setCover(AppUtils.wrapFileData(new FileInfo(uploadFile, MimeTypes.getMimeType(url))));
         uploadCoverParam.setBabyid(new NameHolder(babyId));
         // The view is passed as the task key provider for the request.
         ApiReqModel.center_baby_uploadCover(view, uploadCoverParam, new CoverUploadCallback(this));
