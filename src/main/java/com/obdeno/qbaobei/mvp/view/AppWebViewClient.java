@@ -38,10 +38,11 @@ class AppWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
-        // Only the auth details are logged. The handler is not called here.
+        // The auth details are logged, then the superclass default handles the request.
         Logger.logInfo("webdebug useHttpAuthUsernamePassword is" + httpAuthHandler.useHttpAuthUsernamePassword());
         Logger.logInfo("webdebug HttpAuth host is" + host);
         Logger.logInfo("webdebug HttpAuth realm is" + realm);
+        super.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
     }
 
 
