@@ -55,7 +55,7 @@ public class ChooseBabyActivity extends BaseActivity implements MyBabyListView {
      * Seeded from the size of the passed-in selection, so preselected babies count toward
      * maxChecked.
      */
-    private int checkedCount = 0;
+    int checkedCount = 0;
     private GetMyBabyListReturn babyListReturn = null;//传进来我和家人的孩子列表
 
     /**

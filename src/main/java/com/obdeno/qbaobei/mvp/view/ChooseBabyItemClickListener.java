@@ -22,6 +22,7 @@ class ChooseBabyItemClickListener implements zalmeno.refreshlayout.listener.OnIt
             activity.babySelector.setNoneSelected(true);
             activity.adapter.setRecyclerDataProvider(activity.babySelector.getBabyItems());
             activity.checkedStates = new SparseBooleanArray();
+            activity.checkedCount = 0;
             activity.adapter.notifyDataSetChanged();
         } else {
             // Any other item clears the none entry and refreshes before being toggled. The right
