@@ -27,8 +27,8 @@ public class ChooseCityActivity extends BaseActivity {
 
     public void initTitleBar(){
         this.extras = getIntent().getExtras();
-        // The extras must exist and hold these keys; pid and lastCid must be numeric or parseInt
-        // throws.
+        // The extras must exist; pid must be numeric or parseInt throws. lastCid may be missing,
+        // in which case no city is moved to the top.
         this.pid = extras.getString("proveince_id");
         this.lastPid = extras.getString("last_pro_id");
         this.lastCid = extras.getString("last_city_id"); //所在市id
@@ -50,6 +50,9 @@ public class ChooseCityActivity extends BaseActivity {
         //从本地城市表加載城市列表
         this.cities = RegionRepository.getInstance().loadCities(Integer.parseInt(this.pid));
         //获取最后所在的城市然后置顶
+        if(this.lastCid == null || this.lastCid.isEmpty()) {
+            return;
+        }
         for(int i=0;i<this.cities.size();i++) {
             // Only the first match moves: [A, B, C] with C last chosen becomes [C, A, B].
             if(this.cities.get(i).getId()==Integer.parseInt(this.lastCid)) {

@@ -84,7 +84,8 @@ public class MyProfileDetailActivityTest {
         JobTestSupport.shownText("男").performClick();
         waitFor(rows, 2, "男");
 
-        // the region row: 广东省, then 广州市
+        // the region row: 广东省, then 广州市, also while no city is stored yet
+        UserPrefs.setCityId("");
         row(rows, 3).performClick();
         Intent chooseProvince = shadowOf(profile).getNextStartedActivityForResult().intent;
         Activity provinces = Robolectric.buildActivity(ChooseProvinceActivity_.class, chooseProvince).setup().get();
