@@ -16,9 +16,9 @@ class ChooseRecordTimeDateListener extends SlideDateTimeListener {
 
     @Override
     public void onDateTimeSet(Date date) {
-        // The label shows the current time, while the picked date is what finishWithTime returns,
+        // The label shows the picked date, which is also what finishWithTime returns,
         // with code 771.
-        activity.customTimeText.setText(TimeUtil.formatDate(new Date().getTime()));
+        activity.customTimeText.setText(TimeUtil.formatDate(date.getTime()));
         // Exactly one of the three checks is left checked: the custom one.
         activity.nowCheck.setChecked(false);
         activity.photoCheck.setChecked(false);
