@@ -142,6 +142,7 @@ public class CommentMsgActivity extends BaseListActivity implements NoticeListVi
 
                 emptyView.setVisibility(View.GONE);
                 clearTextView.setTextColor(ContextCompat.getColor(this, R.color.all_light_blue));
+                titleBar.getRightRl().setClickable(true);
             }else{
                 clearTextView.setTextColor(ContextCompat.getColor(this, R.color.color_gray_dark));
                 emptyView.setVisibility(View.VISIBLE);

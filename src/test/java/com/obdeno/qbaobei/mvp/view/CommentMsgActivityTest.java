@@ -4,6 +4,7 @@ import static com.obdeno.qbaobei.JobTestSupport.PROVIDER;
 import static com.obdeno.qbaobei.JobTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,7 +36,7 @@ import java.util.concurrent.Callable;
  * Grandma likes and comments on a mother's family-circle post and comments on her baby's post.
  * The mother opens her notices as the family circle does (CommentMsgActivity_, source type "3"):
  * she sees the like and the comment, the comment opens the family post, and clearing leaves the
- * server none. Opened as the baby's page does (the baby, source type "2"), the list holds the
+ * server none; a later comment comes with a pull and can be cleared again. Opened as the baby's page does (the baby, source type "2"), the list holds the
  * baby's notice, which opens the baby's post.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +93,14 @@ public class CommentMsgActivityTest {
         ApiReqModel.center_notice_getNoticeList(PROVIDER, notices, left);
         left.await();
         assertEquals(0, left.value.getTotal());
+
+        // a pull after a new comment shows it, and the list can be cleared again
+        JobTestSupport.logIn("13900040022", "Grandma", "0");
+        JobTestSupport.comment(shareId, "Again");
+        JobTestSupport.logIn("13900040021", "Mom", "0");
+        screen.recycler.onRefresh();
+        idleUntil(shows(list, "Again"));
+        assertTrue(screen.titleBar.getRightRl().isClickable());
 
         // a baby's notices, as the baby's page opens them, lead to the baby's post
         CommentMsgActivity baby = open(babyId, "2");
