@@ -318,6 +318,8 @@ public class FamilyShareDetailActivity extends BaseActivity implements
 		if (ValidationUtils.isNotEmpty(likes)
 				&& ValidationUtils.isNotEmpty(adapter.getComments())) {
 			emptyView.setVisibility(View.VISIBLE);
+		} else {
+			emptyView.setVisibility(View.GONE);
 		}
 		AppUtils.bindPraiseLayout(this, praiseLayout,
 				likes, likeLayout);
