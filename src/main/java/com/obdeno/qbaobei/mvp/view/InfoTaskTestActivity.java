@@ -45,6 +45,7 @@ public class InfoTaskTestActivity extends Activity {
     Button button9;
     ImageButton badgeTarget;
     Button button10;
+    private final List<Timer> timers = new ArrayList<>();
 
 
     //简单的控制点击事件
@@ -75,6 +76,7 @@ public class InfoTaskTestActivity extends Activity {
      */
     final void startTimer() {
         Timer timer = new Timer();
+        timers.add(timer);
         timer.schedule(new RepeatTimerTask(this), 0, 10);
     }
 
@@ -182,6 +184,15 @@ public class InfoTaskTestActivity extends Activity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().registerSticky(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Timer timer : timers) {
+            timer.cancel();
+        }
+        timers.clear();
+        super.onDestroy();
     }
 
 }
