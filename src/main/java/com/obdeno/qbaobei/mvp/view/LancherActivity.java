@@ -157,7 +157,7 @@ public class LancherActivity extends BaseActivity implements PhoneLoginView {
     /**
      * Set before super.onBackPressed() and never cleared in this class.
      */
-    boolean backPressed = false;
+    volatile boolean backPressed = false;
     @Override
     public void onBackPressed() {
         backPressed = true;
