@@ -199,6 +199,9 @@ public class LoginActivity extends BaseActivity implements EMCallBack,ResetPassw
         // Hides the keyboard before the activity leaves the foreground.
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(phoneEdit.getQbbValidatorEt().getWindowToken(), 0);
+        if (keyboardTimer != null) {
+            keyboardTimer.cancel();
+        }
         super.onPause();
     }
 
@@ -207,10 +210,13 @@ public class LoginActivity extends BaseActivity implements EMCallBack,ResetPassw
         super.onResume();
         // The keyboard task runs 300 ms after focus is requested.
         phoneEdit.getQbbValidatorEt().requestFocus();
-        (new Timer()).schedule(new LoginShowKeyboardTask(this), 300);
+        keyboardTimer = new Timer();
+        keyboardTimer.schedule(new LoginShowKeyboardTask(this), 300);
     }
 
     TextWatcher textWatcher = new LoginPhoneTextWatcher(this);
+
+    private Timer keyboardTimer;
 
     public String getCode() {
         return String.valueOf(codeEdit.getText()).trim();
