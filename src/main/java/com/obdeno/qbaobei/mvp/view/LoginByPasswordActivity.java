@@ -143,7 +143,7 @@ public class  LoginByPasswordActivity extends BaseActivity implements EMCallBack
         } else {
             finish();
             MainActivity_.intentBuilder(LoginByPasswordActivity.this)
-                    .flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withExit(true).start();
+                    .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).withExit(true).start();
         }
     }
 
@@ -181,7 +181,7 @@ public class  LoginByPasswordActivity extends BaseActivity implements EMCallBack
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(passwordEdit.getWindowToken(), 0);
         MainActivity_.intentBuilder(LoginByPasswordActivity.this)
-                .flags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .start();
         finish();
     }
