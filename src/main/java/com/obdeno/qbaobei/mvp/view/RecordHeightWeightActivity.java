@@ -215,7 +215,7 @@ public class RecordHeightWeightActivity extends BaseActivity implements AdapterV
         }else{
             selectedBabies = new ArrayList<>();
             babyNameText.setText("");
-            babyInfo = new BabyInfoReturn();
+            babyInfo = null;
         }
     }
 
@@ -302,6 +302,7 @@ public class RecordHeightWeightActivity extends BaseActivity implements AdapterV
                     BabyInfo model = selectedBabies.get(i);
                     // only a single selection becomes the current baby
                     if(selectedBabies.size() == 1){
+                        if(babyInfo == null) babyInfo = new BabyInfoReturn();
                         babyInfo.setBabyId(model.getBabyId());
                         babyInfo.setName(model.getBabyName());
                         sb.append(model.getBabyName());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 
+import com.obdeno.qbaobei.IntentHelper;
 import com.obdeno.qbaobei.JobTestSupport;
 import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.chat.IntentKey;
@@ -86,5 +87,28 @@ public class RecordHeightWeightActivityTest {
                 return JobTestSupport.rowWithText(page.recyclerView, "身高75.5cm 体重9.6kg") != null;
             }
         });
+    }
+
+    @Test
+    public void aRecordOpenedWithoutABabyAsksForOne() throws Exception {
+        JobTestSupport.logIn("13900030003", "朵朵妈妈", "0");
+        JobTestSupport.addBaby("朵朵");
+        // as the 亲子 tab opens it: no baby given
+        IntentHelper.startPage(RuntimeEnvironment.getApplication(), RecordHeightWeightActivity_.class, false, null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        final RecordHeightWeightActivity record = Robolectric.buildActivity(RecordHeightWeightActivity_.class, intent).setup().get();
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return record.babyListReturn != null;
+            }
+        });
+        record.findViewById(R.id.mRecordHWDateRL).performClick();
+        JobTestSupport.pickDate(2017, 3, 4);
+        record.heightEdit.setText("75.5");
+        record.weightEdit.setText("9.6");
+        JobTestSupport.shownText(record.getString(R.string.title_share_photo_send)).performClick();
+        assertEquals(record.getString(R.string.perfect_data_no_choose_baby), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(record).getNextStartedActivity());
     }
 }
