@@ -145,7 +145,7 @@ public class SetMyInfoActivity extends BaseActivity implements UploadAvatarView 
     @Override
     public void onModifySuccess() {
         // Clearing the task means the user cannot come back to this screen.
-        MainActivity_.intentBuilder(this).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+        MainActivity_.intentBuilder(this).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
         finish();
     }
 
