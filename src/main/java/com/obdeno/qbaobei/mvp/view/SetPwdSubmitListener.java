@@ -14,11 +14,11 @@ class SetPwdSubmitListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Emptiness is checked on untrimmed text, so spaces alone pass; matching compares trimmed
+		// Emptiness and matching are both checked on trimmed
 		// values.
-		if (activity.pwdInput.getText().toString().isEmpty()) {
+		if (activity.pwdInput.getText().toString().trim().isEmpty()) {
 			QbbToast.showToast("请输入密码");
-		} else if (activity.confirmInput.getText().toString().isEmpty()) {
+		} else if (activity.confirmInput.getText().toString().trim().isEmpty()) {
 			QbbToast.showToast("确认密码不能为空");
 		} else if (activity.confirmInput.getText().toString().trim().equals(activity.pwdInput.getText().toString().trim())) {
 			// Both passwords are sent trimmed, and only when they match.
