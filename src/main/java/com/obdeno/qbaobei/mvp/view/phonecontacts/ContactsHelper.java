@@ -53,6 +53,7 @@ public class ContactsHelper {
 					contacts.add(item);
 				}
 			}
+			cursor.close();
 		}
 
 		return contacts;
