@@ -42,7 +42,7 @@ public class ClipViewPager extends ViewPager {
         addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                boolean isBig = positionOffset > 0.5f;
+                boolean isBig = Math.abs(position + positionOffset - startItem) > 0.5f;
                 if (isBig) {
                     movedOut = true;
                 }
