@@ -84,12 +84,12 @@ public class ContainsEmojiEditTextForComment extends EditText {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!resetText) {
                     if (count >= 1) {//表情符号的字符长度最小为1
-                        // The inserted range is taken as starting at the saved cursor. If it would
+                        // The inserted range starts at the change offset. If it would
                         // run past the end, the check is skipped so subSequence cannot throw.
-                        if (cursorPos + count > s.length()) {
+                        if (start + count > s.length()) {
                             return;
                         }
-                        CharSequence input = s.subSequence(cursorPos, cursorPos + count);
+                        CharSequence input = s.subSequence(start, start + count);
                         if (containsEmoji(input.toString())) {
                             // Set before setText, because setText fires this watcher again. The
                             // nested onTextChanged only clears the flag.
