@@ -46,6 +46,7 @@ public class ContentTextView extends LinearLayout implements View.OnClickListene
     int initLines = 6;
     OnClickMoreListener onClickMoreListener;
     LoadMoreState mLineType;
+    private int mBindSeq;
 
     public void setOnClickMoreListener(OnClickMoreListener lis) {
         this.onClickMoreListener = lis;
@@ -54,9 +55,13 @@ public class ContentTextView extends LinearLayout implements View.OnClickListene
     private void getLineNum() {
         // The line count is known only after layout, so the check runs in a posted task. If the
         // layout is still null, mLineType is left as it was and the listener is not told.
+        final int seq = mBindSeq;
         moreTv.post(new Runnable() {
             @Override
             public void run() {
+                if (seq != mBindSeq) {
+                    return;
+                }
                 Layout layout = moreTv.getLayout();
                 CharSequence str = moreTv.getText();
                 if (layout != null) {
@@ -129,6 +134,7 @@ public class ContentTextView extends LinearLayout implements View.OnClickListene
     public void setContentText(Context context, String content, List<TagInfo> tag, LoadMoreState type) {
         SpanUtil.addTagInfo(context, content, tag, moreTv);
         mLineType = type;
+        mBindSeq++;
         // A known state skips measuring, so a recycled row can restore its fold state directly.
         // Any other value measures the text after layout.
         if (mLineType == LoadMoreState.MORE) {
