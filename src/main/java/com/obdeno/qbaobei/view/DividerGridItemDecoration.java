@@ -44,21 +44,31 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
+        int spanCount = getSpanCount(parent);
+        int itemCount = state.getItemCount();
+        int lastRowStart = itemCount - (itemCount % spanCount == 0 ? spanCount : itemCount % spanCount);
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+            int position = parent.getChildAdapterPosition(child);
+            boolean lastColumn = (position + 1) % spanCount == 0;
+            boolean lastRow = position >= lastRowStart;
             // Below the cell, also covering the corner under its right divider.
             int left = child.getLeft() - params.leftMargin;
-            int right = child.getRight() + params.rightMargin + getDividerWidth();
+            int right = child.getRight() + params.rightMargin + (lastColumn ? 0 : getDividerWidth());
             int top = child.getBottom() + params.bottomMargin;
             mDivider.setBounds(left, top, right, top + getDividerHeight());
-            mDivider.draw(c);
+            if (!lastRow) {
+                mDivider.draw(c);
+            }
             // Right of the cell.
             top = child.getTop() - params.topMargin;
             int bottom = child.getBottom() + params.bottomMargin;
             left = child.getRight() + params.rightMargin;
             mDivider.setBounds(left, top, left + getDividerWidth(), bottom);
-            mDivider.draw(c);
+            if (!lastColumn) {
+                mDivider.draw(c);
+            }
         }
     }
 
