@@ -41,11 +41,11 @@ public class QbbProgressDialog extends Dialog {
      * not cancellable unless setProgressDialog(true) was called first.
      */
     public QbbProgressDialog createDialog(){
-        customProgressDialog.setContentView(R.layout.common_progress_dialog);
-        WindowManager.LayoutParams lp =customProgressDialog.getWindow().getAttributes();
+        this.setContentView(R.layout.common_progress_dialog);
+        WindowManager.LayoutParams lp =this.getWindow().getAttributes();
         lp.gravity = Gravity.CENTER;
-        customProgressDialog.setCancelable(isCancelable);
-        return customProgressDialog;
+        this.setCancelable(isCancelable);
+        return this;
     }
  
     @Override
@@ -108,8 +108,10 @@ public class QbbProgressDialog extends Dialog {
     @Override
     public void dismiss() {
 
-    	ImageView imageView = (ImageView) customProgressDialog.findViewById(R.id.loadingImageView);
-    	imageView.clearAnimation();
+    	if (customProgressDialog != null) {
+    		ImageView imageView = (ImageView) customProgressDialog.findViewById(R.id.loadingImageView);
+    		imageView.clearAnimation();
+    	}
     	try {
     		super.dismiss();
 		} catch (Exception e) {
