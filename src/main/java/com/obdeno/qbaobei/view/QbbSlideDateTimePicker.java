@@ -14,7 +14,7 @@ public class QbbSlideDateTimePicker {
      * Each call builds a new instance and overwrites the static field.
      */
     public static SlideDateTimePicker.Builder getInstance(FragmentManager fragmentManager) {
-        slideDateTimePicker = new SlideDateTimePicker.Builder(fragmentManager).setMaxDate(new Date()).setMinDate(new Date(1990, 1, 1)).setInitialDate(new Date());
+        slideDateTimePicker = new SlideDateTimePicker.Builder(fragmentManager).setMaxDate(new Date()).setMinDate(new Date(1990 - 1900, 1, 1)).setInitialDate(new Date());
         return slideDateTimePicker;
     }
 }
