@@ -291,7 +291,7 @@ public class SpanUtil {
             }
         }
         if (isPreviousIsNumber) {
-            sb.append("</span>");
+            sb.append("</font>");
         }
 
         return sb.toString();
