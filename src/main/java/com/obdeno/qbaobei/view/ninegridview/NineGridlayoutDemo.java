@@ -32,7 +32,7 @@ public class NineGridlayoutDemo extends ViewGroup {
     OnNineGridItemListener onNineGridItemListener ;
 
     public NineGridlayoutDemo(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public NineGridlayoutDemo(Context context, AttributeSet attrs) {
@@ -164,9 +164,10 @@ public class NineGridlayoutDemo extends ViewGroup {
                 MeasureSpec.makeMeasureSpec(singleHeight, MeasureSpec.EXACTLY));
 
             // Uses rows and columns from setAdapter, so setAdapter must come before measuring.
-            // Example: 4 pictures at 300 with gap 30 give 630x630. Padding is not added. With no
+            // Example: 4 pictures at 300 with gap 30 give 630x630. Padding is added. With no
             // items, the superclass measurement stands.
-            setMeasuredDimension(singleWidth * columns + gap * (columns - 1), singleHeight * rows + gap * (rows - 1));
+            setMeasuredDimension(getPaddingLeft() + getPaddingRight() + singleWidth * columns + gap * (columns - 1),
+                getPaddingTop() + getPaddingBottom() + singleHeight * rows + gap * (rows - 1));
         }
 
     }
