@@ -63,6 +63,7 @@ public class FlowPraiseLayout extends ViewGroup {
         int width = this.getWidth();
         int horizontal = 0;
         int vertical = 0;
+        int rowHeight = 0;
         int count = this.getChildCount();
         for(int i = 0; i < count; i++)
         {
@@ -80,12 +81,13 @@ public class FlowPraiseLayout extends ViewGroup {
                 if((horizontal + childWidth + lp.leftMargin + lp.rightMargin) > width)
                 {
                     horizontal = 0;
-                    // The row advances by the height of the child that wraps, not by the tallest
-                    // child of the row above.
-                    vertical += lp.topMargin + childHeight + lp.bottomMargin;
+                    // The row advances by the height of the tallest child of the row above.
+                    vertical += rowHeight;
+                    rowHeight = 0;
                 }
                 childView.layout(horizontal + lp.leftMargin, vertical + lp.topMargin, horizontal + lp.leftMargin + childWidth, vertical + lp.topMargin + childHeight);
                 horizontal += lp.leftMargin + childWidth + lp.rightMargin;
+                rowHeight = Math.max(rowHeight, lp.topMargin + childHeight + lp.bottomMargin);
             }
         }
     }
@@ -121,10 +123,10 @@ public class FlowPraiseLayout extends ViewGroup {
 
             if((tempWidth + childMarginWidth) > desiredWidth)
             {
-                width = Math.max(tempWidth, childMarginWidth);
+                width = Math.max(width, Math.max(tempWidth, childMarginWidth));
                 tempWidth = childMarginWidth;
 
-                height += childMarginHeight;
+                height += tempHeight;
                 tempHeight = childMarginHeight;
             }
             else
@@ -151,8 +153,7 @@ public class FlowPraiseLayout extends ViewGroup {
         {
             mAdapter.unregisterDataSetObserver(mDataSetObserver);
         }
-        // Children appear only after the new adapter reports a change, because reloadData runs
-        // only from the observer.
+        // Children are built from the new adapter at once and rebuilt when it reports a change.
         this.removeAllViews();
         mAdapter = adapter;
 
@@ -164,6 +165,7 @@ public class FlowPraiseLayout extends ViewGroup {
 
         mDataSetObserver = new AdapterDataSetObserver(this);
         mAdapter.registerDataSetObserver(mDataSetObserver);
+        reloadData();
     }
 
     public void setOnPraiseImgClickListener(OnPraiseImgClickListener onPraiseImgClickListener) {
