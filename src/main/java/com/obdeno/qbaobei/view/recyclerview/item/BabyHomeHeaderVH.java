@@ -82,7 +82,8 @@ public class BabyHomeHeaderVH extends RecyclerItemHolder {
         // The text line is shown when at least one of height or weight is non-empty. Otherwise a
         // prompt to record them appears.
         if (!TextUtils.isEmpty(babyHomeCircleHeaderData.getBabyInfo().getHeight()) || !TextUtils.isEmpty(babyHomeCircleHeaderData.getBabyInfo().getWeight())) {
-            babyHeightWeigth.setText(babyHomeCircleHeaderData.getBabyInfo().getHeight() + "  " + babyHomeCircleHeaderData.getBabyInfo().getWeight());
+            babyHeightWeigth.setText(((TextUtils.isEmpty(babyHomeCircleHeaderData.getBabyInfo().getHeight()) ? "" : babyHomeCircleHeaderData.getBabyInfo().getHeight())
+                    + "  " + (TextUtils.isEmpty(babyHomeCircleHeaderData.getBabyInfo().getWeight()) ? "" : babyHomeCircleHeaderData.getBabyInfo().getWeight())).trim());
         } else {
             babyHeightWeigth.setText("快去记录身高体重吧");
         }
