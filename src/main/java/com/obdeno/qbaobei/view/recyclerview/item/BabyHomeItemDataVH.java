@@ -161,9 +161,11 @@ public class BabyHomeItemDataVH extends RecyclerItemHolder {
         } else {
             flowLayout.setVisibility(View.GONE);
         }
-        // When the avatar is blank no image is set, and the view keeps whatever it last showed.
+        // When the avatar is blank the image is cleared, so the previous item's image does not stay.
         if(ValidationUtils.isNotBlank(babyHomeFeedData.getFeed().getShare().getUserAvatar())){
             holder.findView(R.id.user_face, SimpleDraweeView.class).setImageURI(Uri.parse(babyHomeFeedData.getFeed().getShare().getUserAvatar()));
+        } else {
+            holder.findView(R.id.user_face, SimpleDraweeView.class).setImageURI((Uri) null);
         }
         holder.findView(R.id.user_name, TextView.class).setText(Html.fromHtml(SpanUtil.formatName(null, babyHomeFeedData.getFeed().getShare().getRelation(), babyHomeFeedData.getFeed().getShare().getUserNick())));
         TextView timeText = holder.findView(R.id.time, TextView.class);
