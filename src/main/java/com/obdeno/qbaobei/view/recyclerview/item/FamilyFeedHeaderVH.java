@@ -58,7 +58,7 @@ public class FamilyFeedHeaderVH extends RecyclerItemHolder {
         Logger.logDebug("1familyFeedUser.getUserInfo().getCoverUrl())=" + familyFeedUser.getUserInfo().getCoverUrl());
         // Runs whether or not the cover URL is blank, after the placeholder visibility has been
         // decided.
-        holder.findView(R.id.family_feed_head_cover, SimpleDraweeView.class).setImageURI(Uri.parse(familyFeedUser.getUserInfo().getCoverUrl()));
+        holder.findView(R.id.family_feed_head_cover, SimpleDraweeView.class).setImageURI(ValidationUtils.isNotBlank(familyFeedUser.getUserInfo().getCoverUrl()) ? Uri.parse(familyFeedUser.getUserInfo().getCoverUrl()) : null);
 
     }
 
@@ -90,7 +90,7 @@ public class FamilyFeedHeaderVH extends RecyclerItemHolder {
             switch (v.getId()) {
 
                 case R.id.family_feed_head_edit:
-                    if (familyFeedUser == null && familyFeedUser.getUserInfo().getUserId() != Integer.valueOf(UserPrefs.getUserId())) {
+                    if (familyFeedUser == null || familyFeedUser.getUserInfo().getUserId() != Integer.valueOf(UserPrefs.getUserId()).intValue()) {
                         return;
                     }
                     // The feed listener is optional; without one, tapping edit does nothing.
