@@ -2,6 +2,7 @@ package com.obdeno.qbaobei.view.recyclerview.item;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -95,10 +96,11 @@ public class FamilyFeedItemDataVH extends RecyclerItemHolder {
         // Attached during binding, unlike delete and avatar, which are attached in fitEvents. The
         // shared listener reads the position at click time either way.
         holder.findView(R.id.family_feed_vh_comment_button, ImageView.class).setOnClickListener(onClickListener);
-        // The avatar is replaced only when the URL converts to a Uri; otherwise the view keeps
-        // whatever image it showed before.
+        // The avatar is replaced when the URL converts to a Uri; otherwise the view is cleared.
         if (BitmapUtils.toUri(familyFeedData.getFeed().getShare().getUserAvatar()) != null) {
             holder.findView(R.id.family_feed_item_data_vh_avatar, SimpleDraweeView.class).setImageURI(BitmapUtils.toUri(familyFeedData.getFeed().getShare().getUserAvatar()));
+        } else {
+            holder.findView(R.id.family_feed_item_data_vh_avatar, SimpleDraweeView.class).setImageURI((Uri) null);
         }
 
         circleItemDataVhPraiseTV = (TextView) holder.findView(R.id.family_feed_item_data_vh_praue_name);
