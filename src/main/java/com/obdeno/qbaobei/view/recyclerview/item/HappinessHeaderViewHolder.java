@@ -100,8 +100,10 @@ public class HappinessHeaderViewHolder extends RecyclerItemHolder {
         // leaves the icon as it was.
         if (concreteData.getGender() == Gender.FEMALE.value) {
             holder.findView(R.id.gender, ImageView.class).setImageResource(R.drawable.female_icon);
+            holder.findView(R.id.gender, ImageView.class).setVisibility(View.VISIBLE);
         } else if (concreteData.getGender() == Gender.MALE.value) {
             holder.findView(R.id.gender, ImageView.class).setImageResource(R.drawable.male_icon);
+            holder.findView(R.id.gender, ImageView.class).setVisibility(View.VISIBLE);
         } else if (concreteData.getGender() == Gender.OTHER.value) {
             holder.findView(R.id.gender, ImageView.class).setVisibility(View.GONE);
         }
