@@ -123,7 +123,11 @@ public class HappinessMybabyViewHolder extends RecyclerItemHolder {
             public void onClick(View v) {
                 // Re-reads the item at the click-time position so the opened baby id matches the
                 // row currently shown.
-                getItem(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                getItem(position);
                 BabyHomeActivity.launch(mContext, concreteData.getBabyId());
             }
         });
