@@ -122,7 +122,11 @@ public class HappinessSortViewHolder extends RecyclerItemHolder {
             public void onClick(View v) {
                 // Looks the item up again at click time so the id follows the row's current
                 // adapter position.
-                getItem(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                getItem(position);
                 BabyHomeActivity.launch(mContext, concreteData.getBabyId());
             }
         });
