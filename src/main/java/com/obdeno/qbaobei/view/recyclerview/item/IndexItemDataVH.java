@@ -155,6 +155,8 @@ public class IndexItemDataVH extends RecyclerItemHolder {
         //设置用户信息
         if (ValidationUtils.isNotBlank(babyHomeFeedData.getFeed().getShare().getUserAvatar())) {
             holder.findView(R.id.iv_babyhome_base_view_item_header, SimpleDraweeView.class).setImageURI(Uri.parse(babyHomeFeedData.getFeed().getShare().getUserAvatar()));
+        } else {
+            holder.findView(R.id.iv_babyhome_base_view_item_header, SimpleDraweeView.class).setImageURI((Uri) null);
         }
         holder.findView(R.id.tv_babyhome_base_view_item_nick, TextView.class).setText(babyHomeFeedData.getFeed().getShare().getUserNick());
 
@@ -266,11 +268,12 @@ public class IndexItemDataVH extends RecyclerItemHolder {
 
 
     /**
-     * All four views share one listener that dispatches on view id.
+     * All five views share one listener that dispatches on view id.
      */
     @Override
     public void fitEvents() {
         holder.findView(R.id.tv_failed_delete).setOnClickListener(onClickListener);
+        holder.findView(R.id.iv_babyhome_base_view_item_praise).setOnClickListener(onClickListener);
         holder.findView(R.id.iv_babyhome_base_view_item_comment).setOnClickListener(onClickListener);
         holder.findView(R.id.iv_babyhome_base_view_item_edit).setOnClickListener(onClickListener);
         holder.findView(R.id.iv_babyhome_base_view_item_header).setOnClickListener(onClickListener);
@@ -326,6 +329,12 @@ public class IndexItemDataVH extends RecyclerItemHolder {
                     break;
                 }
                 case R.id.tv_failed_delete: {
+                    if (adapter.getListener() != null) {
+                        adapter.getListener().onDelete(holder.getAdapterPosition());
+                    }
+                    break;
+                }
+                case R.id.iv_babyhome_base_view_item_praise: {
                     if (babyHomeFeedData != null && babyHomeFeedData.getFeed().getShare().getShareId() <= 0) {
                         if (adapter.getListener() != null) {
                             adapter.getListener().onDelete(holder.getAdapterPosition());
