@@ -39,9 +39,11 @@ public class PhoneInviteRegisteredHolder extends RecyclerItemHolder {
     @Override
     public void fitDatas(int position) {
         entity = (SendAddressListReturn) ((ListDataAdapter) adapter.getDataSource()).getItem(position);
-        // An empty avatar is skipped rather than parsed into a URI.
+        // An empty avatar clears the image rather than being parsed into a URI.
         if (!TextUtils.isEmpty(entity.getAvatar())) {
             holder.findView(R.id.vid_invite_head, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
+        } else {
+            holder.findView(R.id.vid_invite_head, SimpleDraweeView.class).setImageURI((Uri) null);
         }
         TextView nameTv = holder.findView(R.id.vid_name, TextView.class);
         TextView mobileTv = holder.findView(R.id.vid_mobile, TextView.class);
