@@ -46,6 +46,8 @@ public class PhoneInviteUnregisterHolder extends RecyclerItemHolder {
         entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataSource()).getItem(index);
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.invite_unregistered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
+        } else {
+            holder.findView(R.id.invite_unregistered_avatar, SimpleDraweeView.class).setImageURI((Uri) null);
         }
         PhoneContactsHelper.bindInviteStatus(entity.getType(), holder.findView(R.id.invite_unregistered_top_line, TextView.class),holder.findView(R.id.invite_unregistered_bottom_line, TextView.class),entity.getName(),entity.getMobile(),entity.getUserNick());
     }
