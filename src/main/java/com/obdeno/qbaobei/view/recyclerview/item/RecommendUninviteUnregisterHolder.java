@@ -43,10 +43,12 @@ public class RecommendUninviteUnregisterHolder extends RecyclerItemHolder {
     public void fitDatas(int position) {
         entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataSource()).getItem(position);
 
-        // An empty avatar leaves the image view untouched, so a recycled row keeps the image it
+        // An empty avatar clears the image view, so a recycled row does not keep the image it
         // showed before.
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.contact_uimg, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
+        } else {
+            holder.findView(R.id.contact_uimg, SimpleDraweeView.class).setImageURI((Uri) null);
         }
         TextView tvOwnername = holder.findView(R.id.contact_tv_nick, TextView.class);
         TextView tvMobile = holder.findView(R.id.contact_tv_number, TextView.class);
