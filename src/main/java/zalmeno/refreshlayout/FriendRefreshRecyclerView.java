@@ -86,7 +86,7 @@ public class FriendRefreshRecyclerView extends ViewGroup {
      * Unlike canInterceptTouch(), an empty list counts as not at top here.
      */
     final boolean isRecyclerAtTop() {
-        return recyclerView.getChildCount() > 0 && recyclerView.getChildAt(0).getTop() >= 0 && scrollOffset == 0 && offsetTop == 0;
+        return recyclerView.getChildCount() > 0 && recyclerView.getChildAt(0).getTop() >= 0 && !recyclerView.canScrollVertically(-1) && offsetTop == 0;
     }
 
     private void initRainbowView() {
