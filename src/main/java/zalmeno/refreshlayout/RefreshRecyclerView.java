@@ -154,7 +154,7 @@ public class RefreshRecyclerView extends ViewGroup {
         if(i>20) {
             //如果最终停下来的bottomMargin>20,移动布局到正常状态
             recyclerView.smoothScrollBy( 0,  -i);
-            if (readyToLoad) {
+            if (readyToLoad && loadEnabled) {
                 startLoading();
             }
         }
@@ -199,13 +199,6 @@ public class RefreshRecyclerView extends ViewGroup {
             bottomMargin = (int)(offset+0.5);
             bottomMargin+=footerView.getBottomMargin();
             // A margin above 150 arms loading on release; settleFooter then starts it.
-            if(bottomMargin>150){
-                footerView.setState(1);
-                this.readyToLoad =true;
-            }else{
-                footerView.setState(0);
-                this.readyToLoad =false;
-            }
             if(!loading){
                 if(bottomMargin>150){
                     footerView.setState(1);
@@ -332,6 +325,7 @@ public class RefreshRecyclerView extends ViewGroup {
         switch (ev.getActionMasked()) {
 
             // Drag flags are cleared here so the next gesture starts from rest.
+            case MotionEvent.ACTION_CANCEL:
             case android.view.MotionEvent.ACTION_UP://抬起
                 //重置拖拽状态
                 dragOffset=0;
