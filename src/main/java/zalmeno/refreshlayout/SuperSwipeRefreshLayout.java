@@ -218,7 +218,16 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
                 }
                 float moved = (ev.getY(index) - initialMotionY) * DRAG_RATE;
                 if (!beingDragged) {
-                    return true;
+                    float dy = ev.getY(index) - initialMotionY;
+                    if (!canChildScrollUp() && dy > touchSlop) {
+                        beingDragged = true;
+                        pullingUp = false;
+                    } else if (!canChildScrollDown() && -dy > touchSlop) {
+                        beingDragged = true;
+                        pullingUp = true;
+                    } else {
+                        return true;
+                    }
                 }
                 if (pullingUp) {
                     pushDistance = (int) Math.max(0, Math.min(-moved, footerHeight * 2));
