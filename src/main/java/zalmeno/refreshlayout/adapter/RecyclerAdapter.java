@@ -90,7 +90,11 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<ItemViewHo
                 if (recyclerAdapterListener == null) {
                     return false;
                 }
-                recyclerAdapterListener.onItemLongClick(v, viewHolder.getAdapterPosition());
+                int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return false;
+                }
+                recyclerAdapterListener.onItemLongClick(v, position);
                 return true;
             }
         });
