@@ -154,8 +154,13 @@ public class PullToRefreshLayoutQbb extends ViewGroup {
 
     /**
      * Starts a refresh as if the content had been pulled down and let go, even while one runs.
+     * A running load is ended first, with the content slid back over its footer.
      */
     public void autoRefresh() {
+        if (state == LOADING) {
+            changeState(DONE);
+            animateBack(0);
+        }
         startRefresh();
     }
 
