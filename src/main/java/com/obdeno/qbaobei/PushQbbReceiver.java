@@ -43,7 +43,7 @@ public class PushQbbReceiver extends BroadcastReceiver {
 				if (jsonObj != null) {
 
 					int type = 1;
-					if (jsonObj.has("Type")) {
+					if (jsonObj.has("Type") && !jsonObj.get("Type").isJsonNull()) {
 						if (!jsonObj.get("Type").equals(1)) {
 							type = jsonObj.get("Type").getAsInt();
 						}
