@@ -165,7 +165,7 @@ public class TaskMainThread<T extends AbsTask> extends Thread {
                                     sendCommitEvent(TaskState.interrupt);
                                     TaskMainThread nextCommit = TaskMainThread.this.getNextCommitThread();
                                     if (nextCommit != null) {
-                                        nextCommit.start();
+                                        TaskThreadPool.putThread(nextCommit.getTask().getTaskKey(), nextCommit).start();
                                     }
                                 }
                             }
@@ -221,11 +221,11 @@ public class TaskMainThread<T extends AbsTask> extends Thread {
 
             @Override
             public void stop() {
-                // This thread leaves the pool before the next commit thread starts.
+                // This thread leaves the pool before the next commit thread joins it and starts.
                 TaskThreadPool.removeThread(TaskMainThread.this.task.getTaskKey());
                 TaskMainThread nextThread = getNextCommitThread();
                 if (nextThread != null) {
-                    nextThread.start();
+                    TaskThreadPool.putThread(nextThread.getTask().getTaskKey(), nextThread).start();
                 }
                 Logger.logError(task.getTaskKey() + "任务执行结束");
             }
