@@ -26,7 +26,7 @@ class FragmentUserInfoCallback extends UiCallback {
 		UserPrefs.setCityId(String.valueOf(result.getCityId()));
 		UserPrefs.setCityName(result.getCityName());
 		UserPrefs.setLastBabyId(String.valueOf(result.getLastBabyId()));
-		UserPrefs.setLastBabyName(String.valueOf(result.getLastBabyName()));
+		UserPrefs.setLastBabyName(result.getLastBabyName() == null ? "" : String.valueOf(result.getLastBabyName()));
 		UserPrefs.setLastFamilyGroup(String.valueOf(result.getLastFamilyGroup()));
 		UserPrefs.setIsAvatar(String.valueOf(result.getIsAvatar()));
 		// The view is updated only after every preference is written.
