@@ -198,7 +198,7 @@ public class AddBabyActivity extends BaseActivity implements BabyInfoView {
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 finish();
-                MainActivity_.intentBuilder(this).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withExit(true).start();
+                MainActivity_.intentBuilder(this).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).withExit(true).start();
             }
         } else {
             finish();

@@ -52,7 +52,7 @@ public class FeedBackActivity extends BaseActivity implements RefreshableView {
             lastBackPressTime=System.currentTimeMillis();
         }else{
             finish();
-            MainActivity_.intentBuilder(this).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withExit(true).start();
+            MainActivity_.intentBuilder(this).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).withExit(true).start();
         }
     }
 

@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity implements EMCallBack,ResetPassw
         } else {
             finish();
             MainActivity_.intentBuilder(LoginActivity.this)
-                    .flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withExit(true).start();
+                    .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).withExit(true).start();
         }
     }
 
@@ -233,7 +233,7 @@ public class LoginActivity extends BaseActivity implements EMCallBack,ResetPassw
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(codeEdit.getWindowToken(), 0);
             MainActivity_.intentBuilder(this)
-                    .flags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .start();
         }else if (UserPrefs.getSkipAddBaby() == 1) {
             startActivity(new Intent(this, SetMyInfoActivity_.class));

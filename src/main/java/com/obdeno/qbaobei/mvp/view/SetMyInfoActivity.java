@@ -171,7 +171,7 @@ public class SetMyInfoActivity extends BaseActivity implements UploadAvatarView 
             lastBackPressTime = System.currentTimeMillis();
         } else {
             finish();
-            MainActivity_.intentBuilder(this).flags(Intent.FLAG_ACTIVITY_CLEAR_TASK).withExit(true).start();
+            MainActivity_.intentBuilder(this).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).withExit(true).start();
         }
     }
 
