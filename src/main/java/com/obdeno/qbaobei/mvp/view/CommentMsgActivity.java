@@ -53,12 +53,12 @@ public class CommentMsgActivity extends BaseListActivity implements NoticeListVi
     }
 
     /**
-     * With pageIndex 20, pageSize 10 and total 30, the test is 30 <= 30, so more is allowed. With
-     * total 29 it stops.
+     * With pageIndex 20, pageSize 10 and total 31, the test is 30 < 31, so more is allowed. With
+     * total 30 it stops.
      */
     @Override
     protected boolean hasMore() {
-        return pageIndex + pageSize <= total;
+        return pageIndex + pageSize < total;
     }
 
     @Override

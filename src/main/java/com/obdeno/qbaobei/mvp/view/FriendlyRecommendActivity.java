@@ -203,10 +203,10 @@ public class FriendlyRecommendActivity extends BaseActivity implements FriendlyR
     }
 
     /**
-     * e.g. total 25: at offset 10, 20 <= 25, so offset 20 is fetched. At offset 20, 30 > 25, so
-     * loading stops.
+     * e.g. total 25: at offset 10, 20 < 25, so offset 20 is fetched. At offset 20, 30 > 25, so
+     * loading stops; with total 20, loading stops at offset 10.
      */
     protected boolean hasMore() {
-        return (offset + 10 <= totalCount);
+        return (offset + 10 < totalCount);
     }
 }
