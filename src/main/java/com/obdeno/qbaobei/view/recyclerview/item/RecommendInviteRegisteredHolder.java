@@ -46,6 +46,8 @@ public class RecommendInviteRegisteredHolder extends RecyclerItemHolder {
         entity = (SendAddressListReturn) ((ListDataAdapter)adapter.getDataSource()).getItem(index);
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.recommend_invite_registered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
+        } else {
+            holder.findView(R.id.recommend_invite_registered_avatar, SimpleDraweeView.class).setImageURI((Uri) null);
         }
         PhoneContactsHelper.bindInviteStatus(entity.getType(), holder.findView(R.id.recommend_invite_registered_top_line, TextView.class),holder.findView(R.id.recommend_invite_registered_bottom_line, TextView.class),entity.getName(),entity.getMobile(),entity.getUserNick());
     }

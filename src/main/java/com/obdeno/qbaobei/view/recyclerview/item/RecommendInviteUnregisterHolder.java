@@ -45,6 +45,8 @@ public class RecommendInviteUnregisterHolder extends RecyclerItemHolder {
         // A null or empty avatar skips both Uri.parse and the image call.
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.invite_unregistered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
+        } else {
+            holder.findView(R.id.invite_unregistered_avatar, SimpleDraweeView.class).setImageURI((Uri) null);
         }
         PhoneContactsHelper.bindInviteStatus(entity.getType(), holder.findView(R.id.invite_unregistered_top_line, TextView.class),holder.findView(R.id.invite_unregistered_bottom_line, TextView.class),entity.getName(),entity.getMobile(),entity.getUserNick());
     }

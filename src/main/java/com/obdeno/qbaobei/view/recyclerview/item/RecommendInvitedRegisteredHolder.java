@@ -45,6 +45,8 @@ public class RecommendInvitedRegisteredHolder extends RecyclerItemHolder {
         // isEmpty covers null as well, so no empty Uri is ever parsed.
         if(!TextUtils.isEmpty(entity.getAvatar())){
             holder.findView(R.id.invited_registered_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(entity.getAvatar()));
+        } else {
+            holder.findView(R.id.invited_registered_avatar, SimpleDraweeView.class).setImageURI((Uri) null);
         }
         // Both text views go to PhoneContactsHelper along with type, name, mobile and nick. This
         // holder sets no text itself.

@@ -49,10 +49,12 @@ public class AvatarContactHolder extends RecyclerItemHolder {
     @Override
     public void fitDatas(int position) {
         contact = (ContactItem) adapter.getRecyclerDataProvider().getItem(position);
-        // An empty avatar string skips loading. The cast above requires a ContactItem at this
+        // An empty avatar string clears the image. The cast above requires a ContactItem at this
         // position.
         if (!TextUtils.isEmpty(contact.getAvatar())) {
             viewHolder.findView(R.id.sdv_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(contact.getAvatar()));
+        } else {
+            viewHolder.findView(R.id.sdv_avatar, SimpleDraweeView.class).setImageURI((Uri) null);
         }
 
         TextView nameView = viewHolder.findView(R.id.tv_name, TextView.class);
