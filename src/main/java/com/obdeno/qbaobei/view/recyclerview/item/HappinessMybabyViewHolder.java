@@ -100,8 +100,10 @@ public class HappinessMybabyViewHolder extends RecyclerItemHolder {
             // other code leaves it unchanged.
             if (concreteData.getGender() == 0) {
                 holder.findView(R.id.happiness_my_baby_gender, ImageView.class).setImageResource(R.drawable.female_icon);
+                holder.findView(R.id.happiness_my_baby_gender, ImageView.class).setVisibility(View.VISIBLE);
             } else if (concreteData.getGender() == 1) {
                 holder.findView(R.id.happiness_my_baby_gender, ImageView.class).setImageResource(R.drawable.male_icon);
+                holder.findView(R.id.happiness_my_baby_gender, ImageView.class).setVisibility(View.VISIBLE);
             } else if (concreteData.getGender() == 2) {
                 holder.findView(R.id.happiness_my_baby_gender, ImageView.class).setVisibility(View.GONE);
             }

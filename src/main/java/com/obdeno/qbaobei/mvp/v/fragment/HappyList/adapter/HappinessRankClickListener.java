@@ -15,7 +15,11 @@ class HappinessRankClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.bindItem(owner.holder.getAdapterPosition());
+        int position = owner.holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        owner.bindItem(position);
         BabyHomeActivity.launch(owner.mContext, owner.item.getPosition());
     }
 }
