@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.util.Logger;
+import com.obdeno.common.util.StringUtils;
 import com.obdeno.common.util.ValidationUtils;
 import com.obdeno.qbaobei.Counters;
 import com.obdeno.qbaobei.R;
@@ -277,11 +278,11 @@ public class HomeHeadLayout extends RelativeLayout {
             textView.setText(mList.get(i).getAgeInfo());
             TextView textView02 = (TextView) text.findViewById(R.id.qbb_content_weight);
             // The placeholder is used only when height and weight are both blank. If just one is
-            // set, both are still joined with two spaces.
+            // set, it is shown alone.
             if (!ValidationUtils.isNotBlank(mList.get(i).getHeight()) && !ValidationUtils.isNotBlank(mList.get(i).getWeight())) {
                 textView02.setText(getResources().getString(R.string.weight_height));
             } else {
-                textView02.setText(mList.get(i).getHeight() + "  " + mList.get(i).getWeight());
+                textView02.setText((StringUtils.nullToEmpty(mList.get(i).getHeight()) + "  " + StringUtils.nullToEmpty(mList.get(i).getWeight())).trim());
             }
             TextView textView03 = (TextView) text.findViewById(R.id.qbb_content_image);
             textView03.setText(getResources().getString(R.string.img_num, mList.get(i).getShareCount()));

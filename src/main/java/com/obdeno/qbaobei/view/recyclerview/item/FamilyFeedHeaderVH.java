@@ -46,7 +46,7 @@ public class FamilyFeedHeaderVH extends RecyclerItemHolder {
         this.familyFeedUser = (FamilyUserItem) adapter.getRecyclerDataProvider().getItem(position);
 
         holder.findView(R.id.family_feed_head_nickName, TextView.class).setText(familyFeedUser.getUserInfo().getUserNick());
-        holder.findView(R.id.family_feed_head_avatar, SimpleDraweeView.class).setImageURI(Uri.parse(familyFeedUser.getUserInfo().getAvatarUrl()));
+        holder.findView(R.id.family_feed_head_avatar, SimpleDraweeView.class).setImageURI(ValidationUtils.isNotBlank(familyFeedUser.getUserInfo().getAvatarUrl()) ? Uri.parse(familyFeedUser.getUserInfo().getAvatarUrl()) : null);
         // The "no cover" text shows only while the cover URL is blank. Both branches set
         // visibility so a recycled row never keeps the previous state.
         if (ValidationUtils.isNotBlank(familyFeedUser.getUserInfo().getCoverUrl())) {
