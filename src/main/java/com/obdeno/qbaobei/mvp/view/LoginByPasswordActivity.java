@@ -168,11 +168,22 @@ public class  LoginByPasswordActivity extends BaseActivity implements EMCallBack
         super.onResume();
         // Focus goes to the phoneEdit view itself, and the keyboard task follows 300 ms later.
         phoneEdit.requestFocus();
-        (new Timer()).schedule(new LoginByPasswordShowKeyboardTask(this), 300);
+        keyboardTimer = new Timer();
+        keyboardTimer.schedule(new LoginByPasswordShowKeyboardTask(this), 300);
 
     }
 
+    @Override
+    public void onPause() {
+        if (keyboardTimer != null) {
+            keyboardTimer.cancel();
+        }
+        super.onPause();
+    }
+
     TextWatcher textWatcher = new LoginByPasswordTextWatcher(this);
+
+    private Timer keyboardTimer;
 
     @Override
     public void showRegisterFailure() {
