@@ -209,7 +209,9 @@ public class PhotoAlbumActivity extends AppCompatActivity implements View.OnClic
             // while the camera is open.
             takePhotoUri = MediaFileHelper.getMediaUriForPath(this, 1, "", Environment.getExternalStorageDirectory().getAbsolutePath()
                     + File.separator + getPackageName());
-            CameraHelper.startCamera(this, takePhotoUri);
+            if (takePhotoUri != null) {
+                CameraHelper.startCamera(this, takePhotoUri);
+            }
         }
     }
 
