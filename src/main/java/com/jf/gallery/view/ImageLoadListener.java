@@ -59,10 +59,11 @@ class ImageLoadListener extends BaseControllerListener<ImageInfo> {
     }
 
     /**
-     * Passes the id on to onLoadStart; the throwable is not used.
+     * Closes dataSource and passes the id on to onLoadStart; the throwable is not used.
      */
     @Override
     public void onFailure(String id, Throwable throwable) {
+        dataSource.close();
         photoView.photoLoadListener.onLoadStart(id);
     }
 }
