@@ -192,6 +192,16 @@ public class FriendRefreshRecyclerView extends ViewGroup {
         state = FriendRefreshState.NORMAL;
     }
 
+    /**
+     * The handler's self-posting messages end with the view, so a screen closed mid-refresh is not
+     * kept alive.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
 
     public void checkLoadMore() {
         if (!loadEnabled) {
