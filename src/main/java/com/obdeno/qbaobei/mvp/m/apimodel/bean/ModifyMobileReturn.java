@@ -25,7 +25,7 @@ public class ModifyMobileReturn
 
     public void setHx(ModifyMobileReturn.Hx paramHx) { Hx = paramHx; }
 
-    public void setUserId(int paramInt) { UserId = paramInt; }
+    public void setUserId(int userId) { UserId = userId; }
 
     public void setUserNick(String paramString) { UserNick = paramString; }
 

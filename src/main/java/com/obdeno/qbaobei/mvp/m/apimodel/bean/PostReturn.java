@@ -36,19 +36,19 @@ public class PostReturn extends APIReturn
 
     public String getUserNick() { return UserNick; }
 
-    public void setCommentId(int paramInt) { CommentId = paramInt; }
+    public void setCommentId(int commentId) { CommentId = commentId; }
 
-    public void setHappinessNum(int paramInt) { HappinessNum = paramInt; }
+    public void setHappinessNum(int happinessNum) { HappinessNum = happinessNum; }
 
     public void setReplyUserAvatar(String paramString) { ReplyUserAvatar = paramString; }
 
-    public void setReplyUserId(int paramInt) { ReplyUserId = paramInt; }
+    public void setReplyUserId(int replyUserId) { ReplyUserId = replyUserId; }
 
     public void setReplyUserNick(String paramString) { ReplyUserNick = paramString; }
 
     public void setUserAvatar(String paramString) { UserAvatar = paramString; }
 
-    public void setUserId(int paramInt) { UserId = paramInt; }
+    public void setUserId(int userId) { UserId = userId; }
 
     public void setUserNick(String paramString) { UserNick = paramString; }
 

@@ -42,9 +42,9 @@ public class SendAddressListReturn extends APIReturn
 
     public void setNameFirst(String paramString) { NameFirst = paramString; }
 
-    public void setType(int paramInt) { Type = paramInt; }
+    public void setType(int type) { Type = type; }
 
-    public void setUserId(int paramInt) { UserId = paramInt; }
+    public void setUserId(int userId) { UserId = userId; }
 
     public void setUserNick(String paramString) { UserNick = paramString; }
 

@@ -18,10 +18,10 @@ public class SetBabyIndexReturn extends APIReturn
 
     public int getTop() { return Top; }
 
-    public void setCare(int paramInt) { Care = paramInt; }
+    public void setCare(int care) { Care = care; }
 
-    public void setNoPush(int paramInt) { NoPush = paramInt; }
+    public void setNoPush(int noPush) { NoPush = noPush; }
 
-    public void setTop(int paramInt) { Top = paramInt; }
+    public void setTop(int top) { Top = top; }
 
 }
