@@ -20,26 +20,26 @@ public final class ChooseRelationshipActivity_
 {
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
   
-  private void registerViewListener(Bundle paramBundle)
+  private void registerViewListener(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
   
   @Override
-  public void onViewChanged(HasViews paramHasViews)
+  public void onViewChanged(HasViews hasViews)
   {
-    this.listView = ((ListView)paramHasViews.findViewById(2131624085));
+    this.listView = ((ListView)hasViews.findViewById(2131624085));
     this.initTitleBar();
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // The notifier is swapped in for super.onCreate, so listeners registered there attach to this
     // activity's notifier. The previous one is restored afterwards.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-    registerViewListener(paramBundle);
-    super.onCreate(paramBundle);
+    registerViewListener(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This must come after super.onCreate. It triggers onViewChanged, so listView is null until
     // here.
@@ -47,45 +47,45 @@ public final class ChooseRelationshipActivity_
   }
   
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Below SDK 5, the first press (repeat count 0) of key code 4 calls onBackPressed. The event
     // is still passed to super.
     if (SdkVersionHelper.getSdkInt() < 5) {
-      switch (paramInt)
+      switch (keyCode)
       {
       default: 
         break;
       case 4: 
-        if (paramKeyEvent.getRepeatCount() == 0) {
+        if (event.getRepeatCount() == 0) {
           onBackPressed();
         }
         break;
       }
     }
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
   
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     // Every setContentView call rebinds the views and reruns initTitleBar, which builds a new
     // adapter and presenter and reloads the list.
     onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

@@ -23,27 +23,27 @@ public final class CommentMsgActivity_
 {
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
   
-  private void registerViewListener(Bundle paramBundle)
+  private void registerViewListener(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
   
   @Override
-  public void onViewChanged(HasViews paramHasViews)
+  public void onViewChanged(HasViews hasViews)
   {
-    this.emptyView = ((RelativeLayout)paramHasViews.findViewById(2131624364));
-    this.recycler = ((PullRecycler)paramHasViews.findViewById(2131624363));
+    this.emptyView = ((RelativeLayout)hasViews.findViewById(2131624364));
+    this.recycler = ((PullRecycler)hasViews.findViewById(2131624363));
     this.initView();
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // The notifier is swapped in only for super.onCreate, so listeners registered there go to this
     // activity's notifier. The previous one is restored afterwards.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-    registerViewListener(paramBundle);
-    super.onCreate(paramBundle);
+    registerViewListener(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This must follow super.onCreate. The resulting onViewChanged binds the views, so they are
     // null before this.
@@ -51,45 +51,45 @@ public final class CommentMsgActivity_
   }
   
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Below SDK 5, the first press (repeat count 0) of key code 4 calls onBackPressed. super still
     // receives the event.
     if (SdkVersionHelper.getSdkInt() < 5) {
-      switch (paramInt)
+      switch (keyCode)
       {
       default: 
         break;
       case 4: 
-        if (paramKeyEvent.getRepeatCount() == 0) {
+        if (event.getRepeatCount() == 0) {
           onBackPressed();
         }
         break;
       }
     }
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
   
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     // Each call rebinds the views and reruns initView, which creates a new presenter and starts
     // another refresh.
     onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

@@ -24,32 +24,32 @@ public final class EventsActivity_
 {
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
   
-  public static EventsActivityIntentBuilder builder(Context paramContext)
+  public static EventsActivityIntentBuilder builder(Context context)
   {
-    return new EventsActivityIntentBuilder(paramContext);
+    return new EventsActivityIntentBuilder(context);
   }
   
-  private void registerViewListener(Bundle paramBundle)
+  private void registerViewListener(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
   
   @Override
-  public void onViewChanged(HasViews paramHasViews)
+  public void onViewChanged(HasViews hasViews)
   {
-    this.emptyView = ((RelativeLayout)paramHasViews.findViewById(2131624392));
-    this.recycler = ((PullRecycler)paramHasViews.findViewById(2131624393));
+    this.emptyView = ((RelativeLayout)hasViews.findViewById(2131624392));
+    this.recycler = ((PullRecycler)hasViews.findViewById(2131624393));
     this.initTitleBar();
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // The notifier is swapped in for super.onCreate so listeners registered there attach to this
     // activity. The previous one is restored afterwards.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-    registerViewListener(paramBundle);
-    super.onCreate(paramBundle);
+    registerViewListener(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This comes after super.onCreate and triggers onViewChanged. Until then emptyView and
     // recycler are null.
@@ -57,45 +57,45 @@ public final class EventsActivity_
   }
   
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Below SDK 5, the first press (repeat count 0) of key code 4 calls onBackPressed. The event
     // is passed on to super either way.
     if (SdkVersionHelper.getSdkInt() < 5) {
-      switch (paramInt)
+      switch (keyCode)
       {
       default: 
         break;
       case 4: 
-        if (paramKeyEvent.getRepeatCount() == 0) {
+        if (event.getRepeatCount() == 0) {
           onBackPressed();
         }
         break;
       }
     }
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
   
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     // Each call rebinds the views and reruns initTitleBar, which replaces the adapter, data and
     // presenter and starts a new refresh.
     onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     onViewChangedNotifier_.notifyViewChanged(this);
   }
 }
