@@ -28,12 +28,12 @@ class UserUploadAvatarCallback extends UiCallback<UploadAvatarReturn> {
     @Override
     public void start() {
         super.start();
-        presenter.view.showUploadFailed();
+        presenter.view.showUploadProgress();
     }
 
     @Override
     public void stop() {
         super.stop();
-        presenter.view.showUploadSuccess();
+        presenter.view.hideUploadProgress();
     }
 }

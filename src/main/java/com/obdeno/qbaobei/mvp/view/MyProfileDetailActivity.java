@@ -255,13 +255,13 @@ public class MyProfileDetailActivity extends BaseActivity implements UserInfoVie
     }
 
     @Override
-    public void showUploadFailed() {
+    public void showUploadProgress() {
 
         showProgressWithTitle("头像上传中...");
     }
 
     @Override
-    public void showUploadSuccess() {
+    public void hideUploadProgress() {
 
         dismissProgress();
     }

@@ -17,7 +17,7 @@ public interface UserInfoView extends TaskKeyProvider {
 
     void hideLoading();
 
-    void showUploadFailed();
+    void showUploadProgress();
 
-    void showUploadSuccess();
+    void hideUploadProgress();
 }
