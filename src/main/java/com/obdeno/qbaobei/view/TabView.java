@@ -55,8 +55,8 @@ public class TabView extends RelativeLayout {
 
 
     public void initializeData(PageEntry pageEntry) {
-        mTabIconImg.setImageResource(pageEntry.getTitleResId());
-        mTabInfoLabel.setText(pageEntry.getIconResId());
+        mTabIconImg.setImageResource(pageEntry.getIconResId());
+        mTabInfoLabel.setText(pageEntry.getTitleResId());
     }
 
 

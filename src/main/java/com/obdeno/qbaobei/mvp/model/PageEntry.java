@@ -10,8 +10,8 @@ import java.io.Serializable;
 public class PageEntry implements Serializable {
 
     private String title;
-    private int titleResId;
     private int iconResId;
+    private int titleResId;
     /**
      * Holds a class, not a fragment instance.
      */
@@ -27,9 +27,9 @@ public class PageEntry implements Serializable {
     /**
      * No constructor or setter assigns title, so getTitle() returns null.
      */
-    public PageEntry(int titleResId, int iconResId, Class<? extends BasePageFragment> fragClass) {
-        this.titleResId = titleResId;
+    public PageEntry(int iconResId, int titleResId, Class<? extends BasePageFragment> fragClass) {
         this.iconResId = iconResId;
+        this.titleResId = titleResId;
         this.fragmentClass = fragClass;
     }
 
@@ -37,12 +37,12 @@ public class PageEntry implements Serializable {
         return title;
     }
 
-    public int getTitleResId() {
-        return titleResId;
-    }
-
     public int getIconResId() {
         return iconResId;
+    }
+
+    public int getTitleResId() {
+        return titleResId;
     }
 
     public Class<? extends BasePageFragment> getFragmentClass() {

@@ -363,7 +363,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, Ho
                 fragment.refreshList();
             }
         }
-        titleBar.setCenterTitle(getResources().getString(tabItems.get(newTabIndex).getIconResId()));
+        titleBar.setCenterTitle(getResources().getString(tabItems.get(newTabIndex).getTitleResId()));
 
         android.support.v4.app.FragmentManager fManager = getSupportFragmentManager();
         android.support.v4.app.FragmentTransaction fragmentTransaction = fManager.beginTransaction();
