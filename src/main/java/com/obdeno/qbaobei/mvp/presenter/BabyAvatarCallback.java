@@ -15,12 +15,12 @@ class BabyAvatarCallback extends UiCallback
             presenter = babyPresenter2;
         }
         /**
-         * The response is logged, showName gets "1", then the response goes to the view, in that
+         * The response is logged, setAvatar gets "1", then the response goes to the view, in that
          * order.
          */
         public void handleBabyAvatarUploaded(BabyUploadAvatarReturn babyAvatarReturn) {
         	 Logger.logError(babyAvatarReturn.toString());
-             presenter.view.showName("1");
+             presenter.view.setAvatar("1");
              presenter.view.showUploadedAvatar(babyAvatarReturn);
         }
 		/**

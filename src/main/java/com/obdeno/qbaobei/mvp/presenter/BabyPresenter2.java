@@ -30,12 +30,12 @@ public class BabyPresenter2
     public void addBaby()
     {
         AddBabyParam addBabyParam = new AddBabyParam();
-        addBabyParam.setGender(new NameHolder(view.getBirthday()));
-        addBabyParam.setBirthday(new NameHolder(view.getGender()));
+        addBabyParam.setGender(new NameHolder(view.getGender()));
+        addBabyParam.setBirthday(new NameHolder(view.getBirthday()));
         addBabyParam.setName(new NameHolder(view.getName2()));
-        addBabyParam.setUsertype(new NameHolder(view.getAvatarUrl()));
-        Logger.logDebug((new StringBuilder()).append("addBabyView.getAvatar()=").append(view.getNickname()).toString());
-        addBabyParam.setAvatar(new NameHolder(view.getNickname()));
+        addBabyParam.setUsertype(new NameHolder(view.getUserType()));
+        Logger.logDebug((new StringBuilder()).append("addBabyView.getAvatar()=").append(view.getAvatar()).toString());
+        addBabyParam.setAvatar(new NameHolder(view.getAvatar()));
         ApiReqModel.center_baby_addBaby(view, addBabyParam, new AddBabyCallback(this));
     }
 

@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Several BabyInfoView getters return other fields. getGender gives the birthday text, getBirthday
- * gives selectedGender, getAvatarUrl gives relationCode, and getNickname gives babyName.
+ * getBirthday gives the birthday text, getGender selectedGender, getUserType relationCode and
+ * getAvatar whether an avatar was uploaded.
  */
 public class AddBabyActivity extends BaseActivity implements BabyInfoView {
     public static String ENTER_TYPE_KEY = "enter_type";
@@ -103,12 +103,12 @@ public class AddBabyActivity extends BaseActivity implements BabyInfoView {
     }
 
     @Override
-    public String getGender() {
+    public String getBirthday() {
         return birthdayText.getText().toString().trim();
     }
 
     @Override
-    public String getBirthday() {
+    public String getGender() {
         return selectedGender;
     }
 
@@ -123,13 +123,13 @@ public class AddBabyActivity extends BaseActivity implements BabyInfoView {
     }
 
     @Override
-    public String getAvatarUrl() {
+    public String getUserType() {
         return relationCode;
     }
 
     @Override
-    public String getNickname() {
-        return babyName;
+    public String getAvatar() {
+        return avatar;
     }
 
     @Override
@@ -143,8 +143,8 @@ public class AddBabyActivity extends BaseActivity implements BabyInfoView {
     }
 
     @Override
-    public void showName(String name) {
-        babyName = name;
+    public void setAvatar(String uploaded) {
+        avatar = uploaded;
     }
 
     @Override
@@ -153,9 +153,9 @@ public class AddBabyActivity extends BaseActivity implements BabyInfoView {
     }
 
     /**
-     * getNickname returns "0" until showName sets a name.
+     * getAvatar returns "0" until setAvatar marks an uploaded avatar.
      */
-    private String babyName = "0";
+    private String avatar = "0";
 
     @Override
     public void showProgress(int progress) {
@@ -163,7 +163,7 @@ public class AddBabyActivity extends BaseActivity implements BabyInfoView {
         if (enterType == 4097) { // 跳转到完善个人信息
             intent = new Intent(this, SetMyInfoActivity_.class);
             intent.putExtra("AddBabyName", getName2());
-            intent.putExtra("AddBabyRelationship", getAvatarUrl());
+            intent.putExtra("AddBabyRelationship", getUserType());
             intent.putExtra("enterTag", "2");
             startActivity(intent);
         } else { // 跳转到BabyHome
@@ -305,9 +305,9 @@ public class AddBabyActivity extends BaseActivity implements BabyInfoView {
      */
     final boolean validateInput() {
         if (ValidationUtils.isNotBlank(getName2())) {
-            if (ValidationUtils.isNotBlank(getBirthday())) {
-                if (ValidationUtils.isNotBlank(getGender())) {
-                    if (ValidationUtils.isNotBlank(getAvatarUrl())) {
+            if (ValidationUtils.isNotBlank(getGender())) {
+                if (ValidationUtils.isNotBlank(getBirthday())) {
+                    if (ValidationUtils.isNotBlank(getUserType())) {
                         return true;
                     } else {
                         submitting = false;

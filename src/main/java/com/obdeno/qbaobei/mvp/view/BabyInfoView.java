@@ -4,13 +4,13 @@ import com.obdeno.qbaobei.callback.http.TaskKeyProvider;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.BabyUploadAvatarReturn;
 
 /**
- * Baby info contract: the view supplies name, birthday, gender, avatar URL and nickname, and
+ * Baby info contract: the view supplies name, birthday, gender, user type and avatar, and
  * receives upload progress.
  */
 public interface BabyInfoView extends TaskKeyProvider {
     void showUploadedAvatar(BabyUploadAvatarReturn result);
 
-    void showName(String result);
+    void setAvatar(String uploaded);
 
     void showNameAndGender(String result, String name);
 
@@ -22,9 +22,9 @@ public interface BabyInfoView extends TaskKeyProvider {
 
     String getGender();
 
-    String getAvatarUrl();
+    String getUserType();
 
-    String getNickname();
+    String getAvatar();
 
     void showLoading();
 
