@@ -40,7 +40,7 @@ public class ChatMessageList extends RelativeLayout {
         this.context = context;
         // The layout must be inflated into this view before findViewById, or recyclerView comes
         // back null.
-        LayoutInflater.from(context).inflate(2130968750, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_chat_message_list, this);
         final int POSITION = 1;
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         layoutManager = new LinearLayoutManager(context);

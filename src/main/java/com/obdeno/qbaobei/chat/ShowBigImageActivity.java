@@ -35,7 +35,7 @@ public class ShowBigImageActivity extends BaseActivity {
     Bitmap bitmap;
 
     ProgressDialog progressDialog2;
-    int defaultImageRes = 2130837658;
+    int defaultImageRes = R.drawable.default_image;
     String imageUrl;
     boolean hasChanged;
 
@@ -44,12 +44,12 @@ public class ShowBigImageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2130968833);
+        setContentView(R.layout.activity_show_big_image);
         hideTitleBar();
 
         photoView = (PhotoView) findViewById(R.id.image);
         progressBar = (ProgressBar) findViewById(R.id.pb_load_local);
-        defaultImageRes = getIntent().getIntExtra("default_image", 2130837658);
+        defaultImageRes = getIntent().getIntExtra("default_image", R.drawable.default_image);
         Uri uri = getIntent().getParcelableExtra("uri");
         // Both extras are read through getExtras(), so the intent must carry an extras bundle.
         String remotePath = getIntent().getExtras().getString("remotepath");

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 
 import com.easemob.util.ImageUtils;
 import com.jf.gallery.ImageCache;
+import com.obdeno.qbaobei.R;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -59,7 +60,7 @@ public class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
         } else {
             // When decoding returns null, a fixed drawable is shown instead, and nothing is
             // cached.
-            bitmap = BitmapFactory.decodeResource(context.getResources(), 2130837658);
+            bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_image);
         }
 
         photoView.setImageBitmap(bitmap);

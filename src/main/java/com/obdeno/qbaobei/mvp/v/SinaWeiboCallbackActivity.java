@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.obdeno.qbaobei.AppConfig;
+import com.obdeno.qbaobei.R;
 import com.sina.weibo.sdk.api.share.BaseResponse;
 import com.sina.weibo.sdk.api.share.IWeiboHandler;
 import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
@@ -21,13 +22,13 @@ public class SinaWeiboCallbackActivity extends Activity implements IWeiboHandler
         // activity still finishes below.
         switch (baseResponse.errCode){
             case 0:
-                Toast.makeText(this, 2131165400, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.weibo_share_success, Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                Toast.makeText(this, 2131165396, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.weibo_share_cancel, Toast.LENGTH_SHORT).show();
                 break;
             case 2:
-                Toast.makeText(this, 2131165399, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.weibo_share_fail, Toast.LENGTH_SHORT).show();
                 break;
         }
         // Every callback ends this activity, whatever the result code.

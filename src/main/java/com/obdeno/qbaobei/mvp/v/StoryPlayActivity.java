@@ -20,6 +20,7 @@ import com.obdeno.common.util.StringUtils;
 import com.obdeno.common.util.TimeFormatter;
 import com.obdeno.media.AudioService;
 import com.obdeno.media.data.model.AudioItem;
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.PlayStoryReturn;
 import com.obdeno.qbaobei.mvp.presenter.StoryPlayPresenter;
 import com.obdeno.qbaobei.mvp.view.BaseActivity;
@@ -144,9 +145,9 @@ public class StoryPlayActivity extends BaseActivity {
         frameBitmaps = new ArrayList<>();
         // Each cast needs the resource to be a BitmapDrawable; any other drawable type throws
         // ClassCastException here.
-        frameBitmaps.add(((BitmapDrawable) ResourcesCompat.getDrawable(this.getResources(), 2130903300, null)).getBitmap());
-        frameBitmaps.add(((BitmapDrawable) ResourcesCompat.getDrawable(this.getResources(), 2130903301, null)).getBitmap());
-        frameBitmaps.add(((BitmapDrawable) ResourcesCompat.getDrawable(this.getResources(), 2130903302, null)).getBitmap());
+        frameBitmaps.add(((BitmapDrawable) ResourcesCompat.getDrawable(this.getResources(), R.mipmap.story_play_frame_1, null)).getBitmap());
+        frameBitmaps.add(((BitmapDrawable) ResourcesCompat.getDrawable(this.getResources(), R.mipmap.story_play_frame_2, null)).getBitmap());
+        frameBitmaps.add(((BitmapDrawable) ResourcesCompat.getDrawable(this.getResources(), R.mipmap.story_play_frame_3, null)).getBitmap());
         // This is posted so it runs after the layout pass, when divergeView has been measured.
         divergeView.post(new LayoutReadyRunnable(this));
     }

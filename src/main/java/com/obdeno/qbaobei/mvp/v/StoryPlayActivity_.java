@@ -41,7 +41,7 @@ public final class StoryPlayActivity_ extends StoryPlayActivity implements HasVi
         OnViewChangedNotifier.replaceNotifier(previousValue);
         // This overridden setContentView notifies onViewChanged, which binds the views and runs
         // initViews. Every setContentView call therefore runs initViews again.
-        setContentView(2130968867);
+        setContentView(R.layout.activity_story_play);
     }
 
     public static StoryPlayActivityBuilder builder(Context context) {

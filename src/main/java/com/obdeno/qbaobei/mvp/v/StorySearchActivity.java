@@ -82,10 +82,10 @@ public class StorySearchActivity extends BaseActivity implements SearchView.OnQu
      */
     private void setCancelMode(boolean cancelMode) {
         if (cancelMode) {
-            cancelButton.setText(getResources().getText(2131165233));
+            cancelButton.setText(getResources().getText(R.string.cancel));
             this.cancelMode = true;
         } else {
-            cancelButton.setText(getResources().getText(2131165395));
+            cancelButton.setText(getResources().getText(R.string.search));
             this.cancelMode = false;
         }
     }
@@ -95,10 +95,10 @@ public class StorySearchActivity extends BaseActivity implements SearchView.OnQu
      */
     private void refreshCancelMode(String query) {
         if (TextUtils.isEmpty(query)) {
-            cancelButton.setText(getResources().getText(2131165233));
+            cancelButton.setText(getResources().getText(R.string.cancel));
             this.cancelMode = true;
         } else {
-            cancelButton.setText(getResources().getText(2131165395));
+            cancelButton.setText(getResources().getText(R.string.search));
             this.cancelMode = false;
         }
     }
@@ -229,8 +229,8 @@ public class StorySearchActivity extends BaseActivity implements SearchView.OnQu
         searchContent = getIntent().getStringExtra("search_content_tag");
         randomStory = (RandomStoryInfo) getIntent().getSerializableExtra("search_random_story");
         tabs = new ArrayList<>();
-        tabs.add(new SearchTab(2130837712, 2131165423, StoryHistoryFragment_.class));
-        tabs.add(new SearchTab(2130837709, 2131165424, StoryResultFragment_.class));
+        tabs.add(new SearchTab(R.drawable.tab_story_history_selector, R.string.story_tab_history, StoryHistoryFragment_.class));
+        tabs.add(new SearchTab(R.drawable.tab_story_result_selector, R.string.story_tab_result, StoryResultFragment_.class));
         createFragments(tabs);
         searchView.setIconifiedByDefault(false);
         searchView.setOnQueryTextListener(this);
@@ -241,7 +241,7 @@ public class StorySearchActivity extends BaseActivity implements SearchView.OnQu
         searchView.setIconified(true);
         searchView.setOnCloseListener(new SearchCloseListener(this));
         searchView.setQueryHint(Html.fromHtml(
-                "<font color = #c6c6c6>" + getString(2131165411) + "</font>"));
+                "<font color = #c6c6c6>" + getString(R.string.please_story_hint) + "</font>"));
         // The activity always starts in cancel mode, even when a search text came in with the
         // intent.
         refreshCancelMode("");

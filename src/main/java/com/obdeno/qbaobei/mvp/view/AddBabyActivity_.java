@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.obdeno.qbaobei.R;
 
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
@@ -36,7 +37,7 @@ public final class AddBabyActivity_ extends AddBabyActivity implements HasViews,
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This runs after super.onCreate, and setting the layout fires onViewChanged, which fills
         // the fields.
-        setContentView(2130968617);
+        setContentView(R.layout.activity_add_baby);
     }
 
     @Override
@@ -69,14 +70,14 @@ public final class AddBabyActivity_ extends AddBabyActivity implements HasViews,
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.nameEdit = (EditText) hasViews.findViewById(2131624152);
-        this.maleText = (TextView) hasViews.findViewById(2131624154);
-        this.skipView = (TextView) hasViews.findViewById(2131624158);
-        this.parentOneView = (TextView) hasViews.findViewById(2131624156);
-        this.birthdayText = (TextView) hasViews.findViewById(2131624153);
-        this.parentTwoView = (TextView) hasViews.findViewById(2131624157);
-        this.femaleText = (TextView) hasViews.findViewById(2131624155);
-        this.avatarView = (SimpleDraweeView) hasViews.findViewById(2131624151);
+        this.nameEdit = (EditText) hasViews.findViewById(R.id.nameInput);
+        this.maleText = (TextView) hasViews.findViewById(R.id.nameText);
+        this.skipView = (TextView) hasViews.findViewById(R.id.skip);
+        this.parentOneView = (TextView) hasViews.findViewById(R.id.nicknameText);
+        this.birthdayText = (TextView) hasViews.findViewById(R.id.birthday_layout);
+        this.parentTwoView = (TextView) hasViews.findViewById(R.id.ageText);
+        this.femaleText = (TextView) hasViews.findViewById(R.id.heightText);
+        this.avatarView = (SimpleDraweeView) hasViews.findViewById(R.id.topView);
         // Listeners are attached only to views found in the layout.
         if (this.avatarView != null) {
             this.avatarView.setOnClickListener(new AddBabyClickListener(this));

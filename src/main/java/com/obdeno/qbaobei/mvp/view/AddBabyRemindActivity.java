@@ -20,7 +20,7 @@ public class AddBabyRemindActivity extends BaseActivity {
      * remindLayout and titleBar must be bound before this runs, or setVisibility throws.
      */
     public void initTitleBar() {
-        String title = getResources().getString(2131165213);
+        String title = getResources().getString(R.string.app_name);
         titleBar.setCenterTitle(title);
         // 显示提示信息
         remindLayout.setVisibility(View.VISIBLE);

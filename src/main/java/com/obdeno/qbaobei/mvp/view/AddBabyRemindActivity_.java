@@ -12,6 +12,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.obdeno.qbaobei.R;
 
 /**
  * Binds the remind layout and both buttons into the parent's fields and wires their clicks.
@@ -32,7 +33,7 @@ public final class AddBabyRemindActivity_ extends AddBabyRemindActivity implemen
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout fires onViewChanged, so the fields are null until this line.
-        setContentView(2130968618);
+        setContentView(R.layout.activity_add_remind);
     }
 
     @Override
@@ -72,9 +73,9 @@ public final class AddBabyRemindActivity_ extends AddBabyRemindActivity implemen
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.inviteButton = (Button) hasViews.findViewById(2131624164);
-        this.addBabyButton = (Button) hasViews.findViewById(2131624162);
-        this.remindLayout = (LinearLayout) hasViews.findViewById(2131624159);
+        this.inviteButton = (Button) hasViews.findViewById(R.id.invite_btn);
+        this.addBabyButton = (Button) hasViews.findViewById(R.id.add_baby_btn);
+        this.remindLayout = (LinearLayout) hasViews.findViewById(R.id.remindLayout);
         if (this.addBabyButton != null) {
             this.addBabyButton.setOnClickListener(new AddBabyRemindClickListener(this));
         }

@@ -16,7 +16,7 @@ public class AddFamilyMemberRemindActivity extends BaseActivity {
      * Both layouts must already be bound; a missing one makes setVisibility throw.
      */
     public void initTitleBar() {
-        String title = getResources().getString(2131165213);
+        String title = getResources().getString(R.string.app_name);
         titleBar.setCenterTitle(title);
         inviteLayout.setVisibility(View.GONE);
         remindLayout.setVisibility(View.VISIBLE);

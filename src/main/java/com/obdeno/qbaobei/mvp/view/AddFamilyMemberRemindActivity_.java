@@ -11,6 +11,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.obdeno.qbaobei.R;
 
 public final class AddFamilyMemberRemindActivity_ extends AddFamilyMemberRemindActivity implements HasViews, OnViewChangedListener {
     private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
@@ -29,7 +30,7 @@ public final class AddFamilyMemberRemindActivity_ extends AddFamilyMemberRemindA
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Same layout resource as AddBabyRemindActivity_, so the same view ids are looked up
         // below.
-        setContentView(2130968618);
+        setContentView(R.layout.activity_add_remind);
     }
 
     @Override
@@ -61,11 +62,11 @@ public final class AddFamilyMemberRemindActivity_ extends AddFamilyMemberRemindA
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.inviteLayout = (RelativeLayout) hasViews.findViewById(2131624160);
-        this.remindLayout = (LinearLayout) hasViews.findViewById(2131624159);
+        this.inviteLayout = (RelativeLayout) hasViews.findViewById(R.id.inviteLayout);
+        this.remindLayout = (LinearLayout) hasViews.findViewById(R.id.remindLayout);
         // The invite button is not stored in a field; only its click listener is set, and only if
         // it exists.
-        View view_inviteButton = hasViews.findViewById(2131624164);
+        View view_inviteButton = hasViews.findViewById(R.id.invite_btn);
         if (view_inviteButton != null) {
             view_inviteButton.setOnClickListener(new AddFamilyMemberRemindClickListener(this));
         }

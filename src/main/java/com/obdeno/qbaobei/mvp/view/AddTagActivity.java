@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obdeno.common.util.ValidationUtils;
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.ShareAddTagReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.ShareGetHotTagsReturn;
 import com.obdeno.qbaobei.mvp.presenter.SharePresenter3;
@@ -123,7 +124,7 @@ public class AddTagActivity extends BaseActivity implements AddTagView {
 
 	public void initTitleBar() {
 		tagPresenter = new SharePresenter3(this);
-		titleBar.setCenterTitle(getResources().getString(2131165209));
+		titleBar.setCenterTitle(getResources().getString(R.string.title_add_tag));
 		titleBar.setRightTextView("保存");
 		titleBar.getRightRl().setOnClickListener(new AddTagClickListener(this));
 

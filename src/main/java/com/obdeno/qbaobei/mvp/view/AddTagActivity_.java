@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.view.tagview.FlowTagLayout;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -33,7 +34,7 @@ public final class AddTagActivity_ extends AddTagActivity implements HasViews, O
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout fires onViewChanged, which binds the fields.
-        setContentView(2130968620);
+        setContentView(R.layout.activity_add_tag);
     }
 
     @Override
@@ -66,9 +67,9 @@ public final class AddTagActivity_ extends AddTagActivity implements HasViews, O
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.saveView = (TextView) hasViews.findViewById(2131624166);
-        this.tagLayout = (FlowTagLayout) hasViews.findViewById(2131624168);
-        this.tagInput = (EditText) hasViews.findViewById(2131624167);
+        this.saveView = (TextView) hasViews.findViewById(R.id.saveView);
+        this.tagLayout = (FlowTagLayout) hasViews.findViewById(R.id.tagLayout);
+        this.tagInput = (EditText) hasViews.findViewById(R.id.tagInput);
         // initTitleBar uses tagLayout and tagInput, so it runs after the lookups.
         initTitleBar();
     }

@@ -10,6 +10,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.obdeno.qbaobei.R;
 
 /**
  * Binds the list view into the parent's field when the content view is set.
@@ -30,7 +31,7 @@ public final class AddressActivity_ extends AddressActivity implements HasViews,
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout fires onViewChanged, which binds listView and calls initTitleBar.
-        setContentView(2130968621);
+        setContentView(R.layout.activity_address);
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class AddressActivity_ extends AddressActivity implements HasViews,
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.listView = (ListView) hasViews.findViewById(2131624169);
+        this.listView = (ListView) hasViews.findViewById(R.id.listView_address);
         // bindAdapter inside initTitleBar needs listView, so the lookup comes first.
         initTitleBar();
     }

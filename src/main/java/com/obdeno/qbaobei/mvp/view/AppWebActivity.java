@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import com.obdeno.common.util.Logger;
 import com.obdeno.common.util.StringUtils;
 import com.obdeno.qbaobei.QbaobeiApp;
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.view.x5.X5WebView;
 
 @SuppressWarnings("ALL")
@@ -39,11 +40,11 @@ public class AppWebActivity extends BaseActivity {
             // showBackArrow picks the back icon; only the arrow variant gets a click listener.
             if (showBackArrow) {
                 ImageView img = titleBar.setImgBack();
-                img.setImageBitmap(BitmapFactory.decodeResource(QbaobeiApp.getInstance().getResources(), 2130903191));
+                img.setImageBitmap(BitmapFactory.decodeResource(QbaobeiApp.getInstance().getResources(), R.mipmap.icon_back_arrow));
                 img.setOnClickListener(new AppWebBackClickListener(this));
             } else {
                 ImageView img = titleBar.setImgBack();
-                img.setImageBitmap(BitmapFactory.decodeResource(QbaobeiApp.getInstance().getResources(), 2130903054));
+                img.setImageBitmap(BitmapFactory.decodeResource(QbaobeiApp.getInstance().getResources(), R.mipmap.icon_close));
             }
             // 设定加载进来的页面
             webView.getSettings().setJavaScriptEnabled(true);

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.view.CommentInpuEt;
 
 import zalmeno.refreshlayout.pulltorefresh.PullToRefreshLayoutQbb;
@@ -39,16 +40,16 @@ public final class BabyHomeActivity_
   {
     // These lookups rerun on every content change. A view missing from the layout leaves its field
     // null, which is why listeners below are attached only when the view was found.
-    pullableView = ((PullableRecyclerView)hasViews.findViewById(2131624175));
-    headerLayout = ((RelativeLayout)hasViews.findViewById(2131624176));
-    avatarImage = ((ImageView)hasViews.findViewById(2131624181));
-    shareIcon = ((ImageView)hasViews.findViewById(2131624177));
-    headerBar = ((RelativeLayout)hasViews.findViewById(2131624180));
-    refreshLayout = ((PullToRefreshLayoutQbb)hasViews.findViewById(2131624174));
-    feedIcon = ((ImageView)hasViews.findViewById(2131624179));
-    progressBar = ((ProgressBar)hasViews.findViewById(2131624178));
-    titleView = ((TextView)hasViews.findViewById(2131624081));
-    commentInput = ((CommentInpuEt)hasViews.findViewById(2131624173));
+    pullableView = ((PullableRecyclerView)hasViews.findViewById(R.id.pullableView));
+    headerLayout = ((RelativeLayout)hasViews.findViewById(R.id.headerLayout));
+    avatarImage = ((ImageView)hasViews.findViewById(R.id.avatarImage));
+    shareIcon = ((ImageView)hasViews.findViewById(R.id.iv_baby_share));
+    headerBar = ((RelativeLayout)hasViews.findViewById(R.id.headerBar));
+    refreshLayout = ((PullToRefreshLayoutQbb)hasViews.findViewById(R.id.refreshLayout));
+    feedIcon = ((ImageView)hasViews.findViewById(R.id.feedIcon));
+    progressBar = ((ProgressBar)hasViews.findViewById(R.id.progressBar));
+    titleView = ((TextView)hasViews.findViewById(R.id.titleView));
+    commentInput = ((CommentInpuEt)hasViews.findViewById(R.id.commentInput));
     if (feedIcon != null) {
       feedIcon.setOnClickListener(new BabyHomeClickListener(this));
     }
@@ -69,7 +70,7 @@ public final class BabyHomeActivity_
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This call is what triggers onViewChanged and therefore initTitleBar.
-    setContentView(2130968624);
+    setContentView(R.layout.activity_baby_home);
   }
   
   @Override

@@ -11,6 +11,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.obdeno.qbaobei.R;
 
 public final class BabyHomeSetActivity_
   extends BabyHomeSetActivity
@@ -27,7 +28,7 @@ public final class BabyHomeSetActivity_
   public void onViewChanged(HasViews hasViews)
   {
     // initTitleBar uses recycler right away, so it must be bound before that call.
-    recycler = ((PullRecycler)hasViews.findViewById(2131624220));
+    recycler = ((PullRecycler)hasViews.findViewById(R.id.recycler));
     initTitleBar();
   }
   
@@ -42,7 +43,7 @@ public final class BabyHomeSetActivity_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Binding recycler and all of initTitleBar's setup run from this call, not from the base
     // onCreate.
-    setContentView(2130968632);
+    setContentView(R.layout.activity_baby_home_set);
   }
   
   @Override

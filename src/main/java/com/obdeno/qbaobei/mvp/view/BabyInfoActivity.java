@@ -12,6 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.jf.gallery.data.MediaItem;
 import com.obdeno.common.util.DateParser;
 import com.obdeno.common.util.StringUtils;
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.RefreshFlags;
 import com.obdeno.qbaobei.RefreshType;
 import com.obdeno.qbaobei.chat.Gender;
@@ -122,7 +123,7 @@ public class BabyInfoActivity
     if (info.getCreator() == 1)
     {
       parentText.setText(info.getParentName());
-      titleBar.setRightButton("").setBackgroundResource(2130903158);
+      titleBar.setRightButton("").setBackgroundResource(R.mipmap.icon_more);
       titleBar.getRightRl().setOnClickListener(new BabyInfoRelationClickListener(this));
     }
     else if (info.getCreator() == 0)
@@ -169,11 +170,11 @@ public class BabyInfoActivity
   
   public void initTitleBar()
   {
-    titleBar.setCenterTitle(getResources().getString(2131165224));
+    titleBar.setCenterTitle(getResources().getString(R.string.title_baby_info));
     titleBar.getLeftBackRl().setVisibility(0);
     // A static value, so it must be set before generate; it also stays in effect for managers
     // created later.
-    LoadingAndRetryManager.BASE_RETRY_LAYOUT_ID = 2130968822;
+    LoadingAndRetryManager.BASE_RETRY_LAYOUT_ID = R.layout.retry_layout;
     loadingManager = LoadingAndRetryManager.generate(getContentChild(), new BabyInfoRetryListener(this));
     if (getIntent() != null)
     {
@@ -280,14 +281,14 @@ public class BabyInfoActivity
   {
     switch (view.getId())
     {
-    case 2131624235: 
+    case R.id.avatarRow: 
       // Requests a 180 by 180 image for the avatar.
       openPhotoAlbum(180, 180);
       break;
-    case 2131624239: 
+    case R.id.nameRow: 
       ChangeNameActivity.start(this, nameText.getText().toString().trim(), "详情", babyId, 1, 1);
       break;
-    case 2131624243: 
+    case R.id.genderRow: 
       {
         SlideFormBottomPopup genderPopup = new SlideFormBottomPopup(this);
         genderPopup.setTexts("男孩", "女孩", "取消");
@@ -295,13 +296,13 @@ public class BabyInfoActivity
         genderPopup.showPopupWindow();
         break;
       }
-    case 2131624247: 
+    case R.id.birthdayRow: 
       datePicker.setListener(dateListener).setInitialDate(birthday).setMaxDate(new Date()).setTitle("出生日期").build().show();
       break;
-    case 2131624251: 
+    case R.id.recordRow: 
       RecordHeightWeightActivity.launch(this, babyInfo);
       break;
-    case 2131624255: 
+    case R.id.parentRow: 
       {
         SlideFormBottomPopup parentPopup = new SlideFormBottomPopup(this);
         parentPopup.setTexts("爸爸", "妈妈", "取消");

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.obdeno.qbaobei.R;
 
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
@@ -31,17 +32,17 @@ public final class BabyInfoActivity_
   {
     // Binds every field the base class reads. A view missing from the layout leaves its field
     // null.
-    nameText = ((TextView)hasViews.findViewById(2131624242));
-    avatarView = ((SimpleDraweeView)hasViews.findViewById(2131624238));
-    arrowIcon = ((ImageView)hasViews.findViewById(2131624257));
-    heightWeightText = ((TextView)hasViews.findViewById(2131624254));
-    parentRow = ((RelativeLayout)hasViews.findViewById(2131624255));
-    parentText = ((TextView)hasViews.findViewById(2131624258));
-    recordRow = ((RelativeLayout)hasViews.findViewById(2131624251));
-    recordLabel = ((TextView)hasViews.findViewById(2131624252));
-    genderText = ((TextView)hasViews.findViewById(2131624246));
-    homeEntry = ((TextView)hasViews.findViewById(2131624259));
-    birthdayText = ((TextView)hasViews.findViewById(2131624250));
+    nameText = ((TextView)hasViews.findViewById(R.id.nameText_babyInfo));
+    avatarView = ((SimpleDraweeView)hasViews.findViewById(R.id.avatarView_babyInfo));
+    arrowIcon = ((ImageView)hasViews.findViewById(R.id.arrowIcon));
+    heightWeightText = ((TextView)hasViews.findViewById(R.id.heightWeightText));
+    parentRow = ((RelativeLayout)hasViews.findViewById(R.id.parentRow));
+    parentText = ((TextView)hasViews.findViewById(R.id.parentText));
+    recordRow = ((RelativeLayout)hasViews.findViewById(R.id.recordRow));
+    recordLabel = ((TextView)hasViews.findViewById(R.id.recordLabel));
+    genderText = ((TextView)hasViews.findViewById(R.id.genderText));
+    homeEntry = ((TextView)hasViews.findViewById(R.id.homeEntry));
+    birthdayText = ((TextView)hasViews.findViewById(R.id.birthdayText));
     // Each listener is attached only when its view exists, so a layout without a row simply skips
     // it.
     if (homeEntry != null) {
@@ -54,19 +55,19 @@ public final class BabyInfoActivity_
       recordRow.setOnClickListener(new BabyInfoHeightWeightClickListener2(this));
     }
     // These rows are not kept as fields; they are looked up only to attach click handlers.
-    View avatarRow = hasViews.findViewById(2131624235);
+    View avatarRow = hasViews.findViewById(R.id.avatarRow);
     if (avatarRow != null) {
       avatarRow.setOnClickListener(new BabyInfoHeightWeightClickListener3(this));
     }
-    View nameRow = hasViews.findViewById(2131624239);
+    View nameRow = hasViews.findViewById(R.id.nameRow);
     if (nameRow != null) {
       nameRow.setOnClickListener(new BabyInfoHeightWeightClickListener4(this));
     }
-    View genderRow = hasViews.findViewById(2131624243);
+    View genderRow = hasViews.findViewById(R.id.genderRow);
     if (genderRow != null) {
       genderRow.setOnClickListener(new BabyInfoHeightWeightClickListener5(this));
     }
-    View birthdayRow = hasViews.findViewById(2131624247);
+    View birthdayRow = hasViews.findViewById(R.id.birthdayRow);
     if (birthdayRow != null) {
       birthdayRow.setOnClickListener(new BabyInfoHeightWeightClickListener6(this));
     }
@@ -85,7 +86,7 @@ public final class BabyInfoActivity_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Triggers onViewChanged, which binds the views and then loads the baby's info through
     // initTitleBar.
-    setContentView(2130968637);
+    setContentView(R.layout.activity_baby_info);
   }
   
   @Override

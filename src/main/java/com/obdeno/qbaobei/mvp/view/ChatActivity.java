@@ -111,14 +111,14 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 	 * Must run before initData, which uses messageList and the messages list taken from it.
 	 */
 	private void initViews() {
-		titleBar.setRightButton("").setBackgroundResource(2130903144);
+		titleBar.setRightButton("").setBackgroundResource(R.mipmap.icon_chat_member);
 
 		titleBar.getRightRl().setOnClickListener(new ChatFamilyMemberClickListener(this));
 
 		rootView = findViewById(R.id.ll_chat_root_view);
 		panelView = findViewById(R.id.ll_chat_send_panel);
 
-		extraPanel = (RelativeLayout) findViewById(2131624293);
+		extraPanel = (RelativeLayout) findViewById(R.id.extraPanel);
 
 		sendButton = (Button) findViewById(R.id.btn_chat_send);
 		extraButton = (ImageButton) findViewById(R.id.btn_chat_extra);

@@ -255,7 +255,7 @@ public class ChooseBabyActivity extends BaseActivity implements MyBabyListView {
             }
         }
 
-        recyclerView = (RecyclerView) findViewById(2131624304);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 
         layoutManager = new LinearLayoutManager(this);
         this.adapter = new ChooseBabyAdapter(this);

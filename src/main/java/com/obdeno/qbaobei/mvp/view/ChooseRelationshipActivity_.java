@@ -10,6 +10,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.obdeno.qbaobei.R;
 
 /**
  * Subclass that binds listView and then calls initTitleBar each time the content view is set.
@@ -28,7 +29,7 @@ public final class ChooseRelationshipActivity_
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.listView = ((ListView)hasViews.findViewById(2131624085));
+    this.listView = ((ListView)hasViews.findViewById(R.id.listView));
     this.initTitleBar();
   }
   
@@ -43,7 +44,7 @@ public final class ChooseRelationshipActivity_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This must come after super.onCreate. It triggers onViewChanged, so listView is null until
     // here.
-    setContentView(2130968659);
+    setContentView(R.layout.activity_choose_relationship);
   }
   
   @Override

@@ -12,6 +12,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.obdeno.qbaobei.R;
 
 /**
  * Subclass that binds emptyView and recycler and then calls initView each time the content view is
@@ -31,8 +32,8 @@ public final class CommentMsgActivity_
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.emptyView = ((RelativeLayout)hasViews.findViewById(2131624364));
-    this.recycler = ((PullRecycler)hasViews.findViewById(2131624363));
+    this.emptyView = ((RelativeLayout)hasViews.findViewById(R.id.emptyView));
+    this.recycler = ((PullRecycler)hasViews.findViewById(R.id.recycler_commentMsg));
     this.initView();
   }
   
@@ -47,7 +48,7 @@ public final class CommentMsgActivity_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This must follow super.onCreate. The resulting onViewChanged binds the views, so they are
     // null before this.
-    setContentView(2130968669);
+    setContentView(R.layout.activity_comment_msg);
   }
   
   @Override

@@ -13,6 +13,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.obdeno.qbaobei.R;
 
 /**
  * Subclass that binds emptyView and recycler and then calls initTitleBar each time the content
@@ -37,8 +38,8 @@ public final class EventsActivity_
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.emptyView = ((RelativeLayout)hasViews.findViewById(2131624392));
-    this.recycler = ((PullRecycler)hasViews.findViewById(2131624393));
+    this.emptyView = ((RelativeLayout)hasViews.findViewById(R.id.emptyView_events));
+    this.recycler = ((PullRecycler)hasViews.findViewById(R.id.recycler_events));
     this.initTitleBar();
   }
   
@@ -53,7 +54,7 @@ public final class EventsActivity_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This comes after super.onCreate and triggers onViewChanged. Until then emptyView and
     // recycler are null.
-    setContentView(2130968686);
+    setContentView(R.layout.activity_events);
   }
   
   @Override

@@ -108,8 +108,8 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyCircleVi
      * runs before setContentView, so it is set by this point.
      */
     public void initTitleBar() {
-        titleBar.setCenterTitle(getString(2131165282));
-        titleBar.setRightButton("").setBackgroundResource(2130903146);
+        titleBar.setCenterTitle(getString(R.string.title_family_circle));
+        titleBar.setRightButton("").setBackgroundResource(R.mipmap.icon_camera);
         titleBar.getRightRl().setOnClickListener(new FamilyCircleTakePhotoClickListener(this));
 
         refreshRecyclerView = (FriendRefreshRecyclerView) findViewById(R.id.refreshRecyclerView);
@@ -130,7 +130,7 @@ public class FamilyCircleActivity extends BaseActivity implements FamilyCircleVi
 
         // This is a static setting, so it has to be assigned before generate() for this screen's
         // retry layout to be used.
-        LoadingAndRetryManager.BASE_RETRY_LAYOUT_ID = 2130968822;
+        LoadingAndRetryManager.BASE_RETRY_LAYOUT_ID = R.layout.retry_layout;
         loadingManager = LoadingAndRetryManager.generate(getContentChild(), new FamilyCircleLoadingRetryListener(this));
         refreshRecyclerView.startRefreshing();
     }

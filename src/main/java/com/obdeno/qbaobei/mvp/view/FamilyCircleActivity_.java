@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.view.CommentInpuEt;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -37,7 +38,7 @@ public final class FamilyCircleActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // setContentView fires onViewChanged, so all view setup runs here, after the base
         // onCreate.
-        setContentView(2130968693);
+        setContentView(R.layout.activity_family_circle);
     }
 
     private void restoreState(Bundle savedInstanceState) {
@@ -75,7 +76,7 @@ public final class FamilyCircleActivity_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // commentInput must be set before initTitleBar, which attaches listeners to it.
-        commentInput = ((CommentInpuEt) hasViews.findViewById(2131624411));
+        commentInput = ((CommentInpuEt) hasViews.findViewById(R.id.commentInput_familyCircle));
         initTitleBar();
     }
 

@@ -64,15 +64,15 @@ public class FamilyMemberInfoActivity extends BaseActivity implements FamilyMemb
     }
 
     public void initView() {
-        titleBar.setCenterTitle(getString(2131165277));
+        titleBar.setCenterTitle(getString(R.string.title_member_info));
         titleBar.setImgBack();
-        titleBar.setRightButton("").setBackgroundResource(2130903158);
+        titleBar.setRightButton("").setBackgroundResource(R.mipmap.icon_more);
         titleBar.getRightRl().setOnClickListener(new FamilyMemberMenuClickListener(this));
 
 
         // Static setting that must be assigned before generate(), so both managers below use this
         // empty layout.
-        LoadingAndRetryManager.BASE_EMPTY_LAYOUT_ID = 2130968642;
+        LoadingAndRetryManager.BASE_EMPTY_LAYOUT_ID = R.layout.view_member_info_empty;
         infoLoadingManager = LoadingAndRetryManager.generate(getContentChild(), new FamilyMemberLoadingListener(this));
         infoLoadingManager.showLoading();
 
@@ -101,12 +101,12 @@ public class FamilyMemberInfoActivity extends BaseActivity implements FamilyMemb
         friendInfo = getFamilyFriendInfoReturn;
         avatarView.setImageURI(Uri.parse(getFamilyFriendInfoReturn.getInfo().getAvatar()));
         nameText.setText(getFamilyFriendInfoReturn.getInfo().getUserName());
-        idText.setText(getString(2131165213) + "ID:" + getFamilyFriendInfoReturn.getInfo().getUserId());
+        idText.setText(getString(R.string.app_name) + "ID:" + getFamilyFriendInfoReturn.getInfo().getUserId());
         nicknameText.setText(getFamilyFriendInfoReturn.getInfo().getNickName());
         relationText.setText(getFamilyFriendInfoReturn.getRelation().getRelationName());
         // Default empty-state text. Male and female replace it; other genders and a null gender
         // keep it. genderId must parse as an integer.
-        String tips = getString(2131165352);
+        String tips = getString(R.string.member_info_tips);
         if (getFamilyFriendInfoReturn.getInfo().getGender() != null) {
             if (Integer.valueOf(getFamilyFriendInfoReturn.getInfo().getGender().getGenderId()) == Gender.MALE.value) {
                 childLabel.setText("他的小孩");

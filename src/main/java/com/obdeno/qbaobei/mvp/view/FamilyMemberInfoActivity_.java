@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.obdeno.qbaobei.R;
 
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
@@ -35,7 +36,7 @@ public final class FamilyMemberInfoActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // setContentView triggers onViewChanged, so views are bound and initView runs after the
         // base onCreate.
-        setContentView(2130968694);
+        setContentView(R.layout.activity_family_member_info);
     }
 
     private void restoreState(Bundle savedInstanceState) {
@@ -71,14 +72,14 @@ public final class FamilyMemberInfoActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        chatButton = ((Button) hasViews.findViewById(2131624424));
-        nameText = ((TextView) hasViews.findViewById(2131624414));
-        babyGrid = ((GridView) hasViews.findViewById(2131624423));
-        relationText = ((TextView) hasViews.findViewById(2131624418));
-        nicknameText = ((TextView) hasViews.findViewById(2131624421));
-        avatarView = ((SimpleDraweeView) hasViews.findViewById(2131624413));
-        idText = ((TextView) hasViews.findViewById(2131624415));
-        childLabel = ((TextView) hasViews.findViewById(2131624422));
+        chatButton = ((Button) hasViews.findViewById(R.id.chatButton));
+        nameText = ((TextView) hasViews.findViewById(R.id.nameText_familyMemberInfo));
+        babyGrid = ((GridView) hasViews.findViewById(R.id.babyGrid));
+        relationText = ((TextView) hasViews.findViewById(R.id.relationText));
+        nicknameText = ((TextView) hasViews.findViewById(R.id.nicknameText_familyMemberInfo));
+        avatarView = ((SimpleDraweeView) hasViews.findViewById(R.id.avatarView_familyMemberInfo));
+        idText = ((TextView) hasViews.findViewById(R.id.idText));
+        childLabel = ((TextView) hasViews.findViewById(R.id.childLabel));
         {
             // Each click target is optional; a missing view is skipped rather than failing. All
             // three go to clickListener, which switches on the view id.
@@ -94,7 +95,7 @@ public final class FamilyMemberInfoActivity_
             }
         }
         {
-            View view = hasViews.findViewById(2131624419);
+            View view = hasViews.findViewById(R.id.nicknameLayout);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -107,7 +108,7 @@ public final class FamilyMemberInfoActivity_
             }
         }
         {
-            View view = hasViews.findViewById(2131624416);
+            View view = hasViews.findViewById(R.id.nameLayout);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override

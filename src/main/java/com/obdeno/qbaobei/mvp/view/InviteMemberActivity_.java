@@ -13,6 +13,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.obdeno.qbaobei.R;
 
 /**
  * Views are bound in onViewChanged, which runs only after setContentView, so none of the base
@@ -48,20 +49,20 @@ public final class InviteMemberActivity_
   {
     // Each lookup can return null when the layout lacks that id. The listeners below are attached
     // only to views that were found.
-    this.headerLayout = ((LinearLayout)source.findViewById(2131624637));
-    this.relativesLayout = ((LinearLayout)source.findViewById(2131624625));
-    this.emptyLayout = ((LinearLayout)source.findViewById(2131624636));
-    this.hintLayout = ((LinearLayout)source.findViewById(2131624630));
-    this.countText = ((TextView)source.findViewById(2131624635));
-    this.recommendLayout = ((LinearLayout)source.findViewById(2131624633));
-    View view2 = source.findViewById(2131624628);
+    this.headerLayout = ((LinearLayout)source.findViewById(R.id.headerLayout_inviteMember));
+    this.relativesLayout = ((LinearLayout)source.findViewById(R.id.relativesLayout));
+    this.emptyLayout = ((LinearLayout)source.findViewById(R.id.emptyLayout));
+    this.hintLayout = ((LinearLayout)source.findViewById(R.id.hint_layout));
+    this.countText = ((TextView)source.findViewById(R.id.countText));
+    this.recommendLayout = ((LinearLayout)source.findViewById(R.id.recommend_layout));
+    View view2 = source.findViewById(R.id.phone_contacts);
     if (view2 != null) { view2.setOnClickListener(new View.OnClickListener() {
       public void onClick(View view) {
         InviteMemberActivity_.this.clickListener(view);
       }
     });
     }
-    View view3 = source.findViewById(2131624627);
+    View view3 = source.findViewById(R.id.search_phone);
     if (view3 != null) { view3.setOnClickListener(new View.OnClickListener() {
       public void onClick(View view) {
         InviteMemberActivity_.this.clickListener(view);
@@ -93,7 +94,7 @@ public final class InviteMemberActivity_
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This call triggers notifyViewChanged, which runs onViewChanged and then initTitleBar.
-    setContentView(2130968739);
+    setContentView(R.layout.activity_invite_member);
   }
 
   @Override

@@ -177,10 +177,10 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, Ho
             tabItems = new ArrayList<>();
             // Tab order is relied on elsewhere. Index 0 is the home page, 2 the find page and 3
             // the me page, and onTabClick and the unread handlers address tabs by these positions.
-            tabItems.add(new PageEntry(2130837693, 2131165334, HomeFragment_.class));
-            tabItems.add(new PageEntry(2130837691, 2131165331, HappinessFragment.class));
-            tabItems.add(new PageEntry(2130837692, 2131165333, FindFragment_.class));
-            tabItems.add(new PageEntry(2130837694, 2131165335, MeFragment_.class));
+            tabItems.add(new PageEntry(R.drawable.tab_home_selector, R.string.tab_home, HomeFragment_.class));
+            tabItems.add(new PageEntry(R.drawable.tab_happiness_selector, R.string.tab_happiness, HappinessFragment.class));
+            tabItems.add(new PageEntry(R.drawable.tab_find_selector, R.string.tab_find, FindFragment_.class));
+            tabItems.add(new PageEntry(R.drawable.tab_me_selector, R.string.tab_me, MeFragment_.class));
 
             // Must run before any tab is selected, because onTabClick indexes into fragments.
             createFragments(tabItems);
@@ -188,7 +188,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, Ho
             tabIndicator.setCurrentTab(0);
 
             // The back icon carries the unread badge while the home tab is shown.
-            backIconView=titleBar.setImgBackIcon(2130903119);
+            backIconView=titleBar.setImgBackIcon(R.mipmap.icon_back);
             titleBar.setVisibility(View.GONE);
             mainPresenter.getUserInfo();
             badgeView=new BadgeView(this);
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, Ho
             // On SDK 19 and later the status bar is translucent and content draws under it, so a
             // half-transparent view of bar height is added to the decor view to tint that strip.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            View statusBarView = createStatusBarView(this, getResources().getColor(2131558412));
+            View statusBarView = createStatusBarView(this, getResources().getColor(R.color.black));
             statusBarView.setAlpha(0.5f);
             ViewGroup contentViewGroup = (ViewGroup) getWindow().getDecorView();
             contentViewGroup.addView(statusBarView);
@@ -330,13 +330,13 @@ public class MainActivity extends BaseActivity implements VisibilityCallback, Ho
         // Only the home tab shows the badge icon and the right-hand function button. Returning to
         // it starts a refresh of its list.
         if (newTabIndex==0){
-            backIconView=titleBar.setImgBackIcon(2130903119);
+            backIconView=titleBar.setImgBackIcon(R.mipmap.icon_back);
             titleBar.getLeftBackRl().setOnClickListener(new MainEventsClickListener(this));
             if(badgeView!=null){
                 badgeView.setBadgeCount(badgeCount);
             }
 
-            titleBar.setRightButton("").setBackgroundResource(2130903095);
+            titleBar.setRightButton("").setBackgroundResource(R.mipmap.icon_title_right);
             titleBar.getRightRl().setOnClickListener(new MainHomeFunClickListener(MainActivity.this));
             if (fragments !=null && fragments.get(0)!=null && fragments.get(0) instanceof HomeFragment) {
                 if(((HomeFragment) fragments.get(0)).getRecycler()!=null){

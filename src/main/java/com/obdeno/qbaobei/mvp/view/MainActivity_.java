@@ -37,7 +37,7 @@ public final class MainActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Set after super.onCreate, so MainActivity.onCreate runs before any view is bound or
         // initTitleBar runs.
-        setContentView(2130968609);
+        setContentView(R.layout.activity_main);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class MainActivity_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Every setContentView call rebinds these views and runs initTitleBar again.
-        rootLayout = ((RelativeLayout) hasViews.findViewById(2131624124));
+        rootLayout = ((RelativeLayout) hasViews.findViewById(R.id.rootLayout));
         logoView = ((ImageView) hasViews.findViewById(R.id.btn_main_logo));
         shadowView = hasViews.findViewById(R.id.main_shadow_vew);
         initTitleBar();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obdeno.common.util.ValidationUtils;
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.chat.IntentKey;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.BabyInfoReturn;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.BabyUploadAvatarReturn;
@@ -114,7 +115,7 @@ public class MemberBabyInfoActivity extends BaseActivity implements BabyInfoMvpV
     }
 
     public void initTitleBar() {
-        titleBar.setCenterTitle(getResources().getString(2131165224));
+        titleBar.setCenterTitle(getResources().getString(R.string.title_baby_info));
         presenter = new BabyInfoPresenter(this);
         babyId = getIntent().getStringExtra(IntentKey.BABY_ID.key);
 
@@ -125,7 +126,7 @@ public class MemberBabyInfoActivity extends BaseActivity implements BabyInfoMvpV
         }
         // A static layout id, set before generate so this manager uses it. It also applies to
         // every later manager.
-        LoadingAndRetryManager.BASE_RETRY_LAYOUT_ID = 2130968822;
+        LoadingAndRetryManager.BASE_RETRY_LAYOUT_ID = R.layout.retry_layout;
         loadingManager = LoadingAndRetryManager.generate(getContentChild(), new MemberBabyInfoRetryListener(this));
         loadingManager.showLoading();
         presenter.loadBabyInfo(babyId);

@@ -35,7 +35,7 @@ public final class MemberBabyInfoActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Set after super.onCreate. setContentView then triggers onViewChanged, which binds the
         // fields.
-        setContentView(2130968773);
+        setContentView(R.layout.activity_member_baby_info);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.obdeno.qbaobei.mvp.view;
 import android.widget.ListView;
 
 import com.obdeno.common.util.ValidationUtils;
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetMyFamilyBabyReturn;
 import com.obdeno.qbaobei.mvp.presenter.MyFamilyBabyPresenter;
 import com.obdeno.qbaobei.mvp.view.adapter.BabyInfoAdapter;
@@ -44,7 +45,7 @@ public class MemberBabyListActivity extends BaseActivity implements MemberBabyLi
 
         // A static layout id, set before generate so this manager uses it. It also applies to
         // every later manager.
-        LoadingAndRetryManager.BASE_EMPTY_LAYOUT_ID=2130968643;
+        LoadingAndRetryManager.BASE_EMPTY_LAYOUT_ID=R.layout.view_member_baby_empty;
         loadingManager = LoadingAndRetryManager.generate(listView, new MemberBabyListLoadingListener(MemberBabyListActivity.this));
         loadingManager.showLoading();
     }

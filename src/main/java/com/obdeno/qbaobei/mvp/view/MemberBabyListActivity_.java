@@ -32,7 +32,7 @@ public final class MemberBabyListActivity_
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Set after super.onCreate. setContentView then triggers onViewChanged.
-        setContentView(2130968774);
+        setContentView(R.layout.activity_member_baby_list);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class MyFamilyActivity_ extends MyFamilyActivity
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        recyclerView = ((RecyclerView) hasViews.findViewById(2131624730));
+        recyclerView = ((RecyclerView) hasViews.findViewById(R.id.recyclerView_myFamily));
         initTitleBar();
     }
 

@@ -29,7 +29,7 @@ public final class MyProfileDetailActivity_ extends MyProfileDetailActivity
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        recyclerView = ((RecyclerView) hasViews.findViewById(2131624732));
+        recyclerView = ((RecyclerView) hasViews.findViewById(R.id.recyclerView_myProfileDetail));
         initTitleBar();
     }
 

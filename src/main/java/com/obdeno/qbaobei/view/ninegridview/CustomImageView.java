@@ -16,6 +16,7 @@ import com.jf.image.BitmapUtils;
 import com.obdeno.common.util.DimenUtil;
 import com.obdeno.common.util.ImageUtil;
 import com.obdeno.common.util.Logger;
+import com.obdeno.qbaobei.R;
 
 /**
  * 按住效果的imageview
@@ -86,7 +87,7 @@ public class CustomImageView extends SimpleDraweeView {
         }
         if (BitmapUtils.isHttpUrl(image)) {//网络图
             GenericDraweeHierarchy hierarchy = getHierarchy();
-            hierarchy.setPlaceholderImage(2131558448);
+            hierarchy.setPlaceholderImage(R.color.common_line);
             setHierarchy(hierarchy);
             setImageURI(Uri.parse(image));
         }else {

@@ -57,7 +57,7 @@ public class NineGridAdapter extends BaseNineGridAdapter {
      */
     public View getNineView() {
         LayoutInflater mInflater = LayoutInflater.from(context);
-        View view = mInflater.inflate(2130968781, null, false);
+        View view = mInflater.inflate(R.layout.item_nine_grid_image, null, false);
         return view;
     }
 
@@ -102,7 +102,7 @@ public class NineGridAdapter extends BaseNineGridAdapter {
         SimpleDraweeView imageView = (SimpleDraweeView) view.findViewById(R.id.imgview);
         if (BitmapUtils.isHttpUrl(url)) {//网络图
             GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
-            hierarchy.setPlaceholderImage(2131558448);
+            hierarchy.setPlaceholderImage(R.color.common_line);
             imageView.setHierarchy(hierarchy);
             imageView.setImageURI(Uri.parse(url));
         }else {

@@ -2,6 +2,7 @@ package com.obdeno.qbaobei.mvp.v.babyfeed;
 
 import com.obdeno.common.provider.ItemProvider;
 import com.obdeno.common.provider.ListItem;
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.model.FriendItem;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetMyFamilyReturn;
 
@@ -31,7 +32,7 @@ public class HappinessDataProvider extends ItemProvider {
         // Every instance starts with this row, so getCount is at least 1 until it is removed.
         FriendItem item = new FriendItem();
         item.setViewType(5);
-        item.setAge(2130903065);
+        item.setAge(R.mipmap.default_baby_avatar);
         item.setNickname("亲友的小孩");
         items.add(item);
     }

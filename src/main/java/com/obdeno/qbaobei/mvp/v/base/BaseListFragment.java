@@ -74,7 +74,7 @@ public abstract class BaseListFragment<T> extends BasePageFragment implements Pu
 		// A fresh adapter is built each time the view is created, replacing any earlier one.
 		adapter = createAdapter();
 		// The list is looked up inside the view passed in, so the layout must contain it.
-		recyclerView = (PullRecycler) view.findViewById(2131623946);
+		recyclerView = (PullRecycler) view.findViewById(R.id.pullRecycler);
         recyclerView.setOnRefreshListener(this);
         recyclerView.setLayoutManager(createLayoutManager());
         // Null skips the divider; when non-null, createDecoration is called twice.

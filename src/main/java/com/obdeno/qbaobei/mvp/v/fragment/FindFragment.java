@@ -65,7 +65,7 @@ public class FindFragment extends BaseListFragment implements ModListView {
         // refresh.
         MenuItem2 m = new MenuItem2();
         m.setType(33);
-        m.setIndex(2130903148);
+        m.setIndex(R.mipmap.find_header_index);
         m.setTitle(getString(R.string.brand));
         items.add(m);
         // When the discover list is empty, only the header row is shown.

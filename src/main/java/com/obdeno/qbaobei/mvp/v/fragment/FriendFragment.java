@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.obdeno.common.util.Logger;
 import com.obdeno.common.util.ValidationUtils;
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.UnreadCountManager;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetFriendListReturn;
 import com.obdeno.qbaobei.mvp.m.data.FriendData;
@@ -126,19 +127,19 @@ public class FriendFragment  extends BaseListFragment  implements FriendListView
 
        FriendData item = new FriendData();
         item.setViewType(514);
-        item.setIconResId(2130903288);
+        item.setIconResId(R.mipmap.friend_menu_add_child);
         item.setLabel("添加小孩");
         items.add(item);
 
         FriendData item7 = new FriendData();
         item7.setViewType(515);
-        item7.setIconResId(2130903291);
+        item7.setIconResId(R.mipmap.friend_menu_invite);
         item7.setLabel("邀请亲友");
         items.add(item7);
 
         FriendData item6 = new FriendData();
         item6.setViewType(513);
-        item6.setIconResId(2130903289);
+        item6.setIconResId(R.mipmap.friend_menu_relatives);
         item6.setLabel("亲友");
         items.add(item6);
 

@@ -172,8 +172,8 @@ public class IndexFragment  extends BasePageFragment implements PullStateListene
         initFeedLoader();
 
         // These are static and apply to every later generate call, not just this fragment.
-        LoadingAndRetryManager.BASE_RETRY_LAYOUT_ID = 2130968846;
-        LoadingAndRetryManager.BASE_EMPTY_LAYOUT_ID = 2130968651;
+        LoadingAndRetryManager.BASE_RETRY_LAYOUT_ID = R.layout.view_index_retry;
+        LoadingAndRetryManager.BASE_EMPTY_LAYOUT_ID = R.layout.view_index_empty;
         loadingManager = LoadingAndRetryManager.generate(pullRecycler, new IndexRetryListener(this));
         Logger.logInfo("index initView showContent");
         loadingManager.showContent();
@@ -208,7 +208,7 @@ public class IndexFragment  extends BasePageFragment implements PullStateListene
                    FrameLayout.LayoutParams.MATCH_PARENT,
                    FrameLayout.LayoutParams.MATCH_PARENT));
            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-           imageView.setImageResource(2130903164);
+           imageView.setImageResource(R.mipmap.guide_home_tip);
 
            layout.setBackgroundColor(getResources().getColor(R.color.guide_mask_bg));
            layout.addView(imageView);
@@ -279,7 +279,7 @@ public class IndexFragment  extends BasePageFragment implements PullStateListene
         if (commentInput == null) {
             pendingCommentInit = true;
         } else {
-            commentInput.setHint(getString(2131165255));
+            commentInput.setHint(getString(R.string.input_comment));
             commentInput.setOnSendCommentListener(new IndexSendCommentListener(this));
             commentInput.checkKeyboardHeight(pullRecycler);
             commentLayoutListener = new IndexCommentLayoutListener(this);

@@ -41,7 +41,7 @@ public final class IndexFragment_
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            contentView_ = inflater.inflate(2130968756, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_index, container, false);
         }
         return contentView_;
     }

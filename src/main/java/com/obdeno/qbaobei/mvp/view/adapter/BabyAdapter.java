@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GetFamilyFriendInfoReturn.Baby;
 import com.obdeno.qbaobei.view.ninegridview.ScreenTools;
 
@@ -61,12 +62,12 @@ public class BabyAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         BabyViewHolder holder;
         if (view == null) {
-            view = inflater.inflate(2130968690, null);
+            view = inflater.inflate(R.layout.item_family_baby, null);
             holder = new BabyViewHolder(this);
-            holder.avatarView = (ImageView) view.findViewById(2131624062);
-            holder.nameView = (TextView) view.findViewById(2131624402);
-            holder.genderView = (ImageView) view.findViewById(2131624403);
-            holder.deleteView = (ImageView) view.findViewById(2131624404);
+            holder.avatarView = (ImageView) view.findViewById(R.id.avatarView);
+            holder.nameView = (TextView) view.findViewById(R.id.nameView_babyAdapter);
+            holder.genderView = (ImageView) view.findViewById(R.id.genderView);
+            holder.deleteView = (ImageView) view.findViewById(R.id.deleteView);
             view.setTag(holder);
         } else {
             holder = (BabyViewHolder) view.getTag();
@@ -84,10 +85,10 @@ public class BabyAdapter extends BaseAdapter {
         // leaves the recycled row's previous state.
         if (babies.get(i).getGender().getGenderId().equals("0")) {
             holder.genderView.setVisibility(View.VISIBLE);
-            holder.genderView.setImageResource(2130903066);
+            holder.genderView.setImageResource(R.mipmap.female);
         } else if (babies.get(i).getGender().getGenderId().equals("1")) {
             holder.genderView.setVisibility(View.VISIBLE);
-            holder.genderView.setImageResource(2130903180);
+            holder.genderView.setImageResource(R.mipmap.male);
         } else if (babies.get(i).getGender().getGenderId().equals("2")) {
             holder.genderView.setVisibility(View.GONE);
         }

@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.BabyInfo;
 
 import java.util.List;
@@ -48,10 +49,10 @@ public class BabyInfoAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         BabyInfoViewHolder holder;
         if (view == null) {
-            view = inflater.inflate(2130968761, null);
+            view = inflater.inflate(R.layout.item_member_baby, null);
             holder = new BabyInfoViewHolder(this);
-            holder.avatarView = (SimpleDraweeView) view.findViewById(2131624684);
-            holder.nameView = (TextView) view.findViewById(2131624520);
+            holder.avatarView = (SimpleDraweeView) view.findViewById(R.id.avatarView_babyInfoAdapter);
+            holder.nameView = (TextView) view.findViewById(R.id.nameView_babyInfoAdapter);
             view.setTag(holder);
         } else {
             holder = (BabyInfoViewHolder) view.getTag();

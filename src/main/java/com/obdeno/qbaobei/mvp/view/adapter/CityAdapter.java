@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.db.bean.City;
 
 import java.util.List;
@@ -54,10 +55,10 @@ public class CityAdapter extends BaseAdapter {
         CityViewHolder holder;
         if (view == null) {
             holder = new CityViewHolder(this);
-            view = inflater.inflate(2130968742, null);
-            holder.nameView = (TextView) view.findViewById(2131624643);
-            holder.tagView = (TextView) view.findViewById(2131624645);
-            holder.iconView = (ImageView) view.findViewById(2131624644);
+            view = inflater.inflate(R.layout.item_area, null);
+            holder.nameView = (TextView) view.findViewById(R.id.nameView_provinceAdapter);
+            holder.tagView = (TextView) view.findViewById(R.id.tagView);
+            holder.iconView = (ImageView) view.findViewById(R.id.iconView_cityAdapter);
             view.setTag(holder);
         } else {
             holder = (CityViewHolder) view.getTag();

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Comment;
 import com.obdeno.qbaobei.view.SpanUtil;
 import com.obdeno.qbaobei.view.TextViewFixTouchConsume;
@@ -84,15 +85,15 @@ public class CommentAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         CommentViewHolder holder;
         if (view == null) {
-            view = inflater.inflate(2130968665, null);
+            view = inflater.inflate(R.layout.item_comment, null);
             holder = new CommentViewHolder(this);
-            holder.nameView = (TextView) view.findViewById(2131624349);
-            holder.contentView = (TextViewFixTouchConsume) view.findViewById(2131624351);
+            holder.nameView = (TextView) view.findViewById(R.id.nameView);
+            holder.contentView = (TextViewFixTouchConsume) view.findViewById(R.id.contentView_commentAdapter);
             // Set once per inflated row so the spans from SpanUtil can receive touches.
             holder.contentView.setMovementMethod(TextViewFixTouchConsume.LocalLinkMovementMethod.getInstance());
-            holder.avatarView = (SimpleDraweeView) view.findViewById(2131624348);
-            holder.divider = (LinearLayout) view.findViewById(2131624347);
-            holder.timeView = (TextView) view.findViewById(2131624350);
+            holder.avatarView = (SimpleDraweeView) view.findViewById(R.id.avatarView_commentClickListener);
+            holder.divider = (LinearLayout) view.findViewById(R.id.divider);
+            holder.timeView = (TextView) view.findViewById(R.id.timeView);
             view.setTag(holder);
         } else {
             holder = (CommentViewHolder) view.getTag();

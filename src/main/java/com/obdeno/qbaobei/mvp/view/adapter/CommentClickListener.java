@@ -3,6 +3,7 @@ package com.obdeno.qbaobei.mvp.view.adapter;
 import android.content.Intent;
 import android.view.View;
 
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.model.UserPrefs;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Comment;
 import com.obdeno.qbaobei.mvp.view.FamilyMemberInfoActivity;
@@ -24,8 +25,8 @@ class CommentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             // These ids must match the avatar and name view ids bound in CommentAdapter.
-            case 2131624348:
-            case 2131624349:
+            case R.id.avatarView_commentClickListener:
+            case R.id.nameView:
                 // The stored user id is parsed as an int; a non-numeric value throws
                 // NumberFormatException. Your own comment opens your own profile.
                 if (comment.getUserId() == Integer.valueOf(UserPrefs.getUserId()).intValue()) {

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.GeocodingReturn;
 
 import java.util.ArrayList;
@@ -102,14 +103,14 @@ public class LocationAdapter extends BaseAdapter {
             holder = new LocationViewHolder(this);
             switch (viewType) {
                 case 0:
-                    view = inflater.inflate(2130968652, null);
-                    holder.iconView = (ImageView) view.findViewById(2131624303);
+                    view = inflater.inflate(R.layout.item_location_current, null);
+                    holder.iconView = (ImageView) view.findViewById(R.id.iconView);
                     break;
                 case 1:
-                    view = inflater.inflate(2130968741, null);
-                    holder.nameView = (TextView) view.findViewById(2131624640);
-                    holder.addrView = (TextView) view.findViewById(2131624641);
-                    holder.iconView = (ImageView) view.findViewById(2131624642);
+                    view = inflater.inflate(R.layout.item_location, null);
+                    holder.nameView = (TextView) view.findViewById(R.id.nameView_locationAdapter);
+                    holder.addrView = (TextView) view.findViewById(R.id.addrView);
+                    holder.iconView = (ImageView) view.findViewById(R.id.iconView_locationAdapter);
                     break;
             }
             view.setTag(holder);
@@ -124,9 +125,9 @@ public class LocationAdapter extends BaseAdapter {
         }
         // The icon is set on both branches because recycled rows keep the previous image.
         if (selectedPosition == position) {
-            holder.iconView.setImageResource(2130903053);
+            holder.iconView.setImageResource(R.mipmap.icon_location_selected);
         } else {
-            holder.iconView.setImageResource(2131558526);
+            holder.iconView.setImageResource(R.color.transparent);
         }
         return view;
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.db.bean.Province;
 
 import java.util.List;
@@ -53,9 +54,9 @@ public class ProvinceAdapter extends BaseAdapter {
         ProvinceViewHolder holder;
         if (view == null) {
             holder = new ProvinceViewHolder(this);
-            view = inflater.inflate(2130968742, null);
-            holder.nameView = (TextView) view.findViewById(2131624643);
-            holder.tagView = (TextView) view.findViewById(2131624645);
+            view = inflater.inflate(R.layout.item_area, null);
+            holder.nameView = (TextView) view.findViewById(R.id.nameView_provinceAdapter);
+            holder.tagView = (TextView) view.findViewById(R.id.tagView);
             view.setTag(holder);
         } else {
             holder = (ProvinceViewHolder) view.getTag();

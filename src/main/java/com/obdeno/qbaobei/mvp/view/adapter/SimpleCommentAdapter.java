@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.obdeno.qbaobei.R;
 import com.obdeno.qbaobei.mvp.m.apimodel.pojo.Comment;
 import com.obdeno.qbaobei.mvp.v.listener.CommentClickListener;
 import com.obdeno.qbaobei.view.SpanUtil;
@@ -63,9 +64,9 @@ public class SimpleCommentAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         SimpleCommentViewHolder holder;
         if (view == null) {
-            view = inflater.inflate(2130968664, null);
+            view = inflater.inflate(R.layout.item_comment_simple, null);
             holder = new SimpleCommentViewHolder(this);
-            holder.contentView = (TextViewFixTouchConsume) view.findViewById(2131624346);
+            holder.contentView = (TextViewFixTouchConsume) view.findViewById(R.id.contentView);
             // Set once at inflation so link spans in the text respond to touches.
             holder.contentView.setMovementMethod(TextViewFixTouchConsume.LocalLinkMovementMethod.getInstance());
             view.setTag(holder);

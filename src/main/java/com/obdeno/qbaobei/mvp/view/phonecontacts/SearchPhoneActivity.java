@@ -124,7 +124,7 @@ public class SearchPhoneActivity extends BaseActivity implements SearchView.OnQu
 		contactsPresenter = new ContactsInviteListPresenter(this);
 
 		hideTitleBar();
-		searchView.setQueryHint(Html.fromHtml("<font color = #c6c6c6>" + getResources().getString(2131165302) + "</font>"));
+		searchView.setQueryHint(Html.fromHtml("<font color = #c6c6c6>" + getResources().getString(R.string.search_phone_hint) + "</font>"));
 		searchView.setIconifiedByDefault(false);
 		searchView.setOnQueryTextListener(this);
 		searchView.setSubmitButtonEnabled(false);

@@ -98,7 +98,7 @@ public class HomeBabyVH extends RecyclerItemHolder {
         // Pinned items get their own background and others get the common selector. Both branches
         // set a background, so a recycled row never keeps the other one.
         if (homeData.getBabyItem().getIsTop() == 1){
-            holder.itemView.setBackgroundResource(2131558433);
+            holder.itemView.setBackgroundResource(R.color.cf8f8f8);
         }else{
             holder.itemView.setBackgroundResource(R.drawable.selector_common_item_bg);
         }
@@ -176,7 +176,7 @@ public class HomeBabyVH extends RecyclerItemHolder {
         });
         // Tapping this view only starts the animation. The like is reported when the animation
         // ends.
-        holder.findView(2131624551).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.digg_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startAnimation();

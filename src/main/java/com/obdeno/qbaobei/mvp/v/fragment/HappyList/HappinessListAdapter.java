@@ -73,7 +73,7 @@ public class HappinessListAdapter extends BaseAdapter {
         HappinessViewHolder holder;
         if (convertView == null) {
             holder = new HappinessViewHolder(this);
-            convertView = inflater.inflate(2130968798, null);
+            convertView = inflater.inflate(R.layout.item_happiness_list, null);
             holder.titleView = (TextView) convertView.findViewById(R.id.title_txt);
             holder.rowLayout = (RelativeLayout) convertView.findViewById(R.id.row_container);
 

@@ -28,7 +28,7 @@ public class HappinessBabyHolder extends RecyclerItemHolder {
     public HappinessBabyHolder(Context context, HappinessAdapter adapter) {
         super(context);
         this.adapter = adapter;
-        View view = LayoutInflater.from(mContext).inflate(2130968726, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_happiness_baby, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -64,13 +64,13 @@ public class HappinessBabyHolder extends RecyclerItemHolder {
         // "7".
         switch (item.getRank()) {
             case 1:
-                rankImageView.setImageResource(2130903069);
+                rankImageView.setImageResource(R.mipmap.rank_1);
                 break;
             case 2:
-                rankImageView.setImageResource(2130903200);
+                rankImageView.setImageResource(R.mipmap.rank_2);
                 break;
             case 3:
-                rankImageView.setImageResource(2130903201);
+                rankImageView.setImageResource(R.mipmap.rank_3);
                 break;
             default:
                 rankImageView.setVisibility(View.GONE);
@@ -94,10 +94,10 @@ public class HappinessBabyHolder extends RecyclerItemHolder {
 
         // Gender values outside the three listed leave the sex icon as it was.
         if (item.getGender() == Gender.FEMALE.value) {
-            holder.findView(R.id.iv_baby_sex, ImageView.class).setImageResource(2130903066);
+            holder.findView(R.id.iv_baby_sex, ImageView.class).setImageResource(R.mipmap.female);
             holder.findView(R.id.iv_baby_sex, ImageView.class).setVisibility(View.VISIBLE);
         } else if (item.getGender() == Gender.MALE.value) {
-            holder.findView(R.id.iv_baby_sex, ImageView.class).setImageResource(2130903180);
+            holder.findView(R.id.iv_baby_sex, ImageView.class).setImageResource(R.mipmap.male);
             holder.findView(R.id.iv_baby_sex, ImageView.class).setVisibility(View.VISIBLE);
         } else if (item.getGender() == Gender.OTHER.value) {
             holder.findView(R.id.iv_baby_sex, ImageView.class).setVisibility(View.GONE);

@@ -28,7 +28,7 @@ public class HappinessCoverHolder extends RecyclerItemHolder {
     public HappinessCoverHolder(Context context, HappinessAdapter adapter) {
         super(context);
         this.adapter = adapter;
-        View view = LayoutInflater.from(mContext).inflate(2130968720, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_happiness_cover, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -61,10 +61,10 @@ public class HappinessCoverHolder extends RecyclerItemHolder {
 
             // Gender values outside FEMALE, MALE and OTHER leave the sex icon unchanged.
             if (item.getGender() == Gender.FEMALE.value) {
-                holder.findView(R.id.iv_cover_baby_sex, ImageView.class).setImageResource(2130903066);
+                holder.findView(R.id.iv_cover_baby_sex, ImageView.class).setImageResource(R.mipmap.female);
                 holder.findView(R.id.iv_cover_baby_sex, ImageView.class).setVisibility(View.VISIBLE);
             } else if (item.getGender() == Gender.MALE.value) {
-                holder.findView(R.id.iv_cover_baby_sex, ImageView.class).setImageResource(2130903180);
+                holder.findView(R.id.iv_cover_baby_sex, ImageView.class).setImageResource(R.mipmap.male);
                 holder.findView(R.id.iv_cover_baby_sex, ImageView.class).setVisibility(View.VISIBLE);
             } else if (item.getGender() == Gender.OTHER.value) {
                 holder.findView(R.id.iv_cover_baby_sex, ImageView.class).setVisibility(View.GONE);

@@ -23,7 +23,7 @@ public class HappinessMoreHolder extends RecyclerItemHolder {
         this.adapter = adapter;
         // The view is inflated with a null parent, so explicit layout params set full width and
         // wrapped height.
-        View view = LayoutInflater.from(mContext).inflate(2130968718, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_happiness_more, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -27,7 +27,7 @@ public class HappinessRankHolder extends RecyclerItemHolder {
     public HappinessRankHolder(Context context, HappinessAdapter adapter) {
         super(context);
         this.adapter = adapter;
-        View view = LayoutInflater.from(mContext).inflate(2130968722, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_happiness_rank, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -95,10 +95,10 @@ public class HappinessRankHolder extends RecyclerItemHolder {
                 // Gender is matched here as raw 0, 1 or 2. Any other value leaves the icon
                 // unchanged.
                 if (item.getGender() == 0) {
-                    holder.findView(R.id.iv_rank_baby_sex, ImageView.class).setImageResource(2130903066);
+                    holder.findView(R.id.iv_rank_baby_sex, ImageView.class).setImageResource(R.mipmap.female);
                     holder.findView(R.id.iv_rank_baby_sex, ImageView.class).setVisibility(View.VISIBLE);
                 } else if (item.getGender() == 1) {
-                    holder.findView(R.id.iv_rank_baby_sex, ImageView.class).setImageResource(2130903180);
+                    holder.findView(R.id.iv_rank_baby_sex, ImageView.class).setImageResource(R.mipmap.male);
                     holder.findView(R.id.iv_rank_baby_sex, ImageView.class).setVisibility(View.VISIBLE);
                 } else if (item.getGender() == 2) {
                     holder.findView(R.id.iv_rank_baby_sex, ImageView.class).setVisibility(View.GONE);
