@@ -349,7 +349,7 @@ public class HttpTask extends AsyncTask<Void, Void, HttpResult> {
             }
 
             // the original url is set as the request tag
-            request.url(url).tag((Object) originUrl).headers(call);
+            request.url(url).tag(originUrl).headers(call);
 
             Request r = request.build();
             boolean shouldCache = false;

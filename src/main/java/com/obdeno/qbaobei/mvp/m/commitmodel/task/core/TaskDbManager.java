@@ -76,7 +76,7 @@ public class TaskDbManager {
     public TaskState getTaskState(String taskKey) {
         TaskState state = null;
         if (taskKey != null && !taskKey.equals("")) {
-            List<Task> tasks = instance.taskDao.queryBuilder().where(TaskDao.Properties.TaskKey.eq((Object) taskKey)).list();
+            List<Task> tasks = instance.taskDao.queryBuilder().where(TaskDao.Properties.TaskKey.eq(taskKey)).list();
             if (tasks != null && tasks.size() > 0) {
                 state = TaskState.valueOf(tasks.get(0).getState());
             }
@@ -92,7 +92,7 @@ public class TaskDbManager {
     public <T> T findTask(String taskKey, Class<T> clazz) {
         try {
             T t = clazz.newInstance();
-            List<Task> tasks = instance.taskDao.queryBuilder().where(TaskDao.Properties.TaskKey.eq((Object) taskKey)).list();
+            List<Task> tasks = instance.taskDao.queryBuilder().where(TaskDao.Properties.TaskKey.eq(taskKey)).list();
             if (tasks != null && tasks.size() > 0) {
                 Task infoTask = tasks.get(0);
                 ((AbsTask) t).setTaskKey(infoTask.getTaskKey());
@@ -119,7 +119,7 @@ public class TaskDbManager {
      */
     public void removeTask(String taskKey) {
         if (taskKey != null && !taskKey.equals("")) {
-            List<Task> tasks = instance.taskDao.queryBuilder().where(TaskDao.Properties.TaskKey.eq((Object) taskKey)).list();
+            List<Task> tasks = instance.taskDao.queryBuilder().where(TaskDao.Properties.TaskKey.eq(taskKey)).list();
             if (tasks != null && tasks.size() > 0) {
                 instance.taskDao.delete(tasks.get(0));
             }
@@ -133,7 +133,7 @@ public class TaskDbManager {
     public <T> void updateTask(T t) {
         if (t != null) {
             AbsTask absTask = (AbsTask) t;
-            List<Task> tasks = instance.taskDao.queryBuilder().where(TaskDao.Properties.TaskKey.eq((Object) absTask.getTaskKey())).list();
+            List<Task> tasks = instance.taskDao.queryBuilder().where(TaskDao.Properties.TaskKey.eq(absTask.getTaskKey())).list();
             if (tasks != null && tasks.size() > 0) {
                 Task task = tasks.get(0);
                 task.setTaskKey(absTask.getTaskKey());
