@@ -47,14 +47,7 @@ public class RecordHeightWeightActivityTest {
         baby.setBabyId(JobTestSupport.addBaby("朵朵"));
         baby.setName("朵朵");
         RecordHeightWeightActivity.launch(RuntimeEnvironment.getApplication(), baby);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        final RecordHeightWeightActivity record = Robolectric.buildActivity(RecordHeightWeightActivity_.class, intent).setup().get();
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return record.babyListReturn != null;
-            }
-        });
+        RecordHeightWeightActivity record = openStarted();
         assertEquals("朵朵", record.babyNameText.getText().toString());
 
         record.findViewById(R.id.mRecordHWDateRL).performClick();
@@ -95,6 +88,18 @@ public class RecordHeightWeightActivityTest {
         JobTestSupport.addBaby("朵朵");
         // as the 亲子 tab opens it: no baby given
         IntentHelper.startPage(RuntimeEnvironment.getApplication(), RecordHeightWeightActivity_.class, false, null);
+        RecordHeightWeightActivity record = openStarted();
+        record.findViewById(R.id.mRecordHWDateRL).performClick();
+        JobTestSupport.pickDate(2017, 3, 4);
+        record.heightEdit.setText("75.5");
+        record.weightEdit.setText("9.6");
+        JobTestSupport.shownText(record.getString(R.string.title_share_photo_send)).performClick();
+        assertEquals(record.getString(R.string.perfect_data_no_choose_baby), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(record).getNextStartedActivity());
+    }
+
+    /** The record screen the app just started, once its baby list has come. */
+    private static RecordHeightWeightActivity openStarted() throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         final RecordHeightWeightActivity record = Robolectric.buildActivity(RecordHeightWeightActivity_.class, intent).setup().get();
         idleUntil(new Callable<Boolean>() {
@@ -103,12 +108,6 @@ public class RecordHeightWeightActivityTest {
                 return record.babyListReturn != null;
             }
         });
-        record.findViewById(R.id.mRecordHWDateRL).performClick();
-        JobTestSupport.pickDate(2017, 3, 4);
-        record.heightEdit.setText("75.5");
-        record.weightEdit.setText("9.6");
-        JobTestSupport.shownText(record.getString(R.string.title_share_photo_send)).performClick();
-        assertEquals(record.getString(R.string.perfect_data_no_choose_baby), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(record).getNextStartedActivity());
+        return record;
     }
 }
