@@ -344,7 +344,7 @@ public class HttpTask extends AsyncTask<Void, Void, HttpResult> {
                     url = appendQuery(url, params.getUrlParams());
                     RequestBody patchBody = params.buildRequestBody();
                     if (patchBody != null)
-                        request.put(new ProgressRequestBody(patchBody, callback));
+                        request.patch(new ProgressRequestBody(patchBody, callback));
                     break;
             }
 
