@@ -15,12 +15,13 @@ class LogoutCallback extends UiCallback
         }
         
         /**
-         * The response is expected to be null. The stored user id is blanked once logout succeeds.
+         * The response is expected to be null. The stored user id is blanked once logout succeeds,
+         * and no progress stays on the settings screen.
          */
         public void handleLogoutResult(Void logoutReturn)
         {
         	UserPrefs.setUserId("");
-			presenter.view.showLoading();
+			presenter.view.hideLoading();
         }
 		@Override
 		public void success(Object t) {
