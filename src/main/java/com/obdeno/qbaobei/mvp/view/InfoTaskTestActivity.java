@@ -122,17 +122,17 @@ public class InfoTaskTestActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_test);
-        button1 = (Button) findViewById(R.id.button);
-        button2 = (Button) findViewById(R.id.button2);
-        button3 = (Button) findViewById(R.id.button3);
-        button4 = (Button) findViewById(R.id.button4);
-        button5 = (Button) findViewById(R.id.button5);
-        button6 = (Button) findViewById(R.id.button6);
-        button7 = (Button) findViewById(R.id.button7);
-        button8 = (Button) findViewById(R.id.button8);
-        button9 = (Button) findViewById(R.id.button9);
-        badgeTarget = (ImageButton) findViewById(R.id.imageButton);
-        button10 = (Button) findViewById(R.id.button10);
+        button1 = (Button) findViewById(R.id.btn_task_rm_all);
+        button2 = (Button) findViewById(R.id.btn_task_start);
+        button3 = (Button) findViewById(R.id.btn_task_list);
+        button4 = (Button) findViewById(R.id.btn_task_thread_pool);
+        button5 = (Button) findViewById(R.id.btn_task_reset);
+        button6 = (Button) findViewById(R.id.btn_task_cancel_one);
+        button7 = (Button) findViewById(R.id.btn_task_compress);
+        button8 = (Button) findViewById(R.id.btn_task_push);
+        button9 = (Button) findViewById(R.id.btn_test_webDetail);
+        badgeTarget = (ImageButton) findViewById(R.id.btn_task_test_timer);
+        button10 = (Button) findViewById(R.id.btn_test_json_array);
         BadgeView badgeView = new BadgeView(this);
         badgeView.setTargetView(badgeTarget);
         badgeView.setBadgeGravity(5);
