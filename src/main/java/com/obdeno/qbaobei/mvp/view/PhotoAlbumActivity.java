@@ -112,7 +112,7 @@ public class PhotoAlbumActivity extends AppCompatActivity implements View.OnClic
         previewButton.setOnClickListener(this);
         albumButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
-        finishButton.setEnabled(false);
+        finishButton.setEnabled(imagesSelectView.getSelectedItems().size() > 0);
         imagesSelectView.setCameraClickLinstener(this);
         imagesSelectView.setGalleryListener(this);
         imagesSelectView.setLayerType(View.LAYER_TYPE_NONE, null);

@@ -2,6 +2,7 @@ package com.obdeno.qbaobei.mvp.view;
 
 import static com.obdeno.qbaobei.JobTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,6 +60,7 @@ public class PhotoAlbumActivityTest {
         Intent albumIntent = shadowOf(record).getNextStartedActivity();
         PhotoAlbumActivity album = Robolectric.buildActivity(PhotoAlbumActivity.class, albumIntent).setup().get();
         assertEquals("完成(1/20)", ((Button) album.findViewById(R.id.btn_right)).getText().toString());
+        assertTrue(album.findViewById(R.id.btn_right).isEnabled());
         album.findViewById(R.id.album_take_photo).performClick();
         Intent foldersIntent = shadowOf(album).getNextStartedActivity();
         PhotoAtlasActivity folders = Robolectric.buildActivity(PhotoAtlasActivity.class, foldersIntent).setup().get();
