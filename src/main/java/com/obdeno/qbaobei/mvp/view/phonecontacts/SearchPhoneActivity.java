@@ -144,16 +144,15 @@ public class SearchPhoneActivity extends BaseActivity implements SearchView.OnQu
 
 	@Override
 	public void showAddressList(List<SendAddressListReturn> contactLists) {
-		// The list is cleared even for a null or empty result, but the adapter is notified only
-		// when at least one item arrives.
+		// The list is cleared even for a null or empty result, and the adapter is notified either way.
 		dataProvider.clearContacts();
 		if (contactLists != null && contactLists.size() > 0) {
 			for (int i = 0; i < contactLists.size(); i++) {
 				SendAddressListReturn list = contactLists.get(i);
 				dataProvider.addContact(list.toEntity());
 			}
-			contactsAdapter.notifyDataSetChanged();
 		}
+		contactsAdapter.notifyDataSetChanged();
 	}
 
 	public void clickListener(View view) {
