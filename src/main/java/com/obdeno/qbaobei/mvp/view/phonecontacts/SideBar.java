@@ -64,8 +64,8 @@ public class SideBar extends View {
 	}
 
 	private void initPaint() {
-		// Fixed at construction to 27. setLetters leaves it unchanged, yet onDraw divides the
-		// height by it.
+		// 27 at construction; setLetters sets it to the new number of letters, as onDraw divides
+		// the height by it.
 		letterCount = letters.size();
 
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -115,6 +115,8 @@ public class SideBar extends View {
 	public void setLetters(List<String> letters) {
 		this.letters.clear();
 		this.letters.addAll(letters);
+		letterCount = Math.max(this.letters.size(), 1);
+		invalidate();
 	}
 
 	@Override

@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.widget.TextView;
 
 import com.obdeno.qbaobei.JobTestSupport;
 import com.obdeno.qbaobei.JobTestSupport.Reply;
@@ -58,6 +62,11 @@ public class PhoneContactsActivityTest {
         RecyclerView rows = (RecyclerView) contacts.findViewById(R.id.contact_list);
         assertEquals("Grandpa\n亲信：Grandpa\n邀请", JobTestSupport.textOf(JobTestSupport.rowWithText(rows, "Grandpa")).trim());
         assertEquals("Uncle\n13900060021\n邀请", JobTestSupport.textOf(JobTestSupport.rowWithText(rows, "Uncle")).trim());
+        // the side bar spreads its two letters over its height: a touch in the upper half is G
+        SideBar bar = (SideBar) contacts.findViewById(R.id.sideBar);
+        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() * 0.4f, 0));
+        assertEquals("G", ((TextView) contacts.findViewById(R.id.fast_position_letter)).getText().toString());
 
         JobTestSupport.rowWithText(rows, "Uncle").performClick();
         Intent set = shadowOf(contacts).getNextStartedActivityForResult().intent;
