@@ -185,12 +185,13 @@ public class StoryStickyActivity extends BaseActivity implements StoryStickyView
         storyRecycler.setLayoutManager(myStoryGridLayoutManager);
         storyList = new StoryDataSource();
 
-        // Pull-to-refresh restarts from page 0, so the result replaces the current stories.
+        // Pull-to-refresh (status 1) restarts from page 0, so the result replaces the current
+        // stories; load-more (status 2) asks for the page after the ones shown, which is appended.
         storyRecycler.setOnRefreshListener(new PullRecycler.OnRecyclerRefreshListener() {
             @Override
             public void onRefresh(PullRecycler view, int status) {
                 listLoadingManager.showLoading();
-                page = 0;
+                page = status == 2 ? page + pageSize : 0;
                 loadPage(1);
             }
         });
