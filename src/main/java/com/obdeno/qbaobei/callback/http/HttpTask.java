@@ -359,6 +359,10 @@ public class HttpTask extends AsyncTask<Void, Void, HttpResult> {
                 guardDuplicate();
                 shouldCache = true;
             }
+            // A duplicate that the guard cancelled sends nothing; onCancelled ends its callback.
+            if (isCancelled()) {
+                return failedResult;
+            }
             startTime = System.currentTimeMillis();
             Response response = client.newCall(r).execute();
             com.obdeno.common.util.Logger.logError("run time " + (System.currentTimeMillis() - startTime) + "毫秒");
@@ -425,6 +429,17 @@ public class HttpTask extends AsyncTask<Void, Void, HttpResult> {
     @Override
     protected void onPostExecute(HttpResult result) {
         deliverResult(result);
+    }
+
+    /**
+     * A caching duplicate is cancelled in doRequest, after onStart, so its callback still gets
+     * onFinish. The stamp stays, as the first request is still pending.
+     */
+    @Override
+    protected void onCancelled(HttpResult result) {
+        if (cacheExpiry != -1 && callback != null) {
+            callback.onFinish();
+        }
     }
 
     @Override
