@@ -139,8 +139,8 @@ public class HttpTask extends AsyncTask<Void, Void, HttpResult> {
     }
 
     /**
-     * Appends entries as name=value without URL-encoding. "?" is added only when the URL has none
-     * and params is non-empty. Non-array values must be Strings. Array values must be String[],
+     * Appends entries as name=value without URL-encoding. When params is non-empty, "?" is added if
+     * the URL has none, else "&" unless the URL ends with "?". Non-array values must be Strings. Array values must be String[],
      * and each element is written as name[]=value followed by "&". For example, url "u" with ids =
      * {"1","2"} gives "u?ids[]=1&ids[]=2&".
      */
@@ -149,6 +149,8 @@ public class HttpTask extends AsyncTask<Void, Void, HttpResult> {
         buffer.append(url);
         if (buffer.indexOf("?", 0) < 0 && params.size() > 0) {
             buffer.append("?");
+        } else if (params.size() > 0 && !url.endsWith("?")) {
+            buffer.append("&");
         }
 
         for (Iterator<Map.Entry<String, Object>> it = params.entrySet()
