@@ -2,6 +2,7 @@ package com.obdeno.qbaobei.mvp.presenter;
 
 import com.obdeno.qbaobei.callback.UiCallback;
 import com.obdeno.qbaobei.mvp.m.apimodel.bean.UploadUserCoverReturn;
+import com.obdeno.qbaobei.mvp.view.BaseActivity;
 
 class UserCoverCallback extends UiCallback<UploadUserCoverReturn> {
     final UserHomePresenter presenter;
@@ -13,6 +14,10 @@ class UserCoverCallback extends UiCallback<UploadUserCoverReturn> {
     @Override public void start() {
         super.start();
         presenter.view.onCoverUploading();
+    }
+
+    @Override public void error(String msg) {
+        ((BaseActivity) presenter.view).dismissProgress();
     }
 
     @Override public void success(UploadUserCoverReturn data) {
