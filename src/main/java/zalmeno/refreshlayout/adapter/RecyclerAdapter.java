@@ -5,9 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import zalmeno.refreshlayout.R;
 import zalmeno.refreshlayout.holder.ItemViewHolder;
 import zalmeno.refreshlayout.item.RecyclerItemHolder;
 import zalmeno.refreshlayout.listener.OnItemActionListener;
@@ -24,11 +22,6 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<ItemViewHo
     private T recyclerDataProvider;
 
     private OnItemActionListener recyclerAdapterListener;
-
-    /**
-     * The row holder behind each view holder this adapter created.
-     */
-    private final Map<ItemViewHolder, RecyclerItemHolder> itemHolders = new HashMap<ItemViewHolder, RecyclerItemHolder>();
 
     public RecyclerAdapter(Context context) {
         mContext = context;
@@ -83,7 +76,8 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<ItemViewHo
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerItemHolder itemHolder = getBaseViewHolder(viewType);
         final ItemViewHolder viewHolder = (ItemViewHolder) itemHolder.getReusableComponent();
-        itemHolders.put(viewHolder, itemHolder);
+        // The row holder rides on its row view, so it goes when the RecyclerView drops the row.
+        viewHolder.itemView.setTag(R.id.ab__id_adapter_item_type_render, itemHolder);
         viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -104,6 +98,6 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<ItemViewHo
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        itemHolders.get(holder).fitDatas(position);
+        ((RecyclerItemHolder) holder.itemView.getTag(R.id.ab__id_adapter_item_type_render)).fitDatas(position);
     }
 }
