@@ -140,9 +140,9 @@ public class HttpTask extends AsyncTask<Void, Void, HttpResult> {
 
     /**
      * Appends entries as name=value without URL-encoding. When params is non-empty, "?" is added if
-     * the URL has none, else "&" unless the URL ends with "?". Non-array values must be Strings. Array values must be String[],
-     * and each element is written as name[]=value followed by "&". For example, url "u" with ids =
-     * {"1","2"} gives "u?ids[]=1&ids[]=2&".
+     * the URL has none, else "&" unless the URL ends with "?". Non-array values must be Strings.
+     * Array values must be String[], and each element is written as name[]=value followed by "&".
+     * For example, url "u" with ids = {"1","2"} gives "u?ids[]=1&ids[]=2&".
      */
     public static String appendQuery(String url, Map<String, Object> params) {
         StringBuffer buffer = new StringBuffer();
